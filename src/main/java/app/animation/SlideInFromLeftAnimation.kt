@@ -1,0 +1,19 @@
+package app.animation
+
+import android.animation.Animator
+import android.animation.ObjectAnimator
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+
+class SlideInFromLeftAnimation : ViewAnimation{
+
+    override fun animate(view: View): Array<Animator> {
+        // Starts a full root-view width off the left edge; for example, a 1080 px root starts at
+        // -1080.
+        val translationX = ObjectAnimator.ofFloat(view, "translationX", -view.rootView.width.toFloat(), 0f).apply {
+            duration = 400
+            interpolator = DecelerateInterpolator(1.8f)
+        }
+        return arrayOf(translationX)
+    }
+}

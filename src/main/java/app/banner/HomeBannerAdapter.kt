@@ -1,0 +1,46 @@
+package app.banner
+
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import app.common.ImageLoader
+import app.router.PageRouter
+import com.youth.banner.adapter.BannerAdapter
+import com.youth.banner.listener.OnBannerListener
+import com.bririlor.service.model.HomeBannerBean
+
+class HomeBannerAdapter(
+    private var banners: List<HomeBannerBean>
+) : BannerAdapter<HomeBannerBean, HomeBannerAdapter.BannerImageHolder>(banners), OnBannerListener<HomeBannerBean> {
+
+    override fun onCreateHolder(
+        parent: android.view.ViewGroup,
+        viewType: Int
+    ): BannerImageHolder {
+        val imageView = android.widget.ImageView(parent.context).apply {
+            layoutParams = android.view.ViewGroup.LayoutParams(
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT,
+                android.view.ViewGroup.LayoutParams.MATCH_PARENT
+            )
+            // Fills the whole banner area and crops overflow instead of letterboxing.
+            scaleType = android.widget.ImageView.ScaleType.CENTER_CROP
+        }
+        return BannerImageHolder(imageView)
+    }
+
+    override fun onBindView(holder: BannerImageHolder, data: HomeBannerBean, position: Int, size: Int) {
+        ImageLoader.load(holder.imageView, data.image, circleCrop = false)
+    }
+
+    override fun OnBannerClick(data: HomeBannerBean, position: Int) {
+        // The literal "NO" marks a banner with no click target.
+        if (data.url == "NO") return
+        when {
+            // url is asserted non-null here, so a null url throws on click; the match ignores
+            // case.
+            data.url!!.lowercase().contains("path:ban") -> PageRouter.openBan()
+            else -> PageRouter.openWeb(data.title ?: "", data.url ?: "")
+        }
+    }
+
+    class BannerImageHolder(val imageView: ImageView) : RecyclerView.ViewHolder(imageView)
+}

@@ -1,0 +1,151 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.bririlor.service.view.TitleBar;
+import com.bririlor.user.R;
+
+import s1.a_2;
+import s1.b_2;
+
+/**
+ * Binds activity_notification_setting, whose root is a LinearLayout. Seven switches are kept; the
+ * title bar is checked but not stored.
+ */
+public final class ActivityNotificationSettingBinding implements a_2 {
+  @NonNull
+  public final LinearLayout rootView;
+
+  @NonNull
+  public final SwitchCompat switchDynamic;
+
+  @NonNull
+  public final SwitchCompat switchNotificationApp;
+
+  @NonNull
+  public final SwitchCompat switchNotificationOfficial;
+
+  @NonNull
+  public final SwitchCompat switchNotificationPush;
+
+  @NonNull
+  public final SwitchCompat switchNotificationSound;
+
+  @NonNull
+  public final SwitchCompat switchPrivateMessage;
+
+  @NonNull
+  public final SwitchCompat switchSmallVideo;
+
+  /**
+   * appTitleBarLayout is dropped; the seven switches map one-to-one onto fields.
+   */
+  public ActivityNotificationSettingBinding(@NonNull LinearLayout rootView,
+      @NonNull TitleBar appTitleBarLayout, @NonNull SwitchCompat switchDynamic,
+      @NonNull SwitchCompat switchNotificationApp, @NonNull SwitchCompat switchNotificationOfficial,
+      @NonNull SwitchCompat switchNotificationPush, @NonNull SwitchCompat switchNotificationSound,
+      @NonNull SwitchCompat switchPrivateMessage, @NonNull SwitchCompat switchSmallVideo) {
+    this.rootView = rootView;
+    this.switchDynamic = switchDynamic;
+    this.switchNotificationApp = switchNotificationApp;
+    this.switchNotificationOfficial = switchNotificationOfficial;
+    this.switchNotificationPush = switchNotificationPush;
+    this.switchNotificationSound = switchNotificationSound;
+    this.switchPrivateMessage = switchPrivateMessage;
+    this.switchSmallVideo = switchSmallVideo;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityNotificationSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityNotificationSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached, parent only for layout params; attaching with a null parent throws.
+    View root = inflater.inflate(R.layout.activity_notification_setting, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityNotificationSettingBinding bind(@NonNull View rootView) {
+    // Looks up each required child; the first one missing breaks out with its id.
+    int id;
+    missingId: {
+      // Checks stop at the first null, so later switches are not looked up once one is missing.
+      id = R.id.app_title_bar_layout;
+      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      if (appTitleBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_dynamic;
+      SwitchCompat switchDynamic = (SwitchCompat) b_2.a(rootView, id);
+      if (switchDynamic == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_notification_app;
+      SwitchCompat switchNotificationApp = (SwitchCompat) b_2.a(rootView, id);
+      if (switchNotificationApp == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_notification_official;
+      SwitchCompat switchNotificationOfficial = (SwitchCompat) b_2.a(rootView, id);
+      if (switchNotificationOfficial == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_notification_push;
+      SwitchCompat switchNotificationPush = (SwitchCompat) b_2.a(rootView, id);
+      if (switchNotificationPush == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_notification_sound;
+      SwitchCompat switchNotificationSound = (SwitchCompat) b_2.a(rootView, id);
+      if (switchNotificationSound == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_private_message;
+      SwitchCompat switchPrivateMessage = (SwitchCompat) b_2.a(rootView, id);
+      if (switchPrivateMessage == null) {
+        break missingId;
+      }
+
+      id = R.id.switch_small_video;
+      SwitchCompat switchSmallVideo = (SwitchCompat) b_2.a(rootView, id);
+      if (switchSmallVideo == null) {
+        break missingId;
+      }
+
+      // The cast requires the root to be a LinearLayout, not the ConstraintLayout the other
+      // bindings expect.
+      return new ActivityNotificationSettingBinding((LinearLayout) rootView, appTitleBarLayout,
+          switchDynamic, switchNotificationApp, switchNotificationOfficial, switchNotificationPush,
+          switchNotificationSound, switchPrivateMessage, switchSmallVideo);
+    }
+    // Reached only via break, so id is the first missing view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,496 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.bririlor.service.view.TitleBar;
+import com.bririlor.user.R;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Binding for R.layout.activity_user_info_page. Forty-four child views are required, but only
+ * thirty-seven are kept as fields. The real-person icon, online-state and live icons, zhenren
+ * icon, auth layout, sollatix, online-status and private-message texts are checked but not stored.
+ */
+public final class ActivityUserInfoPageBinding implements s1.a_2 {
+    public final ConstraintLayout rootView;
+
+    /**
+     * Field names differ from the view ids, for example authBadge comes from iv_auth and
+     * viewPager2 from vp2, so search by id when changing the layout.
+     */
+    public final AppBarLayout appBarLayout;
+
+    public final TitleBar titleBar;
+
+    public final ConstraintLayout centerInfoLayout;
+
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    public final TextView blackStatus;
+
+    public final ImageView ageIcon;
+
+    public final LinearLayout authBadge;
+
+    public final ImageView avatar;
+
+    public final ImageView levelIcon;
+
+    public final ImageView vipFlag;
+
+    public final ImageView vipWomanFlag;
+
+    public final ImageView voiceIcon;
+
+    public final LottieAnimationView voiceAnimation;
+
+    public final LinearLayout sollatixLayout;
+
+    public final LinearLayout ageLayout;
+
+    public final LinearLayout bottomLayout;
+
+    public final LinearLayout levelLayout;
+
+    public final LinearLayout onlineStatusLayout;
+
+    public final LinearLayout privateMessageLayout;
+
+    public final LinearLayout videoLayout;
+
+    public final LinearLayout videoPriceLayout;
+
+    public final LinearLayout voiceLayout;
+
+    public final MagicIndicator magicIndicator;
+
+    public final RelativeLayout seeWxLayout;
+
+    public final TextView ageText;
+
+    public final TextView followText;
+
+    public final TextView introduceText;
+
+    public final TextView levelText;
+
+    public final TextView nameText;
+
+    public final TextView videoPriceText;
+
+    public final TextView voiceLengthText;
+
+    public final TextView wxTipText;
+
+    public final View bottomMask;
+
+    public final View moreView;
+
+    public final View titleLine;
+
+    public final View topCoverLine;
+
+    public final ViewPager2 viewPager2;
+
+    /**
+     * Arguments follow the order of the checks in bind(). Swapping two arguments of the same type,
+     * such as two TextViews, would compile and silently bind the wrong views.
+     */
+    public ActivityUserInfoPageBinding(ConstraintLayout rootView, AppBarLayout appBarLayout,
+            TitleBar titleBar, ConstraintLayout centerInfoLayout,
+            CollapsingToolbarLayout collapsingToolbar, ConstraintLayout itemIvRealPersonIcon,
+            TextView itemTvBlackStatus, ImageView ivAgeIcon, LinearLayout ivAuth,
+            ImageView ivAvatar, ImageView ivLevelIcon, ImageView ivOnlineState,
+            ImageView ivVideoLive, ImageView ivVipFlag, ImageView ivVipFlagWoman,
+            ImageView ivVoiceIcon, ImageView ivZhenren, LottieAnimationView lavVoice,
+            LinearLayout llSollatixLayout, LinearLayout llAgeLayout, LinearLayout llAuthLayout,
+            LinearLayout llBottomLayout, LinearLayout llLevelLayout,
+            LinearLayout llOnlineStatueLayout, LinearLayout llPrivateMessageLayout,
+            LinearLayout llVideoLayout, LinearLayout llVideoPriceLayout,
+            LinearLayout llVoiceLayout, MagicIndicator magicIndicator, RelativeLayout rltSeeWx,
+            TextView tvSollatix, TextView tvAge, TextView tvFollow, TextView tvIntroduce,
+            TextView tvLevel, TextView tvName, TextView tvOnlineStatus, TextView tvPrivateMessage,
+            TextView tvVideoPrice, TextView tvVoiceLength, TextView tvWxTip, View vBottomMask,
+            View vMore, View vTitleLine, View vTopCoverLine, ViewPager2 vp2) {
+        this.rootView = rootView;
+        this.appBarLayout = appBarLayout;
+        this.titleBar = titleBar;
+        this.centerInfoLayout = centerInfoLayout;
+        this.collapsingToolbar = collapsingToolbar;
+        // blackStatus is taken from item_tv_black_status, not from any of the tv_ ids.
+        this.blackStatus = itemTvBlackStatus;
+        this.ageIcon = ivAgeIcon;
+        // authBadge is a LinearLayout even though its id starts with iv_. The cast in bind() must
+        // match the layout's view type.
+        this.authBadge = ivAuth;
+        this.avatar = ivAvatar;
+        this.levelIcon = ivLevelIcon;
+        this.vipFlag = ivVipFlag;
+        this.vipWomanFlag = ivVipFlagWoman;
+        this.voiceIcon = ivVoiceIcon;
+        this.voiceAnimation = lavVoice;
+        this.sollatixLayout = llSollatixLayout;
+        this.ageLayout = llAgeLayout;
+        this.bottomLayout = llBottomLayout;
+        this.levelLayout = llLevelLayout;
+        // The id is spelled ll_online_statue_layout, and the field drops that spelling.
+        this.onlineStatusLayout = llOnlineStatueLayout;
+        this.privateMessageLayout = llPrivateMessageLayout;
+        this.videoLayout = llVideoLayout;
+        this.videoPriceLayout = llVideoPriceLayout;
+        this.voiceLayout = llVoiceLayout;
+        this.magicIndicator = magicIndicator;
+        this.seeWxLayout = rltSeeWx;
+        this.ageText = tvAge;
+        this.followText = tvFollow;
+        this.introduceText = tvIntroduce;
+        this.levelText = tvLevel;
+        this.nameText = tvName;
+        this.videoPriceText = tvVideoPrice;
+        this.voiceLengthText = tvVoiceLength;
+        this.wxTipText = tvWxTip;
+        this.bottomMask = vBottomMask;
+        this.moreView = vMore;
+        this.titleLine = vTitleLine;
+        this.topCoverLine = vTopCoverLine;
+        this.viewPager2 = vp2;
+    }
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static ActivityUserInfoPageBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /**
+     * If attachToParent is true with a null parent, the call fails with a NullPointerException
+     * after inflation.
+     */
+    public static ActivityUserInfoPageBinding inflate(LayoutInflater inflater,
+            ViewGroup parent, boolean attachToParent) {
+        // The root is not attached during inflation, so bind() is given the inflated root and not
+        // the parent.
+        View root = inflater.inflate(R.layout.activity_user_info_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Checks run in alphabetical id order from app_bar_layout to vp2, and the first null stops the
+     * scan. The root must be a ConstraintLayout for the final cast.
+     */
+    public static ActivityUserInfoPageBinding bind(View rootView) {
+        // Breaking out of the block leaves id holding the view that was not found.
+        int id;
+        missingId: {
+            id = R.id.app_bar_layout;
+            AppBarLayout appBarLayout = (AppBarLayout) s1.b_2.a(rootView, id);
+            if (appBarLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.app_title_bar_layout;
+            TitleBar titleBar = (TitleBar) s1.b_2.a(rootView, id);
+            if (titleBar == null) {
+                break missingId;
+            }
+
+            id = R.id.cl_center_info_layout;
+            ConstraintLayout centerInfoLayout = (ConstraintLayout) s1.b_2.a(rootView, id);
+            if (centerInfoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ctl;
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) s1.b_2.a(rootView, id);
+            if (collapsingToolbar == null) {
+                break missingId;
+            }
+
+            // This id names an icon, but the view is cast to ConstraintLayout. A different type in
+            // the layout throws ClassCastException here, not the missing-view exception.
+            id = R.id.item_iv_real_person_icon;
+            ConstraintLayout itemIvRealPersonIcon = (ConstraintLayout) s1.b_2.a(rootView, id);
+            if (itemIvRealPersonIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.item_tv_black_status;
+            TextView itemTvBlackStatus = (TextView) s1.b_2.a(rootView, id);
+            if (itemTvBlackStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_age_icon;
+            ImageView ivAgeIcon = (ImageView) s1.b_2.a(rootView, id);
+            if (ivAgeIcon == null) {
+                break missingId;
+            }
+
+            // Cast to LinearLayout, not ImageView, despite the iv_ prefix.
+            id = R.id.iv_auth;
+            LinearLayout ivAuth = (LinearLayout) s1.b_2.a(rootView, id);
+            if (ivAuth == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_avatar;
+            ImageView ivAvatar = (ImageView) s1.b_2.a(rootView, id);
+            if (ivAvatar == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_level_icon;
+            ImageView ivLevelIcon = (ImageView) s1.b_2.a(rootView, id);
+            if (ivLevelIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_online_state;
+            ImageView ivOnlineState = (ImageView) s1.b_2.a(rootView, id);
+            if (ivOnlineState == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_video_live;
+            ImageView ivVideoLive = (ImageView) s1.b_2.a(rootView, id);
+            if (ivVideoLive == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_vip_flag;
+            ImageView ivVipFlag = (ImageView) s1.b_2.a(rootView, id);
+            if (ivVipFlag == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_vip_flag_woman;
+            ImageView ivVipFlagWoman = (ImageView) s1.b_2.a(rootView, id);
+            if (ivVipFlagWoman == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_voice_icon;
+            ImageView ivVoiceIcon = (ImageView) s1.b_2.a(rootView, id);
+            if (ivVoiceIcon == null) {
+                break missingId;
+            }
+
+            id = R.id.iv_zhenren;
+            ImageView ivZhenren = (ImageView) s1.b_2.a(rootView, id);
+            if (ivZhenren == null) {
+                break missingId;
+            }
+
+            id = R.id.lav_voice;
+            LottieAnimationView lavVoice = (LottieAnimationView) s1.b_2.a(rootView, id);
+            if (lavVoice == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_sollatix_layout;
+            LinearLayout llSollatixLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            if (llSollatixLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_age_layout;
+            LinearLayout llAgeLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            if (llAgeLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_auth_layout;
+            LinearLayout llAuthLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            if (llAuthLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_bottom_layout;
+            LinearLayout llBottomLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            if (llBottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_level_layout;
+            LinearLayout llLevelLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            if (llLevelLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_online_statue_layout;
+            LinearLayout llOnlineStatueLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            if (llOnlineStatueLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_private_message_layout;
+            LinearLayout llPrivateMessageLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            if (llPrivateMessageLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_video_layout;
+            LinearLayout llVideoLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            if (llVideoLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_video_price_layout;
+            LinearLayout llVideoPriceLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            if (llVideoPriceLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.ll_voice_layout;
+            LinearLayout llVoiceLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            if (llVoiceLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.magic_indicator;
+            MagicIndicator magicIndicator = (MagicIndicator) s1.b_2.a(rootView, id);
+            if (magicIndicator == null) {
+                break missingId;
+            }
+
+            id = R.id.rlt_see_wx;
+            RelativeLayout rltSeeWx = (RelativeLayout) s1.b_2.a(rootView, id);
+            if (rltSeeWx == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_sollatix;
+            TextView tvSollatix = (TextView) s1.b_2.a(rootView, id);
+            if (tvSollatix == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_age;
+            TextView tvAge = (TextView) s1.b_2.a(rootView, id);
+            if (tvAge == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_follow;
+            TextView tvFollow = (TextView) s1.b_2.a(rootView, id);
+            if (tvFollow == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_introduce;
+            TextView tvIntroduce = (TextView) s1.b_2.a(rootView, id);
+            if (tvIntroduce == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_level;
+            TextView tvLevel = (TextView) s1.b_2.a(rootView, id);
+            if (tvLevel == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_name;
+            TextView tvName = (TextView) s1.b_2.a(rootView, id);
+            if (tvName == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_online_status;
+            TextView tvOnlineStatus = (TextView) s1.b_2.a(rootView, id);
+            if (tvOnlineStatus == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_private_message;
+            TextView tvPrivateMessage = (TextView) s1.b_2.a(rootView, id);
+            if (tvPrivateMessage == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_video_price;
+            TextView tvVideoPrice = (TextView) s1.b_2.a(rootView, id);
+            if (tvVideoPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_voice_length;
+            TextView tvVoiceLength = (TextView) s1.b_2.a(rootView, id);
+            if (tvVoiceLength == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_wx_tip;
+            TextView tvWxTip = (TextView) s1.b_2.a(rootView, id);
+            if (tvWxTip == null) {
+                break missingId;
+            }
+
+            // These four views are kept as plain View, so no cast is applied, and any view type in
+            // the layout is accepted.
+            id = R.id.v_bottom_mask;
+            View vBottomMask = s1.b_2.a(rootView, id);
+            if (vBottomMask == null) {
+                break missingId;
+            }
+
+            id = R.id.v_more;
+            View vMore = s1.b_2.a(rootView, id);
+            if (vMore == null) {
+                break missingId;
+            }
+
+            id = R.id.v_title_line;
+            View vTitleLine = s1.b_2.a(rootView, id);
+            if (vTitleLine == null) {
+                break missingId;
+            }
+
+            id = R.id.v_top_cover_line;
+            View vTopCoverLine = s1.b_2.a(rootView, id);
+            if (vTopCoverLine == null) {
+                break missingId;
+            }
+
+            id = R.id.vp2;
+            ViewPager2 vp2 = (ViewPager2) s1.b_2.a(rootView, id);
+            if (vp2 == null) {
+                break missingId;
+            }
+
+            // All forty-four lookups succeeded. Only the root cast can still fail at this point.
+            return new ActivityUserInfoPageBinding((ConstraintLayout) rootView, appBarLayout,
+                    titleBar, centerInfoLayout, collapsingToolbar, itemIvRealPersonIcon,
+                    itemTvBlackStatus, ivAgeIcon, ivAuth, ivAvatar, ivLevelIcon, ivOnlineState,
+                    ivVideoLive, ivVipFlag, ivVipFlagWoman, ivVoiceIcon, ivZhenren, lavVoice,
+                    llSollatixLayout, llAgeLayout, llAuthLayout, llBottomLayout, llLevelLayout,
+                    llOnlineStatueLayout, llPrivateMessageLayout, llVideoLayout,
+                    llVideoPriceLayout, llVoiceLayout, magicIndicator, rltSeeWx, tvSollatix, tvAge,
+                    tvFollow, tvIntroduce, tvLevel, tvName, tvOnlineStatus, tvPrivateMessage,
+                    tvVideoPrice, tvVoiceLength, tvWxTip, vBottomMask, vMore, vTitleLine,
+                    vTopCoverLine, vp2);
+        }
+        // The message names only the first missing id. A layout missing several views reports them
+        // one at a time across runs.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

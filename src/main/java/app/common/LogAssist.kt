@@ -1,0 +1,57 @@
+package app.common
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.ext.launchScope
+import app.user.UserSession
+import app.util.DateFormatter
+import app.util.FileChecker
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.c_2
+import com.bririlor.service.constants.C
+import com.bririlor.service.oss.OssCore
+import com.bririlor.service.oss.OssUploadModel
+import com.bririlor.service.oss.UploadFileProgressListener
+
+class LogAssist(
+    private val lifecycleScope: LifecycleCoroutineScope,
+    private val progressListener: UploadFileProgressListener?,
+    private val showEmptyToast: Boolean
+) {
+
+    fun rtcLog() {
+        lifecycleScope.launchScope({
+            // Runs inside the lifecycle scope, so the upload start is dropped if the owner is
+            // destroyed first.
+            val logFiles = FileChecker.listLogFiles(C.logDir())
+            // A null or empty file list ends the run, showing a toast only if showEmptyToast is
+            // set.
+            if (logFiles.isNullOrEmpty()) {
+                if (showEmptyToast) {
+                    ToastUtils.y("暂无日志")
+                }
+                return@launchScope
+            }
+            val uploadModels = mutableListOf<OssUploadModel>()
+            logFiles.forEach { file ->
+                if (file != null) {
+                    val filePath = file.path
+                    // Files go under a key of the form appLog/uid/device value/today, so each
+                    // day's logs per user stay separate.
+                    val ossPrefix = "appLog/" + UserSession.uid + "/" +
+                            c_2.e() + "/" + DateFormatter.today()
+                    val fileHash = FileChecker.checksum(filePath)
+                    uploadModels += OssUploadModel(filePath, fileHash, ossPrefix, false)
+                }
+            }
+            // Repeats the empty handling for the case where every listed entry was null.
+            if (uploadModels.isEmpty()) {
+                if (showEmptyToast) {
+                    ToastUtils.y("暂无日志")
+                }
+                return@launchScope
+            }
+            OssCore.get()
+                .uploads("sample-bucket", true, uploadModels, progressListener)
+        }, {}, {})
+    }
+}

@@ -1,0 +1,13 @@
+package app.conversation
+
+import androidx.lifecycle.MutableLiveData
+import com.bririlor.service.model.vo.IMDeleteMessageResult
+
+class DeleteMessageUpdate(private val liveData: MutableLiveData<IMDeleteMessageResult>) {
+    /**
+     * Publishes the delete result; setting value must happen on the main thread.
+     */
+    operator fun invoke(result: IMDeleteMessageResult) {
+        liveData.value = result
+    }
+}

@@ -1,0 +1,12 @@
+package app.conversation
+
+import androidx.lifecycle.MutableLiveData
+
+internal class InvisiblePublisher(
+    private val liveData: MutableLiveData<String>,
+) {
+    suspend operator fun invoke(result: String?) {
+        // Null results are forwarded unchanged to observers.
+        liveData.value = result
+    }
+}

@@ -1,0 +1,7 @@
+package app.conversation;
+
+/**
+ * Final class with no members; it holds no state or behaviour.
+ */
+public final class NoOpHolder {
+}

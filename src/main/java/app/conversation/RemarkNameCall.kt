@@ -1,0 +1,23 @@
+package app.conversation
+
+import com.bririlor.service.http.ParamUtils
+import com.bririlor.service.model.UserRemarkNameBean
+
+class RemarkNameCall(
+    private val uid: String,
+    private val remarkName: String,
+    private val repo: ConversationRepo
+) {
+    /**
+     * Posts the target user id and new remark name as form parameters, then maps the response body
+     * to UserRemarkNameBean.
+     */
+    suspend operator fun invoke(): UserRemarkNameBean {
+        val params: Map<String, String> = mapOf(
+            "forUid" to uid,
+            "remarkName" to remarkName
+        )
+        return repo.apiService().post("api/user/setRemarkName", ParamUtils.buildParam(params))
+            .toBean(UserRemarkNameBean::class.java)
+    }
+}

@@ -1,0 +1,13 @@
+package app.conversation
+
+import androidx.lifecycle.MutableLiveData
+import com.bririlor.service.model.vo.IMSentMessageResult
+
+internal class SentVoiceMessagePublisher(
+    private val liveData: MutableLiveData<IMSentMessageResult>,
+) {
+    suspend operator fun invoke(result: IMSentMessageResult?) {
+        // Assigning value needs the main thread; null is forwarded unchanged.
+        liveData.value = result
+    }
+}

@@ -1,0 +1,28 @@
+package app.conversation
+
+import android.widget.ImageView
+import app.common.ImageLoader
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bririlor.service.model.UserConversationInfoCardBean
+import com.bririlor.user.R
+import l5.b_2
+
+class UserCardAdapter :
+    b_2<UserConversationInfoCardBean.Album, BaseViewHolder>(R.layout.item_conversation_user_card_layout, null) {
+
+    override fun q(holder: BaseViewHolder, item: UserConversationInfoCardBean.Album) {
+        // Type 1 uses the video field as the image source and type 2 uses url. Any other type
+        // passes an empty string.
+        val url = when (item.type) {
+            1 -> item.video
+            2 -> item.url
+            else -> ""
+        }
+        val imageView = holder.getView<ImageView>(R.id.item_qmui_riv)
+        // The same drawable serves as placeholder and error image, so a failed load looks the same
+        // as one still loading.
+        ImageLoader.loadImageBasic(imageView,url, placeholderRes = R.drawable.icon_app_placeholder, errorRes = R.drawable.icon_app_placeholder)
+    }
+
+
+}

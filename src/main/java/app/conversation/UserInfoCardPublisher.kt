@@ -1,0 +1,13 @@
+package app.conversation
+
+import androidx.lifecycle.MutableLiveData
+import com.bririlor.service.model.UserConversationInfoCardBean
+
+internal class UserInfoCardPublisher(
+    private val liveData: MutableLiveData<UserConversationInfoCardBean>,
+) {
+    suspend operator fun invoke(result: UserConversationInfoCardBean?) {
+        // Assigning value needs the main thread; null is forwarded unchanged.
+        liveData.value = result
+    }
+}

@@ -1,0 +1,13 @@
+package app.conversation
+
+import androidx.lifecycle.MutableLiveData
+import com.bririlor.service.model.ConversationUserBean
+
+internal class UserInfoPublisher(
+    private val liveData: MutableLiveData<ConversationUserBean>,
+) {
+    suspend operator fun invoke(result: ConversationUserBean?) {
+        // Assigning value needs the main thread; null is forwarded unchanged.
+        liveData.value = result
+    }
+}

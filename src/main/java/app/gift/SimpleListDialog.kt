@@ -1,0 +1,61 @@
+package app.gift
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding2.DialogSimpleListBinding
+import app.ui.base.BaseBottomDialog
+import callback.SelectionListener
+import com.bririlor.service.R
+import com.bririlor.service.model.SimpleBottomListBean
+
+class SimpleListDialog(private val context: Context) : BaseBottomDialog(context) {
+    lateinit var binding: DialogSimpleListBinding
+
+    var selection: SelectionListener? = null
+
+    private val adapter = SimpleBottomListAdapter()
+
+    var items: List<SimpleBottomListBean> = arrayListOf()
+
+    /**
+     * Back presses and outside taps never close this; only the cancel button or a selection does.
+     */
+    override fun isCancelable(): Boolean {
+        return false
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_simple_list_layout
+    }
+
+    override fun onViewCreated(root: View, savedInstanceState: Bundle?) {
+        binding = DialogSimpleListBinding.bind(root)
+        initRecyclerView()
+    }
+
+    /**
+     * The selection callback is handed over here rather than in the constructor, so one assigned
+     * after construction is still used.
+     */
+    override fun loadSelection() {
+        adapter.setSelection(selection)
+    }
+
+    /**
+     * The adapter is filled once from items at view creation; later changes to items are not
+     * shown.
+     */
+    private fun initRecyclerView() {
+        binding.rcv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.rcv.adapter = adapter
+        adapter.setNewData(items)
+        binding.tvCancel.setOnClickListener {
+            dismiss()
+        }
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.goddess
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bririlor.service.model.BanUsersBean
+import com.bririlor.user.R
+import adapter.BaseQuickAdapter2
+
+class BanUsersAdapter : BaseQuickAdapter2<BanUsersBean, BaseViewHolder>(R.layout.adaper_item_ban) {
+
+    override fun convert(holder: BaseViewHolder, item: BanUsersBean) {
+        // Masks the uid to its first two and fifth-sixth characters; a uid shorter than six
+        // characters throws here.
+        holder.setText(R.id.tv_uid, item.uid.substring(0, 2) + "**" + item.uid.substring(4, 6))
+        holder.setText(R.id.tv_res, item.reason_category)
+    }
+}

@@ -1,0 +1,26 @@
+package app.live
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseViewModel
+import av.repo.TvWallRepo
+import com.bririlor.service.http.ApiException
+import com.bririlor.service.model.TvWallBean
+
+class TvWallRuleViewModel : BaseViewModel() {
+    val repository by lazy { TvWallRepo(viewModelScope, errorLiveData()) }
+
+    val tvWall = MutableLiveData<TvWallBean>()
+    val tvWallResult = MutableLiveData<String>()
+    /**
+     * Expression body; the result lands in tvWall and this returns what fetchPropWall returns.
+     */
+    fun loadTvWall(onError: (suspend (ApiException) -> Unit)? = null) =
+        repository.fetchPropWall(tvWall, onError)
+
+    /**
+     * The claim result lands in tvWallResult.
+     */
+    fun claimTvWall(propId: Int, onError: (suspend (ApiException) -> Unit)? = null) =
+        repository.setPropWall(propId, tvWallResult, onError)
+}

@@ -1,0 +1,195 @@
+package app.pay
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import app.common.ImageLoader
+import app.binding2.AdapterTvWallBinding
+import app.ext.dpToPx
+import app.router.RequestManager
+
+import com.blankj.utilcode.util.SpanUtils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bririlor.service.R
+import com.bririlor.service.model.TvWallListBean
+import com.youth.banner.adapter.BannerAdapter
+
+import c5.c_2
+import d5.b_2
+import f4.e_2
+import f4.m_2
+import l4.j_2
+
+class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
+    BannerAdapter<TvWallListBean, BaseViewHolder>(list) {
+
+    private var items = list
+
+    companion object {
+        /**
+         * Static entry point used from the anonymous load callback to reach the private span
+         * builder.
+         */
+        fun renderGift(
+            adapter: TvWallBannerAdapter,
+            view: TextView,
+            bitmap: Bitmap,
+            bean: TvWallListBean,
+            position: Int
+        ) {
+            adapter.buildGiftSpans(view, bitmap, bean, position)
+        }
+    }
+
+    override fun onBindView(holder: BaseViewHolder?, bean: TvWallListBean?, position: Int, size: Int) {
+        if (holder != null && bean != null) {
+            val avatarView = holder.getView<ImageView>(R.id.civ_cover)
+            ImageLoader.loadImageBasic(avatarView, bean.avatar, isCircle = false)
+            val textView = holder.getView<TextView>(R.id.tv_tv)
+
+            // Type 1 renders a game win and type 2 a diamond recharge; any other value, including
+            // unknown ones, is treated as a gift.
+            if (bean.type == 1) {
+                //赢取钻石 (游戏)
+                buildGameWinSpans(textView, bean)
+            } else if (bean.type == 2) {
+                //充值(钻石)
+                buildDiamondSpans(textView, bean)
+            } else {
+                //送礼
+                //异步获取礼物图标
+                val propSize = dpToPx(18)
+                // The gift icon loads asynchronously, so the text is only filled once the bitmap
+                // arrives or fails; until then the recycled view may still show the previous
+                // item's text.
+                RequestManager.with(textView.context)
+                    .asBitmap()
+                    .load(bean.propImage ?: "")
+                    .setOptions(j_2.a)
+                    .size(propSize, propSize)
+                    .into(object :
+                        c_2<Bitmap>() {
+                        // On load failure the launcher icon, scaled to the same 18dp square,
+                        // stands in so the gift line still renders.
+                        override fun k(errorDrawable: Drawable?) {
+                            val error =
+                                m_2.e(R.drawable.ic_launcher_round, propSize, propSize)
+                            renderGift(this@TvWallBannerAdapter, textView, error, bean, position)
+                        }
+
+                        override fun a(
+                            resource: Bitmap,
+                            transition: b_2<in Bitmap>?
+                        ) {
+                            renderGift(this@TvWallBannerAdapter, textView, resource, bean, position)
+                        }
+                    })
+            }
+        }
+    }
+
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+        val binder = AdapterTvWallBinding.inflate(LayoutInflater.from(parent.context))
+        // Match-parent (-1, -1) layout params are set by hand because the binding is inflated
+        // without a parent, so the item would otherwise lose the full banner size.
+        binder.root.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        return BaseViewHolder(binder.root)
+    }
+
+    /**
+     * Null names fall back to an empty string; the diamond count is shown as its plain number.
+     */
+    private fun buildDiamondSpans(
+        view: TextView,
+        bean: TvWallListBean,
+    ) {
+        // The 27dp blessing icon is appended four times at the end of the line.
+        val hearts = m_2.e(R.drawable.tv_ic_wall_bless, dpToPx(27), dpToPx(27))
+        SpanUtils.t(view)
+            .a(bean.name ?: "")
+            .m(e_2.a(R.color.color_main_2))
+            .a("充值了")
+            .m(e_2.a(R.color.color_ff333333))
+            .a(bean.diamond.toString())
+            .m(e_2.a(R.color.color_main_2))
+            .a("个钻石")
+            .m(e_2.a(R.color.color_ff333333))
+            .a("。 恭喜恭喜～ ")
+            .m(e_2.a(R.color.color_ff333333))
+            .d(hearts) //贴一个图片
+            .d(hearts)
+            .d(hearts)
+            .d(hearts)
+            .h()
+    }
+
+    /**
+     * The gift bitmap is inserted twice, after the count and after the gift name; position is
+     * accepted but not read here.
+     */
+    private fun buildGiftSpans(view: TextView, bitmap: Bitmap, bean: TvWallListBean, position: Int) {
+        val hearts = m_2.e(R.drawable.tv_ic_wall_bless, dpToPx(27), dpToPx(27))
+        SpanUtils.t(view)
+            .a(bean.name ?: "")
+            .m(e_2.a(R.color.color_main_2))
+            .a(" ")
+            .a("送给")
+            .m(e_2.a(R.color.color_ff333333))
+            .a(" ")
+            .a(bean.toName ?: "")
+            .m(e_2.a(R.color.color_main_2))
+            .a(" ")
+            .a("${bean.cnt}个")
+            .m(e_2.a(R.color.color_ff333333))
+            .a(" ")
+            .d(bitmap) //贴一个图片
+            .a(" ")
+            .a(bean.propName ?: "")
+            .m(e_2.a(R.color.color_main_2))
+            .a(" ")
+            .d(bitmap) //贴一个图片
+            .a("。 掌声祝福～ ")
+            .m(e_2.a(R.color.color_ff333333))
+            .d(hearts) //贴一个图片
+            .d(hearts)
+            .d(hearts)
+            .d(hearts)
+            .h()
+    }
+
+    /**
+     * The game name and amount are appended unchecked, unlike the name, which defaults to empty
+     * when null.
+     */
+    private fun buildGameWinSpans(
+        view: TextView,
+        bean: TvWallListBean,
+    ) {
+        val hearts = m_2.e(R.drawable.tv_ic_wall_bless, dpToPx(27), dpToPx(27))
+        SpanUtils.t(view)
+            .a(bean.name ?: "")
+            .m(e_2.a(R.color.color_main_2))
+            .a("在")
+            .m(e_2.a(R.color.color_ff333333))
+            .a(bean.game_name)
+            .m(e_2.a(R.color.color_main_2))
+            .a("中获得")
+            .m(e_2.a(R.color.color_ff333333))
+            .a(bean.amount.toString())
+            .m(e_2.a(R.color.color_main_2))
+            .a("个钻石")
+            .m(e_2.a(R.color.color_ff333333))
+            .a("。 掌声祝福～ ")
+            .m(e_2.a(R.color.color_ff333333))
+            .d(hearts) //贴一个图片
+            .d(hearts)
+            .d(hearts)
+            .d(hearts)
+            .h()
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.reflect.internal
+
+/**
+ * Declares no members. It marks types by implementation only.
+ */
+internal interface ReflectMarker

@@ -1,0 +1,29 @@
+package app.ui.dynamic
+
+import adapter.BaseQuickAdapter2
+import android.widget.ImageView
+import app.common.ImageLoader
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.bririlor.service.model.DynamicCommentBean
+import com.bririlor.user.R
+
+class CommentAdapter(data: List<DynamicCommentBean>) :
+    BaseQuickAdapter2<DynamicCommentBean, BaseViewHolder>(
+        R.layout.adaper_item_comment,
+        data
+    ) {
+
+    override fun convert(holder: BaseViewHolder, item: DynamicCommentBean) {
+
+        setAnimation(item)
+        // A null avatar becomes an empty URL, so how an empty URL shows depends on ImageLoader.
+        ImageLoader.loadImage(holder.getView<ImageView>(R.id.item_civ_avatar), item.avatar ?: "")
+        // Null fields are shown as empty text, so text left from the recycled row is always
+        // overwritten.
+        holder.setText(R.id.tv_name, item.name ?: "")
+            .setText(R.id.tv_content, item.content ?: "")
+            .setText(R.id.tv_time, item.time ?: "")
+
+    }
+
+}

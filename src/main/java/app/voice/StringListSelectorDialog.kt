@@ -1,0 +1,56 @@
+package app.voice
+
+import android.content.Context
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.DialogStringListSelectorBinding
+import app.ui.dialog.BaseDialog
+import com.bririlor.service.model.vo.StringListSelectorItemBeanVO
+import com.bririlor.user.R
+
+/**
+ * 通用选择器
+ */
+class StringListSelectorDialog(context: Context) : BaseDialog(context) {
+
+    private lateinit var binding: DialogStringListSelectorBinding
+
+    interface OnSelectListener {
+        fun onSelected(text: String)
+    }
+
+    var title = ""
+    var items: MutableList<StringListSelectorItemBeanVO>? = null
+    private val adapter = StringListSelectorAdapter(null)
+    var listener: OnSelectListener? = null
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view =
+            layoutInflater.inflate(R.layout.dialog_string_list_selector_layout, null, false)
+        binding = DialogStringListSelectorBinding.bind(view)
+        attachContentView(view)
+        behavior().B0(false)
+
+        // The title is read once here, so it must be set before the dialog is first shown.
+        binding.tvTitle.text = title
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = adapter
+        adapter.q0 { _, _, position ->
+            listener?.onSelected(adapter.H(position).content)
+            dismiss()
+        }
+        // A null list becomes an empty one, so the adapter and the items!! below never see null.
+        if (items == null) {
+            items = mutableListOf()
+        }
+        adapter.i0(items)
+        // Scroll to the pre-selected entry, if any
+        val selectedIndex = adapter.y().indexOfFirst { a -> a.isSelect }
+        // indexOfFirst gives -1 when no entry is selected, so no scroll happens then.
+        if (selectedIndex > -1 && selectedIndex < items!!.size) {
+            binding.recyclerView.scrollToPosition(selectedIndex)
+        }
+
+    }
+}

@@ -1,0 +1,296 @@
+package av.repo
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseRepo
+import com.bririlor.service.http.ApiException
+import com.bririlor.service.http.ParamUtils
+import com.bririlor.service.model.CheckGiftType
+import com.bririlor.service.model.GameNow
+import com.bririlor.service.model.GameResult
+import com.bririlor.service.model.Gift
+import com.bririlor.service.model.GiftBean
+import com.bririlor.service.model.LiveRealTimeStartOrSpendBean
+import com.bririlor.service.model.QueryChannelBean
+import com.bririlor.service.model.UserFollowUserBean
+import com.bririlor.service.model.VideoCallPriceBean
+import com.bririlor.service.model.im.MessageCallInviteBean
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Each method pairs one request with the handler that publishes its result into the given
+ * LiveData. coroutineScope and errorLiveData are handed to BaseRepo unchanged.
+ */
+class AvRepo(
+    coroutineScope: CoroutineScope,
+    errorLiveData: MutableLiveData<ApiException>
+) : BaseRepo(coroutineScope, errorLiveData) {
+
+    fun queryStats(start_date: Int, end_date: Int, liveData: MutableLiveData<Map<String, Any>>) {
+        // start_date goes to both the call and TradePayConsumer, so the consumer sees the same
+        // start date the request used. end_date reaches only the call.
+        launchRequest(
+            TradePayCall(start_date, end_date, this),
+            TradePayConsumer(start_date, liveData)
+        )
+    }
+
+    fun purchaseItem(type: String, price: String, liveData: MutableLiveData<String>) {
+        launchRequest(
+            SetVideoPriceCall(type, price, this),
+            SetVideoPriceConsumer(liveData)
+        )
+    }
+
+    fun queryChannelStatus(chName: String, liveData: MutableLiveData<String>) {
+        launchRequest(
+            SysCallAskCall(chName, this),
+            SysCallAskConsumer(liveData)
+        )
+    }
+
+
+    /**
+     * Methods that take onError use launchRequestWithError so the caller can react to the
+     * ApiException itself. onError is nullable. Methods using launchRequest take no per-call error
+     * callback.
+     */
+    fun queryChannel(
+        chName: String,
+        liveData: MutableLiveData<QueryChannelBean>,
+        onError: (suspend (e: ApiException) -> Unit)?
+    ) {
+        launchRequestWithError(
+            QueryChannelCall(chName, this),
+            QueryChannelConsumer(liveData),
+            onError
+        )
+    }
+
+    fun checkUserState(uid: String, liveData: MutableLiveData<Boolean>) {
+        launchRequest(UnFollowCall(uid, this), UnFocusHandler(liveData))
+    }
+
+    //查询房间
+    fun checkChannel(
+        chName: String,
+        toUid: String,
+        liveData: MutableLiveData<QueryChannelBean>,
+        onError: (suspend (e: ApiException) -> Unit)?
+    ) {
+        // Both keys are always put in the map, so an empty chName or toUid is sent as an empty
+        // string rather than left out.
+        launchRequestWithError(
+            {
+                val params = mutableMapOf<String, String>()
+                params["chName"] = chName
+                params["toUid"] = toUid
+                val client = getApiService()
+                ParamUtils.buildParam(params).run { client.post("api/match/checkChannel", this) }.toBean(QueryChannelBean::class.java)
+            },
+            CheckChannelResult(liveData),
+            onError
+        )
+    }
+
+    fun checkGift(
+        tabType: String,
+        chName: String,
+        targetId: String,
+        giftName: String,
+        giftUrl: String,
+        count: Int,
+        type: Int,
+        entry: String,
+        liveData: MutableLiveData<CheckGiftType>
+    ) {
+        // The request gets count, type, entry and tabType, while giftName and giftUrl go only to
+        // CheckGiftResult. The result handler holds display fields the request never sends.
+        // targetId, count and type reach both sides.
+        launchRequest(
+            CheckGiftRequest(chName, targetId, count, type, entry, tabType, this),
+            CheckGiftResult(liveData, targetId, count, giftName, giftUrl, type)
+        )
+    }
+
+    fun getUserFollow(uid: String, liveData: MutableLiveData<UserFollowUserBean>) {
+        launchRequest(
+            FocusRequest(uid, this),
+            FocusResult(liveData)
+        )
+    }
+
+    fun gameNow(liveData: MutableLiveData<GameNow>) {
+        launchRequest(
+            {
+                val client = getApiService()
+                ParamUtils.buildParam().run { client.get("api/now", this) }.toBean(GameNow::class.java)
+            },
+            GameNowPublisher(liveData)
+        )
+    }
+
+    fun getRewardOutcome(liveData: MutableLiveData<GameResult>) {
+        launchRequest(
+            {
+                val client = getApiService()
+                // Sent as POST even though it adds no parameters of its own, while gameNow uses
+                // GET with the same empty buildParam().
+                ParamUtils.buildParam().run { client.post("api/props/prizeDraw/getRewardOutcome", this) }.toBean(GameResult::class.java)
+            }, RewardOutcomePublisher(liveData)
+        )
+
+    }
+
+    fun getRewardRecord(liveData: MutableLiveData<List<String>>) {
+        launchRequest({
+            val client = getApiService()
+            // The body is parsed as a list of plain strings, not beans, so the LiveData receives
+            // List<String>.
+            ParamUtils.buildParam().run { client.post("api/props/prizeDraw/getRewardRecord", this) }.toList(String::class.java)
+        }, RewardRecordPublisher(liveData))
+    }
+
+    fun receivedReward(round_id: String, liveData: MutableLiveData<String>) {
+        launchRequest({
+            val client = getApiService()
+            val params = mutableMapOf<String, String>()
+            // The server reads the round under the key "round_id". Renaming the Kotlin parameter
+            // does not change that key.
+            params["round_id"] = round_id
+            ParamUtils.buildParam(params).run { client.post("api/props/prizeDraw/receivedReward", this) }.toBean(String::class.java)
+        }, ReceivedRewardPublisher(liveData))
+    }
+
+    fun getVideoPrice(liveData: MutableLiveData<VideoCallPriceBean>) {
+        launchRequest({
+            val client = getApiService()
+            ParamUtils.buildParam().run { client.get("api/account/getVideoPrice", this) }.toBean(VideoCallPriceBean::class.java)
+        }, VideoPricePublisher(liveData))
+    }
+
+    fun inviteCall(
+        type: String,
+        liveData: MutableLiveData<MessageCallInviteBean>,
+        onError: (suspend (e: ApiException) -> Unit)?
+    ) {
+        launchRequestWithError(
+            MissionAskCall(type, this),
+            MissionAskNewConsumer(liveData),
+            onError
+        )
+    }
+
+    fun getLiveRealTimeStatus(
+        chName: String,
+        toUid: String,
+        liveDataOrSpend: MutableLiveData<LiveRealTimeStartOrSpendBean>,
+        onError: (suspend (e: ApiException) -> Unit)?
+    ) {
+        launchRequestWithError(
+            MissionStartCall(chName, toUid, this)
+            , MissionStartConsumer(liveDataOrSpend)
+            , onError
+        )
+    }
+
+    fun propsListNew(liveData: MutableLiveData<GiftBean>) {
+        launchRequest({
+            val client = getApiService()
+            ParamUtils.buildParam().run { client.get("api/props/propsList", this) }.toBean(GiftBean::class.java)
+        }, PropsListNewHandler(liveData))
+    }
+
+    fun propsListUser(liveData: MutableLiveData<List<Gift>>) {
+        launchRequest(
+            {
+                val client = getApiService()
+                // Parsed as a list of Gift, unlike propsListNew, which parses a single GiftBean
+                // wrapper from a different path.
+                ParamUtils.buildParam().run { client.get("api/props/userProps", this) }.toList(Gift::class.java)
+            }, PropsListUserHandler(liveData)
+        )
+    }
+
+    fun queryChannelDetail(
+        chName: String,
+        liveData: MutableLiveData<QueryChannelBean>,
+        onError: (suspend (e: ApiException) -> Unit)?
+    ) {
+        launchRequestWithError(QueryChannelFetcher(chName, this), QueryChannelHandler(liveData), onError)
+    }
+
+    /**
+     * RealtimeAskRequest takes aacPassword before the repo argument, not in this method's
+     * parameter order. Keep the positions aligned when adding arguments.
+     */
+    fun startCall(
+        entry: String,
+        touid: String,
+        sysType: String,
+        liveData: MutableLiveData<MessageCallInviteBean>,
+        aacPassword: String
+    ) {
+        launchRequest(
+            RealtimeAskRequest(entry, touid, sysType, aacPassword, this),
+            RealtimeAskResult(liveData)
+        )
+    }
+
+    fun updateChannelType(
+        chName: String,
+        type: String,
+        liveData: MutableLiveData<String>,
+        onError: (suspend (e: ApiException) -> Unit)?
+    ) {
+        launchRequestWithError(RealtimeCancelRequest(chName, type, this), RealtimeCancelResult(liveData), onError)
+    }
+
+    fun setChannelMode(
+        chName: String,
+        type: String,
+        hid: String?,
+        liveData: MutableLiveData<String>,
+        onError: (suspend (e: ApiException) -> Unit)?
+    ) {
+        // hid is nullable and is passed straight to RealtimeDenyRequest. What a null hid means for
+        // the request is decided there.
+        launchRequestWithError(RealtimeDenyRequest(chName, type, hid, this), RealtimeDenyResult(liveData), onError)
+    }
+
+    fun setHandupType(
+        chName: String,
+        handupType: String,
+        liveData: MutableLiveData<String>,
+        onError: (suspend (e: ApiException) -> Unit)?
+    ) {
+        launchRequestWithError(
+            RealtimeEndCall(chName, handupType, this)
+            , RealtimeEndPublisher(liveData)
+            , onError
+        )
+    }
+
+    fun getLiveRealTimeStart(
+        chName: String,
+        liveData: MutableLiveData<LiveRealTimeStartOrSpendBean>,
+        onError: (suspend (e: ApiException) -> Unit)?
+    ) {
+        launchRequestWithError(
+            RealtimeSpendCall(chName, this)
+            , RealtimeSpendPublisher(liveData)
+            , onError
+        )
+    }
+
+    fun getLiveRealTimeSpend(
+        chName: String,
+        liveDataOrSpend: MutableLiveData<LiveRealTimeStartOrSpendBean>,
+        onError: (suspend (e: ApiException) -> Unit)?
+    ) {
+        launchRequestWithError(
+            RealtimeStartCall(chName, this)
+            , RealtimeStartPublisher(liveDataOrSpend)
+            , onError
+        )
+    }
+}

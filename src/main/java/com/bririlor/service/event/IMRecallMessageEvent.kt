@@ -1,0 +1,7 @@
+package com.bririlor.service.event
+
+import androidx.annotation.Keep
+import io.rong.imlib.model.Message
+
+@Keep
+data class IMRecallMessageEvent(val message: Message)

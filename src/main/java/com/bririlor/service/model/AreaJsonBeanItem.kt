@@ -1,0 +1,20 @@
+package com.bririlor.service.model
+
+import androidx.annotation.Keep
+import pickerview.PickerViewData
+
+@Keep
+data class AreaJsonBeanItem(
+    val children: List<Children>,
+    val full_name: String?,
+    val id: Long?,
+    val pid: Long?
+) : PickerViewData {
+    /**
+     * Null full_name shows as an empty picker row instead of the text "null".
+     */
+    override fun getPickerViewText(): String {
+        return full_name ?: ""
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.bririlor.service.model
+
+import androidx.annotation.Keep
+
+import picker.PickerViewData
+
+@Keep
+data class Children(
+    val full_name: String?,
+    val id: Long = 0,
+    val pid: Long?
+) : PickerViewData {
+    /**
+     * A null full_name gives an empty picker label rather than the text "null".
+     */
+    override fun getPickerViewText(): String {
+        return full_name ?: ""
+    }
+}

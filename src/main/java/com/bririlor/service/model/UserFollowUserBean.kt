@@ -1,0 +1,9 @@
+package com.bririlor.service.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class UserFollowUserBean(
+    val isMutualFollowing: Boolean,
+    var position: Int = -1
+)

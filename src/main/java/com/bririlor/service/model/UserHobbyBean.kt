@@ -1,0 +1,11 @@
+package com.bririlor.service.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class UserHobbyBean(
+    val id: Long,
+    val name: String?,
+    val pid: Long?,
+    val sons: List<Son>
+)

@@ -1,0 +1,9 @@
+package com.bririlor.service.model
+
+import androidx.annotation.Keep
+
+@Keep
+data class UserJobBean(
+    val id: Int,
+    val name: String?
+)

@@ -1,0 +1,6 @@
+package com.bririlor.service.model.im
+
+data class IncomeBean(
+
+        val income: String
+)

@@ -1,0 +1,21 @@
+package com.bririlor.service.model.vo
+
+import androidx.annotation.Keep
+import com.bririlor.service.model.UserHobbyBean
+import o5.a_2
+
+/**
+ * Holds a title row or a content row, chosen by itemType.
+ */
+@Keep
+data class UserHobbyBeanVO(val data: UserHobbyBean?, val sonsVo : List<UserHobbySonVO>? , override val itemType: Int) : a_2 {
+
+    companion object {
+        /**
+         * Title rows use data, and content rows use sonsVo.
+         */
+        const val TYPE_TITLE = 0
+        const val TYPE_CONTENT = 1
+    }
+
+}

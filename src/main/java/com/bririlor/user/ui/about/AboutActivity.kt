@@ -1,0 +1,68 @@
+package com.bririlor.user.ui.about
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.SpanUtils
+import com.bririlor.service.base.MChatActivity
+import com.bririlor.service.constants.U
+import com.bririlor.user.R
+import app.common.ChannelUtils
+import app.binding.ActivityAboutBinding
+import delegate.ViewBindingDelegate
+import ext.setDebouncedClickListeners
+import ext.setViewInvisible
+import f4.c_2
+import app.router.PageRouter
+
+/**
+ * Opened through the router path "/user/about"; shows the agreement links, the version text and,
+ * on a long press of the logo, the install channel.
+ */
+@Route(path = "/user/about")
+class AboutActivity : MChatActivity() {
+    private val binding by ViewBindingDelegate(ActivityAboutBinding::class.java, this)
+    override fun getLayoutId(): Int {
+        return R.layout.activity_about
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun init(savedInstanceState: Bundle?) {
+        initTitleBar(binding)
+        SpanUtils.t(binding.tvUserAgreement).a("用户协议").p().h()
+        SpanUtils.t(binding.tvPrivacyAgreement).a("隐私协议").p().h()
+        binding.tvCompany.text = "示例软件工作室"
+        // Appending an empty string turns whatever e() returns into text, so a null shows as
+        // "null" and does not throw.
+        binding.tvVersion.text = com.blankj.utilcode.util.c_2.e() + ""
+        // a long press reveals the install channel
+        binding.logo.setOnLongClickListener {
+            binding.tvChannel.text = ChannelUtils.getChannel(this@AboutActivity)
+            binding.tvChannel.setViewInvisible(true)
+            // Returning true consumes the long press, so it is not also delivered as a click to
+            // the logo's triple-click listener.
+            true
+        }
+    }
+
+    override fun onClick() {
+        setDebouncedClickListeners(binding.tvPrivacyAgreement, binding.tvUserAgreement) {
+            when (it) {
+                binding.tvPrivacyAgreement -> {
+                    PageRouter.openWebPage("隐私政策", U.App.privacyPolicyUrl())
+                }
+
+                binding.tvUserAgreement -> {
+                    PageRouter.openWebPage("用户协议", U.App.userAgreementUrl())
+                }
+            }
+        }
+        // three clicks within 1500 ms; both callbacks are left empty
+        binding.logo.setOnClickListener(object : c_2(3, 1500L) {
+            override fun a(view: View, i: Int) {}
+
+            override fun b(view: View) {}
+        })
+    }
+}

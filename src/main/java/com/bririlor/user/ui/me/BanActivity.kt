@@ -1,0 +1,54 @@
+package com.bririlor.user.ui.me
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bririlor.service.base.MChatActivity
+import com.bririlor.user.R
+import com.bririlor.user.databinding.ActivityBanBinding
+import delegate.ViewBindingDelegate
+import app.goddess.BanUsersAdapter
+import goddess.BanViewModel
+import util.DateUtils
+
+@Route(path = "/user/ban")
+class BanActivity : MChatActivity(){
+    private val binding by ViewBindingDelegate(ActivityBanBinding::class.java, this)
+    private lateinit var vm: BanViewModel
+    private val adapter by lazy { BanUsersAdapter() }
+    override fun getLayoutId(): Int {
+        return R.layout.activity_ban
+    }
+
+    override fun init(savedInstanceState: Bundle?) {
+        initTitleBar(binding)
+
+        binding.contentRecycler.layoutManager = LinearLayoutManager(this)
+        binding.contentRecycler.adapter = adapter
+
+        // Results arrive through vm.bans, which observe() forwards to the adapter, so this only
+        // starts the fetch.
+        vm.requestBans()
+
+        // The header is built from the current month when the screen opens and is not refreshed
+        // while it stays open.
+        binding.titleText.text = DateUtils.getNowString(DateUtils.getDateFormat("yyyy年MM月")) + "违规更新"
+    }
+
+    override fun initViewModel() {
+        // The non-null assertion fails fast at startup if no view model comes back, instead of
+        // failing on first use in init.
+        vm = getActivityViewModel(BanViewModel::class.java)!!
+    }
+
+    override fun observe() {
+        super.observe()
+        vm.bans.observe(this){
+            adapter.i0(it)
+        }
+    }
+
+    override fun onClick() {
+        super.onClick()
+    }
+}

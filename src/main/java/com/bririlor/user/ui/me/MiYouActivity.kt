@@ -1,0 +1,27 @@
+package com.bririlor.user.ui.me
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bririlor.service.base.MChatActivity
+import com.bririlor.user.R
+import databinding.ActivityFfCommonBinding
+import normevex.FansAndFollowFragment
+import viewbinding.ViewBindingDelegate
+
+@Route(path = "/user/miyou")
+class MiYouActivity : MChatActivity() {
+    private val binding by ViewBindingDelegate(ActivityFfCommonBinding::class.java, this)
+
+    override fun getLayoutId(): Int = R.layout.activity_ff_common
+
+    override fun init(bundle: Bundle?) {
+        initTitleBar(binding)?.setTitleText(getString(R.string.str_my_miyou))
+
+        // The fragment is added on every init with no savedInstanceState check, so it is added
+        // again after the activity is recreated.
+        supportFragmentManager.beginTransaction().apply {
+            // "miyou" tells FansAndFollowFragment which list to show on this page.
+            add(binding.fragmentContainer.id, FansAndFollowFragment.newInstance("miyou"))
+        }.commit()
+    }
+}

@@ -1,0 +1,120 @@
+package com.bririlor.user.ui.real
+
+import android.os.Bundle
+import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.bririlor.service.base.AbsGenderLoginActivity
+import com.bririlor.user.R
+import com.bririlor.user.databinding.ActivityRealAuthAliBinding
+import ext.setDebouncedClickListeners
+import realauth.RealAuthAliViewModel
+import viewbinding.ViewBindingDelegate
+
+@Route(path = "/user/url_real_auth_ali")
+class RealAuthAliActivity : AbsGenderLoginActivity() {
+
+    override fun getLayoutId(): Int = R.layout.activity_real_auth_ali
+
+    private val binding by ViewBindingDelegate(ActivityRealAuthAliBinding::class.java, this)
+
+    private var viewModel: RealAuthAliViewModel? = null
+
+    override fun init(savedInstanceState: Bundle?) {
+        initTitleBar(binding)
+        loadAuthInfo()
+    }
+
+    override fun initViewModel() {
+        viewModel =
+            getActivityViewModel<RealAuthAliViewModel>(RealAuthAliViewModel::class.java)
+    }
+
+    override fun observe() {
+        viewModel?.errorData?.observe(this) { error ->
+            dismissLoadingDialog()
+            ToastUtils.y(error.getErrorMessage())
+        }
+        viewModel?.bindSuccess?.observe(this) {
+            dismissLoadingDialog()
+            ToastUtils.y("绑定成功")
+            // After a successful bind, the info is reloaded so the withDrawInitData observer fills
+            // and locks the form.
+            viewModel?.refreshAuthInfo()
+        }
+        viewModel?.withDrawInitData?.observe(this) {
+            dismissLoadingDialog()
+            // An empty Alipay account means nothing is bound yet, so the form stays editable.
+            // Otherwise the stored values fill the fields and editing is switched off.
+            if (it.getAlipay_account().isEmpty() == true) {
+                setButtonsEnabled(true)
+            } else {
+                setButtonsEnabled(false)
+                binding.etName.setText(it.getReal_name())
+                binding.etIdCard.setText(it.getId_card_number())
+                binding.etAliNum.setText(it.getAlipay_account())
+                binding.etPhoneNumber.setText(it.getPhone_number())
+            }
+        }
+    }
+
+    override fun onClick() {
+        arrayOf<View>(
+            binding.tvCommit,
+            binding.tvRepeat
+        ).setDebouncedClickListeners {
+            when (it) {
+                binding.tvCommit -> {
+                    // Each field is checked only for emptiness, and the first empty one stops the
+                    // submit.
+                    if (binding.etName.text.isEmpty()) {
+                        ToastUtils.y("请输入持卡人姓名")
+                        return@setDebouncedClickListeners
+                    }
+                    if (binding.etIdCard.text.isEmpty()) {
+                        ToastUtils.y("请输入身份证号")
+                        return@setDebouncedClickListeners
+                    }
+                    if (binding.etAliNum.text.isEmpty()) {
+                        ToastUtils.y("请输入所属银行卡号")
+                        return@setDebouncedClickListeners
+                    }
+                    if (binding.etPhoneNumber.text.isEmpty()) {
+                        ToastUtils.y("请输入所属银行卡号")
+                        return@setDebouncedClickListeners
+                    }
+                    viewModel?.bindAliAccount(
+                        binding.etName.text.toString(),
+                        binding.etIdCard.text.toString(),
+                        binding.etAliNum.text.toString(),
+                        binding.etPhoneNumber.text.toString(),
+                    )
+                    // The keyboard is hidden before the loader appears. The loader is dismissed by
+                    // the bindSuccess or errorData observer.
+                    KeyboardUtils.e(this)
+                    showLoadingDialog()
+                }
+                binding.tvRepeat -> {
+                    // This unlocks the fields so a bound account can be entered again, and focuses
+                    // the name field with the keyboard.
+                    setButtonsEnabled(true)
+                    KeyboardUtils.l(binding.etName)
+                }
+            }
+        }
+    }
+
+    /**
+     * This toggles the name, ID card and account fields, but not the phone field.
+     */
+    private fun setButtonsEnabled(isEnable: Boolean) {
+        binding.etName.isEnabled = isEnable
+        binding.etIdCard.isEnabled = isEnable
+        binding.etAliNum.isEnabled = isEnable
+    }
+
+    private fun loadAuthInfo() {
+        viewModel?.refreshAuthInfo()
+    }
+}

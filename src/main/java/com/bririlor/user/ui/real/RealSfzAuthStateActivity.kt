@@ -1,0 +1,28 @@
+package com.bririlor.user.ui.real
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.bririlor.service.base.AbsGenderLoginActivity
+import com.bririlor.user.R
+import com.bririlor.user.databinding.ActivityRealSfzAuthStateBinding
+import delegate.ViewBindingDelegate
+import ext.setDebouncedClickListeners
+
+@Route(path = "/user/real_sfz_auth_state")
+class RealSfzAuthStateActivity : AbsGenderLoginActivity() {
+    private val binding by ViewBindingDelegate(ActivityRealSfzAuthStateBinding::class.java, this)
+
+    override fun getLayoutId(): Int = R.layout.activity_real_sfz_auth_state
+
+    override fun init(savedInstanceState: Bundle?) {
+        initTitleBar(binding)
+    }
+
+    override fun onClick() {
+        setDebouncedClickListeners(binding.tvClose) { view ->
+            if (view == binding.tvClose) {
+                finish()
+            }
+        }
+    }
+}

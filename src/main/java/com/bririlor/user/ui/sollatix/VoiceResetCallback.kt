@@ -1,0 +1,13 @@
+package com.bririlor.user.ui.sollatix
+
+import common.VoicePlayer
+
+/**
+ * A reset is shown as a stop, which returns the row to idle.
+ */
+class VoiceResetCallback(private val activity: SollatixSettingActivity) :
+    VoicePlayer.Callback {
+    override fun onEvent(event: Int, data: Any?) {
+        activity.showVoiceStopped(data)
+    }
+}

@@ -1,0 +1,28 @@
+package lorledex
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.base.BaseViewModel
+
+class AddLorleDexViewModel : BaseViewModel() {
+
+    /**
+     * Built lazily so the repo shares viewModelScope and errorLiveData, cancelling its requests
+     * when the ViewModel is cleared.
+     */
+    private val repo: AddLorleDexRepo by lazy {
+        AddLorleDexRepo(viewModelScope, errorLiveData)
+    }
+
+    private val liveData = MutableLiveData<String>()
+
+
+    fun getLiveData() = liveData
+
+    fun getRepo() = repo
+
+    fun submitLorleDex(content: String) {
+        getRepo().addLorleDex(content, liveData)
+    }
+
+}

@@ -1,0 +1,166 @@
+package message
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import app.ui.base.BaseRefreshFragment
+import com.bririlor.service.model.SimpleBottomListBean
+import com.bririlor.user.R
+import app.countdown.MsgListFragment
+import app.binding.FragmentMsgMainBinding
+import delegate.FragmentBindingDelegate
+import app.gift.SimpleListDialog
+import ext.bindViewPager
+import ext.setDebouncedClickListeners
+import ext.setViewGone
+import ext.setViewInvisible
+import ext.setViewPager2TabNavigator
+import app.router.PageRouter
+
+class MessageMainFragment : BaseRefreshFragment() {
+
+    /**
+     * The binding comes from the delegate, so touch it only while the fragment is added; the
+     * public entry points check isAdded first for that reason.
+     */
+    private val binding by FragmentBindingDelegate(FragmentMsgMainBinding::class.java, this)
+    override fun getLayoutId(): Int? = R.layout.fragment_msg_main
+    /**
+     * The page count comes from this list, so adding a title adds a page that gets a blank
+     * Fragment unless createFragment handles its position.
+     */
+    private val titles = listOf("消息")
+
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        // FragmentStateAdapter may destroy and recreate page fragments, so callers reach the list
+        // through fragmentAt(0) with a safe cast instead of keeping a reference.
+        binding.vp2.adapter = object : FragmentStateAdapter(this) {
+            override fun createFragment(position: Int): Fragment {
+                return when (position) {
+                    0 -> MsgListFragment()
+                    else -> Fragment()
+                }
+            }
+
+            override fun getItemCount() = titles.size
+        }
+
+        binding.vp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                when (position) {
+                    0 -> {
+                        // Only page 0 changes the more button; other positions leave it as it is.
+                        binding.tvMore.setViewInvisible(true)
+                    }
+                    else -> {
+                    }
+                }
+            }
+        })
+
+        // The tab navigator is built from the same titles as the adapter, so both must stay the
+        // same length.
+        binding.vp2.setViewPager2TabNavigator(binding.vp2.context, titles, binding.magicIndicator)
+        binding.vp2.bindViewPager(binding.magicIndicator)
+
+
+    }
+
+
+
+    override fun initListeners() {
+        setDebouncedClickListeners(binding.tvMore, binding.ivMsgUser) {
+            when (it) {
+                binding.ivMsgUser -> {
+                    PageRouter.openFansAndFollow()
+                    // If page 0 has not been created yet, the safe cast yields null and resetting
+                    // the counts is skipped without error.
+                    val fragment = fragmentAt(0) as? MsgListFragment
+                    fragment?.resetRecordCounts()
+                }
+                binding.tvMore -> {
+                    showMoreMenu()
+                }
+            }
+        }
+    }
+
+    override fun onFragmentResume() {
+        super.onFragmentResume()
+        // A resume counts as becoming visible, so visibility handling runs on every return to this
+        // fragment.
+        onVisibilityChanged(true)
+    }
+
+    override fun initData() {
+    }
+
+    /** 供外部调用：当前停留在消息页时通知消息列表 */
+    fun onFragmentShown() {
+        if (!isAdded) return
+        val currentItem = binding.vp2.currentItem
+        // The list only scrolls to the top when page 0 is showing.
+        if (currentItem == 0) {
+            (fragmentAt(0) as? MsgListFragment)?.scrollListToTop(true)
+        }
+    }
+
+    /** 外部通知消息列表重新加载 */
+    fun refreshList() {
+        if (!isAdded) return
+        (fragmentAt(0) as? MsgListFragment)?.reloadOnRetry()
+    }
+
+    /**
+     * 根据未读数更新用户头像状态
+     * 有未读时显示未读徽章样式，无未读时显示普通样式
+     */
+    fun updateUnreadIcon(unreadCount: Int) {
+        val resId = if (unreadCount > 0) R.drawable.icon_msg_user_icon_unread else R.drawable.icon_msg_user_icon
+        binding.ivMsgUser.setImageResource(resId)
+    }
+
+    /**
+     * 显示头像区域状态
+     */
+    fun showUserAvatarState() {
+        if (!isAdded) return
+        val msgUser = binding.ivMsgUser
+        // This hides the avatar with gone, so it takes no space; updateUnreadIcon does not make it
+        // visible again.
+        msgUser.setViewGone(true)
+    }
+
+    private fun showMoreMenu() {
+        val d = SimpleListDialog(hostContext())
+        val items = listOf(
+            SimpleBottomListBean("全部已读", tag = "1"),
+            SimpleBottomListBean("清空消息列表", tag = "2")
+        )
+        d.setItems(items)
+        // The tags, not the list positions, pick the action, so reordering the items does not
+        // change what they do.
+        d.setSelection { adapter, _, pos ->
+            val bean = adapter.getItem(pos) as? SimpleBottomListBean
+            when (bean?.tag) {
+                "1" -> { // 全部已读
+                    val f = fragmentAt(0) as? MsgListFragment
+                    f?.confirmClearAllUnread()
+                    // The dialog closes even when the list fragment is missing and nothing else
+                    // happens.
+                    d.dismiss()
+                }
+                "2" -> { // 清空消息列表
+                    val f = fragmentAt(0) as? MsgListFragment
+                    f?.confirmDeleteAllMessages()
+                    d.dismiss()
+                }
+            }
+        }
+        d.show()
+    }
+}

@@ -1,0 +1,10 @@
+package runtime
+
+import xn.Function
+
+public interface ArityFunction<out R : Any?> : Function<R> {
+    /**
+     * Number of parameters this function takes.
+     */
+    public val arity: Int
+}

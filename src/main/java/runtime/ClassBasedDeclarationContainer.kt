@@ -1,0 +1,10 @@
+package runtime
+
+import qo.KDeclarationContainer
+
+internal interface ClassBasedDeclarationContainer : KDeclarationContainer {
+    /**
+     * The Java class backing this declaration container.
+     */
+    val jClass: Class<*>
+}

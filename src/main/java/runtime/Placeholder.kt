@@ -1,0 +1,6 @@
+package runtime
+
+/**
+ * A single shared instance with no members.
+ */
+internal object Placeholder

@@ -1,0 +1,24 @@
+package runtime
+
+import qo.KTypeParameter
+import qo.KVariance
+
+internal class TypeParameterReference : KTypeParameter {
+    companion object {
+        /**
+         * Prefixes in or out by variance, so an out parameter T gives "out T"; otherwise only the
+         * name.
+         */
+        fun format(typeParameter: KTypeParameter): String {
+            val sb = StringBuilder()
+            when (typeParameter.variance) {
+                KVariance.IN -> sb.append("in ")
+                KVariance.OUT -> sb.append("out ")
+                else -> {
+                }
+            }
+            sb.append(typeParameter.name)
+            return sb.toString()
+        }
+    }
+}

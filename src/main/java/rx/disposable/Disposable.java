@@ -1,0 +1,12 @@
+package rx.disposable;
+
+/**
+ * The interface which allows cancelling an arbitrary resource.
+ */
+public interface Disposable {
+  /**
+   * Reports whether dispose has already taken effect.
+   */
+  boolean isDisposed();
+  void dispose();
+}
