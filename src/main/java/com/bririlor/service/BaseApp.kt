@@ -11,11 +11,14 @@ open class BaseApp:MyApplication() {
         // lateinit field is unset.
         baseApplication = this
     }
-    companion object BaseAppCompanion {
+    companion object {
         private lateinit var baseApplication: Application
        /**
         * Hands out the application context, which lives as long as the process.
         */
        fun getContext(): Context = baseApplication
+
+       @JvmStatic
+       fun getBaseApplication(): Application = baseApplication
     }
 }

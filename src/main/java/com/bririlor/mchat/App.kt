@@ -1,0 +1,73 @@
+package com.bririlor.mchat
+
+import android.app.Activity
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.os.Build
+import android.os.Bundle
+import androidx.core.app.NotificationCompat
+import com.bririlor.service.BaseApp
+
+/**
+ * The Application the manifest names: counts the activities alive and posts the chat
+ * notifications.
+ */
+class App : BaseApp() {
+
+    var createdActivityCount = 0
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+                createdActivityCount++
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+                createdActivityCount--
+            }
+
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
+    }
+
+    /**
+     * On log-out the chat notifications of the user who leaves are taken away.
+     */
+    fun onExitApp() {
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+    }
+
+    fun postChatNotification(context: Context, notifyId: Int, title: String?, content: String?, bitmap: Bitmap?, intent: Intent) {
+        val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(NotificationChannel(CHAT_CHANNEL, "chat", NotificationManager.IMPORTANCE_HIGH))
+        }
+        val pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val notification = NotificationCompat.Builder(context, CHAT_CHANNEL)
+            .setSmallIcon(android.R.drawable.sym_action_chat)
+            .setContentTitle(title)
+            .setContentText(content)
+            .setLargeIcon(bitmap)
+            .setContentIntent(pendingIntent)
+            .setAutoCancel(true)
+            .build()
+        manager.notify(notifyId, notification)
+    }
+
+    companion object {
+        private const val CHAT_CHANNEL = "chat"
+        private lateinit var instance: App
+
+        fun getInstance(): App = instance
+    }
+}
