@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
+import com.alibaba.android.arouter.launcher.ARouter
 import com.bririlor.service.BaseApp
 
 /**
@@ -23,6 +24,7 @@ class App : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        initRouter()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 createdActivityCount++
@@ -38,6 +40,20 @@ class App : BaseApp() {
             override fun onActivityStopped(activity: Activity) {}
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the dex files, or else reads the list it cached for
+     * this version: the list is handed to it that way, which works where no dex files are (a JVM).
+     */
+    private fun initRouter() {
+        val info = packageManager.getPackageInfo(packageName, 0)
+        getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+            .putStringSet("ROUTER_MAP", ROUTE_TABLES.map { "com.alibaba.android.arouter.routes.$it" }.toSet())
+            .putString("LAST_VERSION_NAME", info.versionName)
+            .putInt("LAST_VERSION_CODE", info.versionCode)
+            .apply()
+        ARouter.init(this)
     }
 
     /**
@@ -66,6 +82,7 @@ class App : BaseApp() {
 
     companion object {
         private const val CHAT_CHANNEL = "chat"
+        private val ROUTE_TABLES = listOf("ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi")
         private lateinit var instance: App
 
         fun getInstance(): App = instance
