@@ -7,8 +7,8 @@ import com.bririlor.service.http.ApiException
 import com.bririlor.service.http.ParamUtils
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.CallHistoryListBean
-import dc.TypeToken
-import dr.CoroutineScope
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
 
 class CallHistoryRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) : BaseRepo(coroutineScope, errorLiveData) {
 

@@ -1,6 +1,6 @@
 package runtime
 
-import xn.Function
+import kotlin.Function
 
 public interface ArityFunction<out R : Any?> : Function<R> {
     /**

@@ -1,6 +1,6 @@
 package runtime
 
-import qo.KDeclarationContainer
+import kotlin.reflect.KDeclarationContainer
 
 internal interface ClassBasedDeclarationContainer : KDeclarationContainer {
     /**

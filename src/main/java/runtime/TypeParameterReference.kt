@@ -1,7 +1,7 @@
 package runtime
 
-import qo.KTypeParameter
-import qo.KVariance
+import kotlin.reflect.KTypeParameter
+import kotlin.reflect.KVariance
 
 internal class TypeParameterReference : KTypeParameter {
     companion object {

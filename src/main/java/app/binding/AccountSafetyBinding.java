@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the account safety screen. The title bar and the phone arrow image are checked in
  * bind but not kept, so a layout without them still fails to bind.
  */
-public final class AccountSafetyBinding implements a_2 {
+public final class AccountSafetyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,13 +76,13 @@ public final class AccountSafetyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_phone_arrows;
-      ImageView ivPhoneArrows = (ImageView) b_2.a(rootView, id);
+      ImageView ivPhoneArrows = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoneArrows == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class AccountSafetyBinding implements a_2 {
       // The lookups run in a fixed order, and the error names only the first id that is missing,
       // even if later ones are missing too.
       id = R.id.rl_bing_phone_layout;
-      RelativeLayout rlBingPhoneLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlBingPhoneLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBingPhoneLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_destroy_account_layout;
-      RelativeLayout rlDestroyAccountLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlDestroyAccountLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDestroyAccountLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_invite_code_layout;
-      RelativeLayout rl_invite_code_layout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rl_invite_code_layout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rl_invite_code_layout == null) {
         break missingId;
       }
 
       id = R.id.tv_phone_number;
-      TextView tvPhoneNumber = (TextView) b_2.a(rootView, id);
+      TextView tvPhoneNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneNumber == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.bririlor.user.R;
  * Binding for R.layout.activity_bill. It keeps the list and the refresh layout, but the title bar
  * is also required.
  */
-public final class ActivityBillBinding implements s1.a_2 {
+public final class ActivityBillBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RecyclerView recyclerView;
@@ -62,13 +62,13 @@ public final class ActivityBillBinding implements s1.a_2 {
         int id;
         missingId: {
             id = R.id.app_title_bar_layout;
-            TitleBar appTitleBarLayout = (TitleBar) s1.b_2.a(rootView, id);
+            TitleBar appTitleBarLayout = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appTitleBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.rcv;
-            RecyclerView recyclerView = (RecyclerView) s1.b_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -76,7 +76,7 @@ public final class ActivityBillBinding implements s1.a_2 {
             // The refresh layout is checked last, so a layout missing both rcv and srl reports
             // rcv.
             id = R.id.srl;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) s1.b_2.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

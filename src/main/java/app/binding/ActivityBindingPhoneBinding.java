@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of activity_binding_phone. The title bar is required by bind but not stored as a
  * field.
  */
-public final class ActivityBindingPhoneBinding implements a_2 {
+public final class ActivityBindingPhoneBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -92,49 +92,49 @@ public final class ActivityBindingPhoneBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.et_code;
-      EditText etCode = (EditText) b_2.a(rootView, id);
+      EditText etCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_phone_number;
-      EditText etPhoneNumber = (EditText) b_2.a(rootView, id);
+      EditText etPhoneNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_code;
-      TextView tvCode = (TextView) b_2.a(rootView, id);
+      TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCode == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_binding;
-      TextView tvConfirmBinding = (TextView) b_2.a(rootView, id);
+      TextView tvConfirmBinding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmBinding == null) {
         break missingId;
       }
 
       id = R.id.v_1;
-      View v1 = b_2.a(rootView, id);
+      View v1 = ViewBindings.findChildViewById(rootView, id);
       if (v1 == null) {
         break missingId;
       }
 
       id = R.id.v_2;
-      View v2 = b_2.a(rootView, id);
+      View v2 = ViewBindings.findChildViewById(rootView, id);
       if (v2 == null) {
         break missingId;
       }
 
       id = R.id.v_number_mask;
-      View vNumberMask = b_2.a(rootView, id);
+      View vNumberMask = ViewBindings.findChildViewById(rootView, id);
       if (vNumberMask == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_black_list. The title bar is required by bind but only rcv and srl are kept.
  */
-public final class ActivityBlackListBinding implements a_2 {
+public final class ActivityBlackListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -68,19 +68,19 @@ public final class ActivityBlackListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rcv;
-      RecyclerView rcv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcv == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }

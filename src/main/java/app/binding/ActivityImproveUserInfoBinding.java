@@ -16,8 +16,8 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.ViewBinding;
-import s1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the screen for completing user info. Several looked-up views (title bar,

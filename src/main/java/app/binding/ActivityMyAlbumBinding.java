@@ -17,7 +17,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * Binding for R.layout.activity_my_album. The indicator, hint text and pager are exposed, and the
  * title bar is required but not kept.
  */
-public final class ActivityMyAlbumBinding implements s1.a_2 {
+public final class ActivityMyAlbumBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final MagicIndicator magicIndicator;
@@ -68,13 +68,13 @@ public final class ActivityMyAlbumBinding implements s1.a_2 {
         int id;
         missingId: {
             id = R.id.app_title_bar_layout;
-            TitleBar appTitleBarLayout = (TitleBar) s1.b_2.a(rootView, id);
+            TitleBar appTitleBarLayout = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appTitleBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = (MagicIndicator) s1.b_2.a(rootView, id);
+            MagicIndicator magicIndicator = (MagicIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
@@ -82,13 +82,13 @@ public final class ActivityMyAlbumBinding implements s1.a_2 {
             // The field name videoLenHint comes from the id tv_video_len_hint, so renaming the id
             // does not rename the field here.
             id = R.id.tv_video_len_hint;
-            TextView videoLenHint = (TextView) s1.b_2.a(rootView, id);
+            TextView videoLenHint = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (videoLenHint == null) {
                 break missingId;
             }
 
             id = R.id.vp;
-            ViewPager viewPager = (ViewPager) s1.b_2.a(rootView, id);
+            ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_my_level. The title bar must exist but is not exposed; only rcv is kept.
  */
-public final class ActivityMyLevelBinding implements a_2 {
+public final class ActivityMyLevelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,13 +62,13 @@ public final class ActivityMyLevelBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rcv;
-      RecyclerView rcv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcv == null) {
         break missingId;
       }

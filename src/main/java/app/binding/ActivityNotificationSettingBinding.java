@@ -12,14 +12,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_notification_setting, whose root is a LinearLayout. Seven switches are kept; the
  * title bar is checked but not stored.
  */
-public final class ActivityNotificationSettingBinding implements a_2 {
+public final class ActivityNotificationSettingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -91,49 +91,49 @@ public final class ActivityNotificationSettingBinding implements a_2 {
     missingId: {
       // Checks stop at the first null, so later switches are not looked up once one is missing.
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.switch_dynamic;
-      SwitchCompat switchDynamic = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchDynamic = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchDynamic == null) {
         break missingId;
       }
 
       id = R.id.switch_notification_app;
-      SwitchCompat switchNotificationApp = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchNotificationApp = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNotificationApp == null) {
         break missingId;
       }
 
       id = R.id.switch_notification_official;
-      SwitchCompat switchNotificationOfficial = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchNotificationOfficial = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNotificationOfficial == null) {
         break missingId;
       }
 
       id = R.id.switch_notification_push;
-      SwitchCompat switchNotificationPush = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchNotificationPush = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNotificationPush == null) {
         break missingId;
       }
 
       id = R.id.switch_notification_sound;
-      SwitchCompat switchNotificationSound = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchNotificationSound = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchNotificationSound == null) {
         break missingId;
       }
 
       id = R.id.switch_private_message;
-      SwitchCompat switchPrivateMessage = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchPrivateMessage = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchPrivateMessage == null) {
         break missingId;
       }
 
       id = R.id.switch_small_video;
-      SwitchCompat switchSmallVideo = (SwitchCompat) b_2.a(rootView, id);
+      SwitchCompat switchSmallVideo = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchSmallVideo == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.ViewBinding;
-import s1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the sollatix settings screen views; the title bar is required but not stored.

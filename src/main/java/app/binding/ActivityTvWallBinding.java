@@ -19,7 +19,7 @@ import com.bririlor.user.R;
  * Binding for R.layout.activity_tv_wall. Only the root and the radio views are kept as fields; the
  * other views must still exist, because bind() checks them.
  */
-public final class ActivityTvWallBinding implements s1.a_2 {
+public final class ActivityTvWallBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public final RadioButton rbInvisible;
@@ -84,85 +84,85 @@ public final class ActivityTvWallBinding implements s1.a_2 {
             // The title bar is checked even though no field keeps it, so a layout without it still
             // fails here.
             id = R.id.app_title_bar_layout;
-            TitleBar appTitleBarLayout = (TitleBar) s1.b_2.a(rootView, id);
+            TitleBar appTitleBarLayout = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appTitleBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.iv_top_img;
-            ImageView ivTopImg = (ImageView) s1.b_2.a(rootView, id);
+            ImageView ivTopImg = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivTopImg == null) {
                 break missingId;
             }
 
             id = R.id.ll_rule;
-            LinearLayout llRule = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llRule = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llRule == null) {
                 break missingId;
             }
 
             id = R.id.ll_setting;
-            LinearLayout llSetting = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llSetting = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llSetting == null) {
                 break missingId;
             }
 
             id = R.id.rb_invisible;
-            RadioButton rbInvisible = (RadioButton) s1.b_2.a(rootView, id);
+            RadioButton rbInvisible = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rbInvisible == null) {
                 break missingId;
             }
 
             id = R.id.rb_up;
-            RadioButton rbUp = (RadioButton) s1.b_2.a(rootView, id);
+            RadioButton rbUp = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rbUp == null) {
                 break missingId;
             }
 
             id = R.id.rb_visible_up;
-            RadioButton rbVisibleUp = (RadioButton) s1.b_2.a(rootView, id);
+            RadioButton rbVisibleUp = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rbVisibleUp == null) {
                 break missingId;
             }
 
             id = R.id.rg_check;
-            RadioGroup rgCheck = (RadioGroup) s1.b_2.a(rootView, id);
+            RadioGroup rgCheck = (RadioGroup) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rgCheck == null) {
                 break missingId;
             }
 
             id = R.id.switch_quick_match;
-            SwitchCompat switchQuickMatch = (SwitchCompat) s1.b_2.a(rootView, id);
+            SwitchCompat switchQuickMatch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (switchQuickMatch == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc1;
-            TextView tvDesc1 = (TextView) s1.b_2.a(rootView, id);
+            TextView tvDesc1 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDesc1 == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc2;
-            TextView tvDesc2 = (TextView) s1.b_2.a(rootView, id);
+            TextView tvDesc2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDesc2 == null) {
                 break missingId;
             }
 
             id = R.id.tv_desc3;
-            TextView tvDesc3 = (TextView) s1.b_2.a(rootView, id);
+            TextView tvDesc3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvDesc3 == null) {
                 break missingId;
             }
 
             id = R.id.tv_top_desc;
-            TextView tvTopDesc = (TextView) s1.b_2.a(rootView, id);
+            TextView tvTopDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTopDesc == null) {
                 break missingId;
             }
 
             id = R.id.tv_top_title;
-            TextView tvTopTitle = (TextView) s1.b_2.a(rootView, id);
+            TextView tvTopTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvTopTitle == null) {
                 break missingId;
             }

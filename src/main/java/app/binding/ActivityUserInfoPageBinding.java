@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  * thirty-seven are kept as fields. The real-person icon, online-state and live icons, zhenren
  * icon, auth layout, sollatix, online-status and private-message texts are checked but not stored.
  */
-public final class ActivityUserInfoPageBinding implements s1.a_2 {
+public final class ActivityUserInfoPageBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
@@ -202,25 +202,25 @@ public final class ActivityUserInfoPageBinding implements s1.a_2 {
         int id;
         missingId: {
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) s1.b_2.a(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
             id = R.id.app_title_bar_layout;
-            TitleBar titleBar = (TitleBar) s1.b_2.a(rootView, id);
+            TitleBar titleBar = (TitleBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (titleBar == null) {
                 break missingId;
             }
 
             id = R.id.cl_center_info_layout;
-            ConstraintLayout centerInfoLayout = (ConstraintLayout) s1.b_2.a(rootView, id);
+            ConstraintLayout centerInfoLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (centerInfoLayout == null) {
                 break missingId;
             }
 
             id = R.id.ctl;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) s1.b_2.a(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
@@ -228,218 +228,218 @@ public final class ActivityUserInfoPageBinding implements s1.a_2 {
             // This id names an icon, but the view is cast to ConstraintLayout. A different type in
             // the layout throws ClassCastException here, not the missing-view exception.
             id = R.id.item_iv_real_person_icon;
-            ConstraintLayout itemIvRealPersonIcon = (ConstraintLayout) s1.b_2.a(rootView, id);
+            ConstraintLayout itemIvRealPersonIcon = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemIvRealPersonIcon == null) {
                 break missingId;
             }
 
             id = R.id.item_tv_black_status;
-            TextView itemTvBlackStatus = (TextView) s1.b_2.a(rootView, id);
+            TextView itemTvBlackStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (itemTvBlackStatus == null) {
                 break missingId;
             }
 
             id = R.id.iv_age_icon;
-            ImageView ivAgeIcon = (ImageView) s1.b_2.a(rootView, id);
+            ImageView ivAgeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivAgeIcon == null) {
                 break missingId;
             }
 
             // Cast to LinearLayout, not ImageView, despite the iv_ prefix.
             id = R.id.iv_auth;
-            LinearLayout ivAuth = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout ivAuth = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivAuth == null) {
                 break missingId;
             }
 
             id = R.id.iv_avatar;
-            ImageView ivAvatar = (ImageView) s1.b_2.a(rootView, id);
+            ImageView ivAvatar = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.iv_level_icon;
-            ImageView ivLevelIcon = (ImageView) s1.b_2.a(rootView, id);
+            ImageView ivLevelIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivLevelIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_online_state;
-            ImageView ivOnlineState = (ImageView) s1.b_2.a(rootView, id);
+            ImageView ivOnlineState = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivOnlineState == null) {
                 break missingId;
             }
 
             id = R.id.iv_video_live;
-            ImageView ivVideoLive = (ImageView) s1.b_2.a(rootView, id);
+            ImageView ivVideoLive = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivVideoLive == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip_flag;
-            ImageView ivVipFlag = (ImageView) s1.b_2.a(rootView, id);
+            ImageView ivVipFlag = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivVipFlag == null) {
                 break missingId;
             }
 
             id = R.id.iv_vip_flag_woman;
-            ImageView ivVipFlagWoman = (ImageView) s1.b_2.a(rootView, id);
+            ImageView ivVipFlagWoman = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivVipFlagWoman == null) {
                 break missingId;
             }
 
             id = R.id.iv_voice_icon;
-            ImageView ivVoiceIcon = (ImageView) s1.b_2.a(rootView, id);
+            ImageView ivVoiceIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivVoiceIcon == null) {
                 break missingId;
             }
 
             id = R.id.iv_zhenren;
-            ImageView ivZhenren = (ImageView) s1.b_2.a(rootView, id);
+            ImageView ivZhenren = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivZhenren == null) {
                 break missingId;
             }
 
             id = R.id.lav_voice;
-            LottieAnimationView lavVoice = (LottieAnimationView) s1.b_2.a(rootView, id);
+            LottieAnimationView lavVoice = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (lavVoice == null) {
                 break missingId;
             }
 
             id = R.id.ll_sollatix_layout;
-            LinearLayout llSollatixLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llSollatixLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llSollatixLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_age_layout;
-            LinearLayout llAgeLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llAgeLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llAgeLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_auth_layout;
-            LinearLayout llAuthLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llAuthLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llAuthLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_bottom_layout;
-            LinearLayout llBottomLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llBottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llBottomLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_level_layout;
-            LinearLayout llLevelLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llLevelLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llLevelLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_online_statue_layout;
-            LinearLayout llOnlineStatueLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llOnlineStatueLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llOnlineStatueLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_private_message_layout;
-            LinearLayout llPrivateMessageLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llPrivateMessageLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llPrivateMessageLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_video_layout;
-            LinearLayout llVideoLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llVideoLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llVideoLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_video_price_layout;
-            LinearLayout llVideoPriceLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llVideoPriceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llVideoPriceLayout == null) {
                 break missingId;
             }
 
             id = R.id.ll_voice_layout;
-            LinearLayout llVoiceLayout = (LinearLayout) s1.b_2.a(rootView, id);
+            LinearLayout llVoiceLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (llVoiceLayout == null) {
                 break missingId;
             }
 
             id = R.id.magic_indicator;
-            MagicIndicator magicIndicator = (MagicIndicator) s1.b_2.a(rootView, id);
+            MagicIndicator magicIndicator = (MagicIndicator) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
             id = R.id.rlt_see_wx;
-            RelativeLayout rltSeeWx = (RelativeLayout) s1.b_2.a(rootView, id);
+            RelativeLayout rltSeeWx = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (rltSeeWx == null) {
                 break missingId;
             }
 
             id = R.id.tv_sollatix;
-            TextView tvSollatix = (TextView) s1.b_2.a(rootView, id);
+            TextView tvSollatix = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvSollatix == null) {
                 break missingId;
             }
 
             id = R.id.tv_age;
-            TextView tvAge = (TextView) s1.b_2.a(rootView, id);
+            TextView tvAge = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvAge == null) {
                 break missingId;
             }
 
             id = R.id.tv_follow;
-            TextView tvFollow = (TextView) s1.b_2.a(rootView, id);
+            TextView tvFollow = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvFollow == null) {
                 break missingId;
             }
 
             id = R.id.tv_introduce;
-            TextView tvIntroduce = (TextView) s1.b_2.a(rootView, id);
+            TextView tvIntroduce = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvIntroduce == null) {
                 break missingId;
             }
 
             id = R.id.tv_level;
-            TextView tvLevel = (TextView) s1.b_2.a(rootView, id);
+            TextView tvLevel = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView tvName = (TextView) s1.b_2.a(rootView, id);
+            TextView tvName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tv_online_status;
-            TextView tvOnlineStatus = (TextView) s1.b_2.a(rootView, id);
+            TextView tvOnlineStatus = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvOnlineStatus == null) {
                 break missingId;
             }
 
             id = R.id.tv_private_message;
-            TextView tvPrivateMessage = (TextView) s1.b_2.a(rootView, id);
+            TextView tvPrivateMessage = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvPrivateMessage == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_price;
-            TextView tvVideoPrice = (TextView) s1.b_2.a(rootView, id);
+            TextView tvVideoPrice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvVideoPrice == null) {
                 break missingId;
             }
 
             id = R.id.tv_voice_length;
-            TextView tvVoiceLength = (TextView) s1.b_2.a(rootView, id);
+            TextView tvVoiceLength = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvVoiceLength == null) {
                 break missingId;
             }
 
             id = R.id.tv_wx_tip;
-            TextView tvWxTip = (TextView) s1.b_2.a(rootView, id);
+            TextView tvWxTip = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (tvWxTip == null) {
                 break missingId;
             }
@@ -447,31 +447,31 @@ public final class ActivityUserInfoPageBinding implements s1.a_2 {
             // These four views are kept as plain View, so no cast is applied, and any view type in
             // the layout is accepted.
             id = R.id.v_bottom_mask;
-            View vBottomMask = s1.b_2.a(rootView, id);
+            View vBottomMask = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vBottomMask == null) {
                 break missingId;
             }
 
             id = R.id.v_more;
-            View vMore = s1.b_2.a(rootView, id);
+            View vMore = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vMore == null) {
                 break missingId;
             }
 
             id = R.id.v_title_line;
-            View vTitleLine = s1.b_2.a(rootView, id);
+            View vTitleLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vTitleLine == null) {
                 break missingId;
             }
 
             id = R.id.v_top_cover_line;
-            View vTopCoverLine = s1.b_2.a(rootView, id);
+            View vTopCoverLine = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vTopCoverLine == null) {
                 break missingId;
             }
 
             id = R.id.vp2;
-            ViewPager2 vp2 = (ViewPager2) s1.b_2.a(rootView, id);
+            ViewPager2 vp2 = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (vp2 == null) {
                 break missingId;
             }

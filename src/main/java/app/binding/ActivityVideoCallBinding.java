@@ -17,15 +17,15 @@ import com.bririlor.user.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_video_call. Seventeen children are required, but fbv, ivAuth, ivVideoLive,
  * ivWoman, ivZhenren and llAgeLayout are checked and then dropped, leaving eleven fields besides
  * the root.
  */
-public final class ActivityVideoCallBinding implements a_2 {
+public final class ActivityVideoCallBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -123,109 +123,109 @@ public final class ActivityVideoCallBinding implements a_2 {
       // Lookups run in this order, so when several ids are missing only the first one here is
       // reported.
       id = R.id.fbv;
-      FitStatusBarView fbv = (FitStatusBarView) b_2.a(rootView, id);
+      FitStatusBarView fbv = (FitStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (fbv == null) {
         break missingId;
       }
 
       id = R.id.flt_video;
-      FrameLayout fltVideo = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout fltVideo = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (fltVideo == null) {
         break missingId;
       }
 
       id = R.id.item_iv_real_person_icon;
-      LinearLayout itemIvRealPersonIcon = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout itemIvRealPersonIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemIvRealPersonIcon == null) {
         break missingId;
       }
 
       id = R.id.item_tv_age;
-      TextView itemTvAge = (TextView) b_2.a(rootView, id);
+      TextView itemTvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvAge == null) {
         break missingId;
       }
 
       id = R.id.item_tv_name;
-      TextView itemTvName = (TextView) b_2.a(rootView, id);
+      TextView itemTvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTvName == null) {
         break missingId;
       }
 
       id = R.id.iv_auth;
-      LinearLayout ivAuth = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout ivAuth = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ivAuth == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) b_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_bg;
-      ImageView ivBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBg == null) {
         break missingId;
       }
 
       id = R.id.iv_sms;
-      ImageView ivSms = (ImageView) b_2.a(rootView, id);
+      ImageView ivSms = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSms == null) {
         break missingId;
       }
 
       id = R.id.iv_video_like;
-      ImageView ivVideoLike = (ImageView) b_2.a(rootView, id);
+      ImageView ivVideoLike = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoLike == null) {
         break missingId;
       }
 
       id = R.id.iv_video_live;
-      ImageView ivVideoLive = (ImageView) b_2.a(rootView, id);
+      ImageView ivVideoLive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoLive == null) {
         break missingId;
       }
 
       id = R.id.iv_vip_flag_woman;
-      ImageView ivVipFlagWoman = (ImageView) b_2.a(rootView, id);
+      ImageView ivVipFlagWoman = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVipFlagWoman == null) {
         break missingId;
       }
 
       id = R.id.iv_woman;
-      ImageView ivWoman = (ImageView) b_2.a(rootView, id);
+      ImageView ivWoman = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivWoman == null) {
         break missingId;
       }
 
       id = R.id.iv_zhenren;
-      ImageView ivZhenren = (ImageView) b_2.a(rootView, id);
+      ImageView ivZhenren = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivZhenren == null) {
         break missingId;
       }
 
       id = R.id.ll_age_layout;
-      LinearLayout llAgeLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAgeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAgeLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_video_layout;
-      LinearLayout llVideoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llVideoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVideoLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) b_2.a(rootView, id);
+      TextView tvMoney = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }

@@ -17,14 +17,14 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_custom layout, built only by bind once every required child has
  * been found.
  */
-public final class CustomActivityBinding implements a_2 {
+public final class CustomActivityBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout root;
@@ -92,55 +92,55 @@ public final class CustomActivityBinding implements a_2 {
     // Lookups run in this fixed order, so the first missing child is the one reported.
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      EditText etContent = (EditText) b_2.a(rootView, id);
+      EditText etContent = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.fl_layout;
-      FrameLayout flLayout = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji;
-      ImageView ivEmoji = (ImageView) b_2.a(rootView, id);
+      ImageView ivEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.iv_picture_1;
-      ImageView ivPicture1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivPicture1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPicture1 == null) {
         break missingId;
       }
 
       id = R.id.ll_content_layout;
-      LinearLayout llContentLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContentLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rcvList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvList == null) {
         break missingId;
       }
 
       id = R.id.srl_refresh;
-      SmartRefreshLayout srlRefresh = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout srlRefresh = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_send;
-      TextView tvSend = (TextView) b_2.a(rootView, id);
+      TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_destroy_account_affirm layout, keeping the radio button, confirm
  * text and user id text.
  */
-public final class DestroyAccountAffirmBinding implements a_2 {
+public final class DestroyAccountAffirmBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -76,43 +76,43 @@ public final class DestroyAccountAffirmBinding implements a_2 {
     // Seven children are checked in order, and the first null one is reported.
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rbtn;
-      RadioButton rbtn = (RadioButton) b_2.a(rootView, id);
+      RadioButton rbtn = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbtn == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      TextView tv1 = (TextView) b_2.a(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      TextView tv3 = (TextView) b_2.a(rootView, id);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_4;
-      TextView tv4 = (TextView) b_2.a(rootView, id);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm;
-      TextView tvConfirm = (TextView) b_2.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id;
-      TextView tvUserId = (TextView) b_2.a(rootView, id);
+      TextView tvUserId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }

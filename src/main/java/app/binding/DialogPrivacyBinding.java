@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import com.bririlor.user.R;
 
-import s1.ViewBinding;
-import s1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the privacy dialog layout. Each yes/no pair of radio buttons sits with its

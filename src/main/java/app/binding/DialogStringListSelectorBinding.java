@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the string list selector dialog layout. Unlike the screen bindings, it requires no
  * title bar, only the list and the title text.
  */
-public final class DialogStringListSelectorBinding implements a_2 {
+public final class DialogStringListSelectorBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class DialogStringListSelectorBinding implements a_2 {
     missingId: {
       // The list is found by id rcv and stored as recyclerView.
       id = R.id.rcv;
-      RecyclerView rcv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcv == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) b_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_msg_list. Footer and llHeaderLayout are checked at bind time but not
  * kept as fields, so the layout must still contain them even though no caller can reach them.
  */
-public final class FragmentMsgListBinding implements a_2 {
+public final class FragmentMsgListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,19 +88,19 @@ public final class FragmentMsgListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cl_open_notification_layout;
-      LinearLayout clOpenNotificationLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout clOpenNotificationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOpenNotificationLayout == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      ClassicsFooter footer = (ClassicsFooter) b_2.a(rootView, id);
+      ClassicsFooter footer = (ClassicsFooter) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.include_record_item_layout;
-      View includeRecordItemLayout = b_2.a(rootView, id);
+      View includeRecordItemLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeRecordItemLayout == null) {
         break missingId;
       }
@@ -109,25 +109,25 @@ public final class FragmentMsgListBinding implements a_2 {
       MsgListHeaderRecordBinding binding_includeRecordItemLayout = MsgListHeaderRecordBinding.bind(includeRecordItemLayout);
 
       id = R.id.ll_header_layout;
-      LinearLayout llHeaderLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llHeaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.rcv;
-      RecyclerView rcv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcv == null) {
         break missingId;
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = (SmartRefreshLayout) b_2.a(rootView, id);
+      SmartRefreshLayout srl = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
 
       id = R.id.tv_open_notification;
-      TextView tvOpenNotification = (TextView) b_2.a(rootView, id);
+      TextView tvOpenNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOpenNotification == null) {
         break missingId;
       }

@@ -16,13 +16,13 @@ import com.bririlor.user.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_msg_main. The status bar view is required but not kept.
  */
-public final class FragmentMsgMainBinding implements a_2 {
+public final class FragmentMsgMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class FragmentMsgMainBinding implements a_2 {
     missingId: {
       // This layout names its status bar view fsbv, unlike the fbv id used in activity_video_call.
       id = R.id.fsbv;
-      FitStatusBarView fsbv = (FitStatusBarView) b_2.a(rootView, id);
+      FitStatusBarView fsbv = (FitStatusBarView) ViewBindings.findChildViewById(rootView, id);
       if (fsbv == null) {
         break missingId;
       }
 
       id = R.id.iv_msg_user;
-      ImageView ivMsgUser = (ImageView) b_2.a(rootView, id);
+      ImageView ivMsgUser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivMsgUser == null) {
         break missingId;
       }
 
       id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = (MagicIndicator) b_2.a(rootView, id);
+      MagicIndicator magicIndicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
       id = R.id.tv_more;
-      TextView tvMore = (TextView) b_2.a(rootView, id);
+      TextView tvMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;
       }
 
       id = R.id.vp2;
-      ViewPager2 vp2 = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 vp2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vp2 == null) {
         break missingId;
       }

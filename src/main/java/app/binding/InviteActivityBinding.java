@@ -15,14 +15,14 @@ import com.bririlor.service.view.CustomMarqueTextView;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the invite layout after every required child id has been found under one
  * root. A binding is only built through bind, so each field below is non-null for its whole life.
  */
-public final class InviteActivityBinding implements a_2 {
+public final class InviteActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -169,193 +169,193 @@ public final class InviteActivityBinding implements a_2 {
       id = R.id.app_title_bar_layout;
       // The result is cast straight to the expected type. A view that exists with this id but has
       // another class throws ClassCastException instead of the missing-view error.
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.clt_income;
-      ConstraintLayout clt_income = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clt_income = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clt_income == null) {
         break missingId;
       }
 
       id = R.id.clt_user_anchor;
-      ConstraintLayout cltUserAnchor = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cltUserAnchor = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cltUserAnchor == null) {
         break missingId;
       }
 
       id = R.id.invite_bottom_title_bg;
-      ImageView ivInviteBottomTitleBg = (ImageView) b_2.a(rootView, id);
+      ImageView ivInviteBottomTitleBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInviteBottomTitleBg == null) {
         break missingId;
       }
 
       id = R.id.invite_str2_bg;
-      ImageView ivInviteStr2Bg = (ImageView) b_2.a(rootView, id);
+      ImageView ivInviteStr2Bg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivInviteStr2Bg == null) {
         break missingId;
       }
 
       id = R.id.iv_bottom;
-      ImageView ivBottom = (ImageView) b_2.a(rootView, id);
+      ImageView ivBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBottom == null) {
         break missingId;
       }
 
       id = R.id.iv_details;
-      TextView ivDetails = (TextView) b_2.a(rootView, id);
+      TextView ivDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivDetails == null) {
         break missingId;
       }
 
       id = R.id.iv_exchange;
-      TextView ivExchange = (TextView) b_2.a(rootView, id);
+      TextView ivExchange = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivExchange == null) {
         break missingId;
       }
 
       id = R.id.iv_income;
-      TextView ivIncome = (TextView) b_2.a(rootView, id);
+      TextView ivIncome = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivIncome == null) {
         break missingId;
       }
 
       id = R.id.iv_invite;
-      TextView ivInvite = (TextView) b_2.a(rootView, id);
+      TextView ivInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
       id = R.id.iv_master;
-      TextView ivMaster = (TextView) b_2.a(rootView, id);
+      TextView ivMaster = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivMaster == null) {
         break missingId;
       }
 
       id = R.id.iv_rule;
-      TextView ivRule = (TextView) b_2.a(rootView, id);
+      TextView ivRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
       id = R.id.iv_str1;
-      ImageView ivStr1 = (ImageView) b_2.a(rootView, id);
+      ImageView ivStr1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStr1 == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      ImageView ivTop = (ImageView) b_2.a(rootView, id);
+      ImageView ivTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.iv_withdraw;
-      TextView ivWithdraw = (TextView) b_2.a(rootView, id);
+      TextView ivWithdraw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ivWithdraw == null) {
         break missingId;
       }
 
       id = R.id.ll_invite;
-      LinearLayout llInvite = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llInvite = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_ad;
-      CustomMarqueTextView tvAd = (CustomMarqueTextView) b_2.a(rootView, id);
+      CustomMarqueTextView tvAd = (CustomMarqueTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }
 
       id = R.id.tv_count;
-      TextView tvCount = (TextView) b_2.a(rootView, id);
+      TextView tvCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tv_introduce_code_anchor;
-      TextView tvIntroduceCodeAnchor = (TextView) b_2.a(rootView, id);
+      TextView tvIntroduceCodeAnchor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduceCodeAnchor == null) {
         break missingId;
       }
 
       id = R.id.tv_invite;
-      TextView tvInvite = (TextView) b_2.a(rootView, id);
+      TextView tvInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_other_invite;
-      TextView tvOtherInvite = (TextView) b_2.a(rootView, id);
+      TextView tvOtherInvite = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherInvite == null) {
         break missingId;
       }
 
       id = R.id.tv_text1;
-      TextView tvText1 = (TextView) b_2.a(rootView, id);
+      TextView tvText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText1 == null) {
         break missingId;
       }
 
       id = R.id.tv_text2;
-      TextView tvText2 = (TextView) b_2.a(rootView, id);
+      TextView tvText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText2 == null) {
         break missingId;
       }
 
       id = R.id.tv_text3;
-      TextView tvText3 = (TextView) b_2.a(rootView, id);
+      TextView tvText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }
 
       id = R.id.tv_text33;
-      TextView tvText33 = (TextView) b_2.a(rootView, id);
+      TextView tvText33 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText33 == null) {
         break missingId;
       }
 
       id = R.id.tv_text4;
-      TextView tv_text4 = (TextView) b_2.a(rootView, id);
+      TextView tv_text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_text4 == null) {
         break missingId;
       }
 
       id = R.id.tv_text5;
-      TextView tv_text5 = (TextView) b_2.a(rootView, id);
+      TextView tv_text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_text5 == null) {
         break missingId;
       }
 
       id = R.id.tv_text6;
-      TextView tvText6 = (TextView) b_2.a(rootView, id);
+      TextView tvText6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText6 == null) {
         break missingId;
       }
 
       id = R.id.tv_text7;
-      TextView tv_text7 = (TextView) b_2.a(rootView, id);
+      TextView tv_text7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_text7 == null) {
         break missingId;
       }
 
       id = R.id.tv_text8;
-      TextView tvText8 = (TextView) b_2.a(rootView, id);
+      TextView tvText8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText8 == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_type_tip;
-      TextView tvTypeTip = (TextView) b_2.a(rootView, id);
+      TextView tvTypeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTypeTip == null) {
         break missingId;
       }
@@ -363,25 +363,25 @@ public final class InviteActivityBinding implements a_2 {
       id = R.id.v_bottom_1_bg;
       // The three background views are kept as plain View, so no cast is made and any view class
       // is accepted for these ids.
-      View viewBottom1Bg = b_2.a(rootView, id);
+      View viewBottom1Bg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom1Bg == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_2_bg;
-      View viewBottom2Bg = b_2.a(rootView, id);
+      View viewBottom2Bg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom2Bg == null) {
         break missingId;
       }
 
       id = R.id.v_bottom_bg;
-      View viewBottomBg = b_2.a(rootView, id);
+      View viewBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBg == null) {
         break missingId;
       }
 
       id = R.id.v_copy_anchor;
-      TextView vCopyAnchor = (TextView) b_2.a(rootView, id);
+      TextView vCopyAnchor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vCopyAnchor == null) {
         break missingId;
       }

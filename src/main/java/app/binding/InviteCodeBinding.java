@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the invite code entry screen. tv_tip and the title bar are required by bind but no
  * field keeps them, so only the input, the submit text and the divider can be reached.
  */
-public final class InviteCodeBinding implements a_2 {
+public final class InviteCodeBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,25 +71,25 @@ public final class InviteCodeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.et_invite_code;
-      EditText etInviteCode = (EditText) b_2.a(rootView, id);
+      EditText etInviteCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInviteCode == null) {
         break missingId;
       }
 
       id = R.id.tv_submit;
-      TextView tvSubmit = (TextView) b_2.a(rootView, id);
+      TextView tvSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tv_tip = (TextView) b_2.a(rootView, id);
+      TextView tv_tip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv_tip == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class InviteCodeBinding implements a_2 {
       // The divider is kept as a plain View, so any view class with this id is accepted and no
       // cast can fail.
       id = R.id.view_line;
-      View viewLine = b_2.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

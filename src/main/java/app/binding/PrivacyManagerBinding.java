@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_privacy_manager layout; only the root and user info row are
  * kept.
  */
-public final class PrivacyManagerBinding implements a_2 {
+public final class PrivacyManagerBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -63,13 +63,13 @@ public final class PrivacyManagerBinding implements a_2 {
     // The title bar is checked before the user info row, so a missing title bar is reported first.
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rlt_user_info;
-      RelativeLayout rltUserInfo = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rltUserInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltUserInfo == null) {
         break missingId;
       }

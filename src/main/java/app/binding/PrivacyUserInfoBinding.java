@@ -14,14 +14,14 @@ import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds only the root of the activity_privacy_user_info layout; the other children are still
  * required to exist.
  */
-public final class PrivacyUserInfoBinding implements a_2 {
+public final class PrivacyUserInfoBinding implements ViewBinding {
 
   @NonNull
   public final ConstraintLayout root;
@@ -65,32 +65,32 @@ public final class PrivacyUserInfoBinding implements a_2 {
     // The layout is rejected unless all five children are found, even though none are kept.
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.civ_avatar;
-      CircleImageView civAvatar = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView civAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (civAvatar == null) {
         break missingId;
       }
 
       // Here nsv is a child found by id, not the root as in UserInfoBinding.
       id = R.id.nsv;
-      NestedScrollView nsv = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView nsv = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsv == null) {
         break missingId;
       }
 
       id = R.id.rlt_avatar;
-      RelativeLayout rltAvatar = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rltAvatar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltAvatar == null) {
         break missingId;
       }
 
       id = R.id.rlt_name;
-      RelativeLayout rltName = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rltName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltName == null) {
         break missingId;
       }

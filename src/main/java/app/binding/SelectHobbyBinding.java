@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the hobby selection screen. It keeps only the root and the list; the title bar is
  * looked up and required but not stored.
  */
-public final class SelectHobbyBinding implements a_2 {
+public final class SelectHobbyBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,14 +61,14 @@ public final class SelectHobbyBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       // The list is looked up under id rcv but is stored in the field named recyclerView.
       id = R.id.rcv;
-      RecyclerView rcv = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcv == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the screen with the etWx and etCallTime inputs. Six of the eleven views bind looks
  * up are required but not kept: the title bar, clt_et, scTip, tvCallTime, tvUnit and tvWx.
  */
-public final class SetWxBinding implements a_2 {
+public final class SetWxBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -78,25 +78,25 @@ public final class SetWxBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.clt_et;
-      ConstraintLayout clt_et = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout clt_et = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clt_et == null) {
         break missingId;
       }
 
       id = R.id.et_call_time;
-      EditText etCallTime = (EditText) b_2.a(rootView, id);
+      EditText etCallTime = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etCallTime == null) {
         break missingId;
       }
 
       id = R.id.et_wx;
-      EditText etWx = (EditText) b_2.a(rootView, id);
+      EditText etWx = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etWx == null) {
         break missingId;
       }
@@ -104,37 +104,37 @@ public final class SetWxBinding implements a_2 {
       // Expected to be a ScrollView. If the view with this id has another class, the cast throws
       // ClassCastException.
       id = R.id.sc_tip;
-      ScrollView scTip = (ScrollView) b_2.a(rootView, id);
+      ScrollView scTip = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scTip == null) {
         break missingId;
       }
 
       id = R.id.tv_call_time;
-      TextView tvCallTime = (TextView) b_2.a(rootView, id);
+      TextView tvCallTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallTime == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) b_2.a(rootView, id);
+      TextView tvOk = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      TextView tvTip = (TextView) b_2.a(rootView, id);
+      TextView tvTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView tvUnit = (TextView) b_2.a(rootView, id);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_wx;
-      TextView tvWx = (TextView) b_2.a(rootView, id);
+      TextView tvWx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWx == null) {
         break missingId;
       }

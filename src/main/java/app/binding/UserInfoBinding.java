@@ -18,14 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_user_info layout, whose root is a NestedScrollView and also
  * exposed as nsv.
  */
-public final class UserInfoBinding implements a_2 {
+public final class UserInfoBinding implements ViewBinding {
 
   /**
    * Unlike the other bindings, the root field here is named rootView.
@@ -184,55 +184,55 @@ public final class UserInfoBinding implements a_2 {
     // Children are looked up in this order, so the first missing one in the list is reported.
     missingId: {
       id = R.id.fbl_hobby_layout;
-      FlexboxLayout fblHobbyLayout = (FlexboxLayout) b_2.a(rootView, id);
+      FlexboxLayout fblHobbyLayout = (FlexboxLayout) ViewBindings.findChildViewById(rootView, id);
       if (fblHobbyLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_photo;
-      FrameLayout flPhoto = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout flPhoto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flPhoto == null) {
         break missingId;
       }
 
       id = R.id.group_hobby;
-      Group groupHobby = (Group) b_2.a(rootView, id);
+      Group groupHobby = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupHobby == null) {
         break missingId;
       }
 
       id = R.id.group_trait;
-      Group groupTrait = (Group) b_2.a(rootView, id);
+      Group groupTrait = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupTrait == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_burl;
-      ImageView ivBurl = (ImageView) b_2.a(rootView, id);
+      ImageView ivBurl = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBurl == null) {
         break missingId;
       }
 
       id = R.id.ll_img_layout;
-      LinearLayout llImgLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llImgLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llImgLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_left_info_layout;
-      LinearLayout llLeftInfoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llLeftInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLeftInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_right_info_layout;
-      LinearLayout llRightInfoLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llRightInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llRightInfoLayout == null) {
         break missingId;
       }
@@ -242,128 +242,128 @@ public final class UserInfoBinding implements a_2 {
       NestedScrollView nsv = (NestedScrollView) rootView;
 
       id = R.id.rcv_img;
-      RecyclerView rcvImg = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvImg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvImg == null) {
         break missingId;
       }
 
       id = R.id.rv_dynamic;
-      RecyclerView rvDynamic = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvDynamic = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDynamic == null) {
         break missingId;
       }
 
       id = R.id.rv_photo;
-      RecyclerView rvPhoto = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rvPhoto = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_accept_appointment;
-      TextView tvAcceptAppointment = (TextView) b_2.a(rootView, id);
+      TextView tvAcceptAppointment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAcceptAppointment == null) {
         break missingId;
       }
 
       id = R.id.tv_burl;
-      TextView tvBurl = (TextView) b_2.a(rootView, id);
+      TextView tvBurl = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBurl == null) {
         break missingId;
       }
 
       id = R.id.tv_city;
-      TextView tvCity = (TextView) b_2.a(rootView, id);
+      TextView tvCity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
       id = R.id.tv_constellation;
-      TextView tvConstellation = (TextView) b_2.a(rootView, id);
+      TextView tvConstellation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConstellation == null) {
         break missingId;
       }
 
       id = R.id.tv_dy_title;
-      TextView tvDyTitle = (TextView) b_2.a(rootView, id);
+      TextView tvDyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_emotional_state;
-      TextView tvEmotionalState = (TextView) b_2.a(rootView, id);
+      TextView tvEmotionalState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmotionalState == null) {
         break missingId;
       }
 
       id = R.id.tv_height;
-      TextView tvHeight = (TextView) b_2.a(rootView, id);
+      TextView tvHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
       id = R.id.tv_hobby_title;
-      TextView tvHobbyTitle = (TextView) b_2.a(rootView, id);
+      TextView tvHobbyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHobbyTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_job;
-      TextView tvJob = (TextView) b_2.a(rootView, id);
+      TextView tvJob = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvJob == null) {
         break missingId;
       }
 
       id = R.id.tv_photo;
-      TextView tvPhoto = (TextView) b_2.a(rootView, id);
+      TextView tvPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_user_id;
-      TextView tvUserId = (TextView) b_2.a(rootView, id);
+      TextView tvUserId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
       id = R.id.tv_weight;
-      TextView tvWeight = (TextView) b_2.a(rootView, id);
+      TextView tvWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;
       }
 
       // The divider lines are plain View, so no cast is applied; the numbering skips 4 and 6.
       id = R.id.v_line1;
-      View vLine1 = b_2.a(rootView, id);
+      View vLine1 = ViewBindings.findChildViewById(rootView, id);
       if (vLine1 == null) {
         break missingId;
       }
 
       id = R.id.v_line2;
-      View vLine2 = b_2.a(rootView, id);
+      View vLine2 = ViewBindings.findChildViewById(rootView, id);
       if (vLine2 == null) {
         break missingId;
       }
 
       id = R.id.v_line3;
-      View vLine3 = b_2.a(rootView, id);
+      View vLine3 = ViewBindings.findChildViewById(rootView, id);
       if (vLine3 == null) {
         break missingId;
       }
 
       id = R.id.v_line5;
-      View vLine5 = b_2.a(rootView, id);
+      View vLine5 = ViewBindings.findChildViewById(rootView, id);
       if (vLine5 == null) {
         break missingId;
       }
 
       id = R.id.v_line7;
-      View vLine7 = b_2.a(rootView, id);
+      View vLine7 = ViewBindings.findChildViewById(rootView, id);
       if (vLine7 == null) {
         break missingId;
       }
 
       id = R.id.v_line8;
-      View vLine8 = b_2.a(rootView, id);
+      View vLine8 = ViewBindings.findChildViewById(rootView, id);
       if (vLine8 == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bririlor.service.view.TitleBar;
 import com.bririlor.user.R;
 
-import s1.a_2;
-import s1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_welfare_center layout, with three lists and the VIP block kept
  * as fields.
  */
-public final class WelfareCenterBinding implements a_2 {
+public final class WelfareCenterBinding implements ViewBinding {
 
   @NonNull
   public final FrameLayout root;
@@ -99,67 +99,67 @@ public final class WelfareCenterBinding implements a_2 {
     // Eleven children are checked in order; the first null ends the block and is reported.
     missingId: {
       id = R.id.app_title_bar_layout;
-      TitleBar appTitleBarLayout = (TitleBar) b_2.a(rootView, id);
+      TitleBar appTitleBarLayout = (TitleBar) ViewBindings.findChildViewById(rootView, id);
       if (appTitleBarLayout == null) {
         break missingId;
       }
 
       id = R.id.rcv_daily;
-      RecyclerView rcvDaily = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvDaily = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvDaily == null) {
         break missingId;
       }
 
       id = R.id.rcv_newer;
-      RecyclerView rcvNewer = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvNewer = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvNewer == null) {
         break missingId;
       }
 
       id = R.id.rcv_sign_in;
-      RecyclerView rcvSignIn = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView rcvSignIn = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcvSignIn == null) {
         break missingId;
       }
 
       id = R.id.rlt_vip;
-      RelativeLayout rltVip = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rltVip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rltVip == null) {
         break missingId;
       }
 
       id = R.id.tv_daily_task;
-      TextView tvDailyTask = (TextView) b_2.a(rootView, id);
+      TextView tvDailyTask = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDailyTask == null) {
         break missingId;
       }
 
       id = R.id.tv_newer;
-      TextView tvNewer = (TextView) b_2.a(rootView, id);
+      TextView tvNewer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewer == null) {
         break missingId;
       }
 
       id = R.id.tv_sign;
-      TextView tvSign = (TextView) b_2.a(rootView, id);
+      TextView tvSign = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_des;
-      TextView tvVipDes = (TextView) b_2.a(rootView, id);
+      TextView tvVipDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipDes == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_tilte;
-      TextView tvVipTilte = (TextView) b_2.a(rootView, id);
+      TextView tvVipTilte = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipTilte == null) {
         break missingId;
       }
 
       id = R.id.tv_vip_welfare;
-      TextView tvVipWelfare = (TextView) b_2.a(rootView, id);
+      TextView tvVipWelfare = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipWelfare == null) {
         break missingId;
       }

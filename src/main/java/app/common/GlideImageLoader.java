@@ -6,10 +6,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bririlor.service.R;
 
-import engine.LoadException;
-import imageloader.ImageRequests;
-import request.LoadListener;
-import target.LoadTarget;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.util.HashMap;
@@ -52,13 +52,13 @@ public class GlideImageLoader implements CacheStore {
             listener.onStart();
         }
 
-        ((RequestBuilder) ((RequestBuilder) ImageRequests.with(context)
+        ((RequestBuilder) ((RequestBuilder) Glide.with(context).downloadOnly()
                 .load(url)
                 .placeholder(R.drawable.icon_image_placeholder))
                 .error(R.drawable.icon_image_placeholder))
-                .D0(new LoadListener<File>() {
+                .listener(new RequestListener<File>() {
                     @Override
-                    public boolean onLoadFailed(LoadException e, Object model, LoadTarget<File> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                         // A failure reports code 0 with a null file, and a success reports 1 with
                         // the file. Both paths drop the URL entry.
                         Listener callback = pendingCallbacks.get(url);
@@ -70,7 +70,7 @@ public class GlideImageLoader implements CacheStore {
                     }
 
                     @Override
-                    public boolean onResourceReady(File resource, Object model, LoadTarget<File> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         if (listener != null) {
                             listener.onResult(1, resource);
                         }
@@ -78,7 +78,7 @@ public class GlideImageLoader implements CacheStore {
                         return false;
                     }
                 })
-                .J0();
+                .preload();
     }
 
     @Override

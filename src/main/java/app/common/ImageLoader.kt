@@ -3,7 +3,7 @@ package app.common
 import android.graphics.Bitmap
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
-import app.router.GlideProvider
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -47,7 +47,7 @@ object ImageLoader {
         // If obtaining the request manager throws, the exception is swallowed and the load is
         // silently skipped, leaving the ImageView unchanged.
         val requests = try {
-            GlideProvider.with(iv)
+            Glide.with(iv)
         } catch (ignored: Exception) {
             null
         }
@@ -104,7 +104,7 @@ object ImageLoader {
         }
 
         val requests = try {
-            GlideProvider.with(iv)
+            Glide.with(iv)
         } catch (ignored: Exception) {
             null
         }
@@ -137,7 +137,7 @@ object ImageLoader {
         requestOptions.placeholder(placeholder)
         requestOptions.error(error)
         val requests = try {
-            GlideProvider.with(iv)
+            Glide.with(iv)
         } catch (ignored: Exception) {
             null
         }
@@ -199,7 +199,7 @@ object ImageLoader {
         }
 
         val requests = try {
-            GlideProvider.with(iv)
+            Glide.with(iv)
         } catch (ignored: Exception) {
             null
         }
@@ -233,7 +233,7 @@ object ImageLoader {
         requestOptions.skipMemoryCache(skipMemoryCache)
         requestOptions.diskCacheStrategy(strategy)
         val requests = try {
-            GlideProvider.with(iv)
+            Glide.with(iv)
         } catch (ignored: Exception) {
             null
         }

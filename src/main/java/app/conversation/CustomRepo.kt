@@ -5,7 +5,7 @@ import com.bririlor.service.http.ApiException
 import com.bririlor.service.http.ParamUtils
 import com.bririlor.user.im.conversation.MsgBean
 import com.bririlor.user.im.conversation.QABean
-import dr.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui.base.BaseRepo
 
 class CustomRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) :

@@ -20,7 +20,7 @@ public class CountDownManager {
     public List<MarkedPosition> markedPositions;//需要显示倒计时的位置集合
     public MsgListAdapter adapter;
     public RecyclerView recyclerView;
-    public jn.c_2 subscription;
+    public io.reactivex.disposables.Disposable subscription;
     public PositionTickListener listener;
 
     public CountDownManager(final MsgListAdapter adapter, final RecyclerView recyclerView) {
@@ -107,7 +107,7 @@ public class CountDownManager {
     private void onTick(final Long aLong) throws Throwable {
         Log.d("倒计时--", "cur aLong= " + aLong);
         // The tick is skipped once the subscription reports itself as ended.
-        if (subscription.d()) return;
+        if (subscription.isDisposed()) return;
         // Nothing left to count down, so the timer stops itself; a later addPosition starts a new
         // one.
         if (markedPositions.isEmpty()) {
@@ -215,13 +215,13 @@ public class CountDownManager {
     public void startTimer() {
         // A new interval is created only when none is running, so repeated addPosition calls share
         // one timer.
-        if (subscription == null || subscription.d()) {
+        if (subscription == null || subscription.isDisposed()) {
             // The first tick fires at once, then one every 1000 ms.
-            subscription = in.b_2.c(0, 1000, TimeUnit.MILLISECONDS)
-                    .e(hn.b_2.c())
-                    .h(aLong -> onTick(aLong), new ln.c_2<Throwable>() {
+            subscription = io.reactivex.Observable.interval(0, 1000, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(aLong -> onTick(aLong), new io.reactivex.functions.Consumer<Throwable>() {
                         @Override
-                        public void a(Throwable throwable) throws Throwable {
+                        public void accept(Throwable throwable) throws Exception {
                             // Errors are only logged, and the stream ends with them, so the next
                             // addPosition starts a fresh timer.
                             Log.d("倒计时--", "异常" + throwable.getMessage());
@@ -232,7 +232,7 @@ public class CountDownManager {
     }
 
     public void stopTimer() {
-        if (subscription != null && !subscription.d()) {
+        if (subscription != null && !subscription.isDisposed()) {
             subscription.dispose();
         }
     }

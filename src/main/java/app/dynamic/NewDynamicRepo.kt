@@ -9,8 +9,8 @@ import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.DynamicCommentBean
 import com.bririlor.service.model.RcvPositionAnyBean
 import com.bririlor.service.model.UserDynamicBean
-import dc.TypeToken
-import dr.CoroutineScope
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each method builds its parameters with ParamUtils, runs the call inside request and writes to

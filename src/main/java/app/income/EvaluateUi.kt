@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import ext.resolveColor
 import com.bririlor.live.R
-import v0.x_2
+import androidx.core.view.ViewCompat
 
 /**
  * support bindingAdapter
@@ -33,8 +33,8 @@ private fun animateImageSelected(imageView: ImageView, selected: Boolean) {
     val ty = if (selected) -30.0f else 0.0f
 
     // lift and enlarge the selected icon
-    x_2.d(imageView).
-        p(ty).
-        f(s).
-        g(s).h(100).n()
+    ViewCompat.animate(imageView).
+        translationY(ty).
+        scaleX(s).
+        scaleY(s).setDuration(100).start()
 }

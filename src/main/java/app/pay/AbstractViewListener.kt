@@ -2,17 +2,17 @@ package app.pay
 
 import android.view.View
 
-import v0.c0_2
+import androidx.core.view.ViewPropertyAnimatorListener
 
 // Empty defaults for two of the callbacks; subclasses implement the rest.
-abstract class AbstractViewListener : c0_2 {
+abstract class AbstractViewListener : ViewPropertyAnimatorListener {
     /**
      * Default is a no-op, so subclasses need not override it.
      */
-    override fun a(view: View) {
+    override fun onAnimationCancel(view: View) {
 
     }
 
-    override fun c(view: View) {
+    override fun onAnimationStart(view: View) {
     }
 }

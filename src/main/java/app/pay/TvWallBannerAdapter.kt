@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.common.ImageLoader
 import app.binding2.AdapterTvWallBinding
 import app.ext.dpToPx
-import app.router.RequestManager
+import com.bumptech.glide.Glide
 
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,11 +18,11 @@ import com.bririlor.service.R
 import com.bririlor.service.model.TvWallListBean
 import com.youth.banner.adapter.BannerAdapter
 
-import c5.c_2
-import d5.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import f4.e_2
 import f4.m_2
-import l4.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
     BannerAdapter<TvWallListBean, BaseViewHolder>(list) {
@@ -66,27 +66,29 @@ class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
                 // The gift icon loads asynchronously, so the text is only filled once the bitmap
                 // arrives or fails; until then the recycled view may still show the previous
                 // item's text.
-                RequestManager.with(textView.context)
+                Glide.with(textView.context)
                     .asBitmap()
                     .load(bean.propImage ?: "")
-                    .setOptions(j_2.a)
-                    .size(propSize, propSize)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .override(propSize, propSize)
                     .into(object :
-                        c_2<Bitmap>() {
+                        CustomTarget<Bitmap>() {
                         // On load failure the launcher icon, scaled to the same 18dp square,
                         // stands in so the gift line still renders.
-                        override fun k(errorDrawable: Drawable?) {
+                        override fun onLoadFailed(errorDrawable: Drawable?) {
                             val error =
                                 m_2.e(R.drawable.ic_launcher_round, propSize, propSize)
                             renderGift(this@TvWallBannerAdapter, textView, error, bean, position)
                         }
 
-                        override fun a(
+                        override fun onResourceReady(
                             resource: Bitmap,
-                            transition: b_2<in Bitmap>?
+                            transition: Transition<in Bitmap>?
                         ) {
                             renderGift(this@TvWallBannerAdapter, textView, resource, bean, position)
                         }
+
+                        override fun onLoadCleared(placeholder: Drawable?) {}
                     })
             }
         }

@@ -30,7 +30,7 @@ object PageRouter {
      */
     fun openImproveUserInfo() {
         router
-            .a("/user/improve_user_info")
+            .build("/user/improve_user_info")
             .navigation()
     }
 
@@ -39,7 +39,7 @@ object PageRouter {
      */
     fun openUserInfoModify(isAuto: Boolean = false) {
         router
-            .a("/user/user_info_modify")
+            .build("/user/user_info_modify")
             .withBoolean("isAuto", isAuto)
             .navigation()
     }
@@ -49,7 +49,7 @@ object PageRouter {
      */
     fun openAlbum(isAuto: Boolean = false) {
         router
-            .a("/user/album")
+            .build("/user/album")
             .withBoolean("isAuto", isAuto)
             .navigation()
     }
@@ -59,7 +59,7 @@ object PageRouter {
      */
     fun openAccountSafety() {
         router
-            .a("/user/account_safety")
+            .build("/user/account_safety")
             .navigation()
     }
 
@@ -68,7 +68,7 @@ object PageRouter {
      */
     fun openBindingPhone(enterType: String) {
         router
-            .a("/user/binding_phone")
+            .build("/user/binding_phone")
             .withString("enterType", enterType)
             .navigation()
     }
@@ -78,7 +78,7 @@ object PageRouter {
      */
     fun openInvite() {
         router
-            .a("/user/invite")
+            .build("/user/invite")
             .navigation()
     }
 
@@ -87,7 +87,7 @@ object PageRouter {
      */
     fun openInviteNumber() {
         router
-            .a("/user/invite_number")
+            .build("/user/invite_number")
             .navigation()
     }
 
@@ -96,7 +96,7 @@ object PageRouter {
      */
     fun openInviteCode() {
         router
-            .a("/user/invite_code")
+            .build("/user/invite_code")
             .navigation()
     }
 
@@ -105,7 +105,7 @@ object PageRouter {
      */
     fun openInviteIncome() {
         router
-            .a("/user/invite_income")
+            .build("/user/invite_income")
             .navigation()
     }
 
@@ -114,7 +114,7 @@ object PageRouter {
      */
     fun openInviteOther() {
         router
-            .a("/user/invite_other")
+            .build("/user/invite_other")
             .navigation()
     }
 
@@ -123,7 +123,7 @@ object PageRouter {
      */
     fun openMyLevel() {
         router
-            .a("/user/my_level")
+            .build("/user/my_level")
             .navigation()
     }
 
@@ -132,7 +132,7 @@ object PageRouter {
      */
     fun openAbout() {
         router
-            .a("/user/about")
+            .build("/user/about")
             .navigation()
     }
 
@@ -141,7 +141,7 @@ object PageRouter {
      */
     fun openDynamicIssue() {
         router
-            .a("/user/dynamic_issue")
+            .build("/user/dynamic_issue")
             .navigation()
     }
 
@@ -150,7 +150,7 @@ object PageRouter {
      */
     fun openDynamicPreviewVideo(dynamicId: String) {
         router
-            .a("/user/dynamic_preview_video")
+            .build("/user/dynamic_preview_video")
             .withString("dynamicId", dynamicId)
             .navigation()
     }
@@ -160,7 +160,7 @@ object PageRouter {
      */
     fun openVideoIssue() {
         router
-            .a("/user/video_issue")
+            .build("/user/video_issue")
             .navigation()
     }
 
@@ -169,7 +169,7 @@ object PageRouter {
      */
     fun openDynamicDetails(userDynamicItemVo: UserDynamicItemVo, type: Int) {
         router
-            .a("/user/dynamic_details")
+            .build("/user/dynamic_details")
             .withParcelable("userDynamicItemVo", userDynamicItemVo)
             .withInt("type", type)
             .navigation()
@@ -181,7 +181,7 @@ object PageRouter {
      */
     fun openFansAndFollow() {
         router
-            .a("/user/fans_and_follow")
+            .build("/user/fans_and_follow")
             .navigation()
     }
 
@@ -190,7 +190,7 @@ object PageRouter {
      */
     fun openFans() {
         router
-            .a("/user/fans")
+            .build("/user/fans")
             .navigation()
     }
 
@@ -200,7 +200,7 @@ object PageRouter {
     fun openFollow() {
         // The path is spelled "follw" and must match the target page's registered route exactly.
         router
-            .a("/user/follw")
+            .build("/user/follw")
             .navigation()
     }
 
@@ -211,7 +211,7 @@ object PageRouter {
         // Null avatar or name is sent as an empty string, so the target always receives a non-null
         // string.
         router
-            .a("/user/user_info_page")
+            .build("/user/user_info_page")
             .withLong("userId", userId)
             .withString("avatar", avatar ?: "")
             .withString("name", name ?: "")
@@ -223,7 +223,7 @@ object PageRouter {
      */
     fun openUserDynamicPage(userId: Long) {
         router
-            .a("/user/user_dy_page")
+            .build("/user/user_dy_page")
             .withLong("userId", userId)
             .navigation()
     }
@@ -233,7 +233,7 @@ object PageRouter {
      */
     fun openUserVideoCall(userId: Long, avatar: String?, name: String?) {
         router
-            .a("/user/user_video_call")
+            .build("/user/user_video_call")
             .withLong("userId", userId)
             .withString("avatar", avatar ?: "")
             .withString("name", name ?: "")
@@ -245,7 +245,7 @@ object PageRouter {
      */
     fun openVideoCallPrice(priceType: String) {
         router
-            .a("/user/video_call_price")
+            .build("/user/video_call_price")
             .withString("priceType", priceType)
             .navigation()
     }
@@ -255,7 +255,7 @@ object PageRouter {
      */
     fun openPrivacyUserInfo() {
         router
-            .a("/user/privacy_user_info")
+            .build("/user/privacy_user_info")
             .navigation()
     }
 
@@ -264,7 +264,7 @@ object PageRouter {
      */
     fun openBlackList() {
         router
-            .a("/user/black_list")
+            .build("/user/black_list")
             .navigation()
     }
 
@@ -273,7 +273,7 @@ object PageRouter {
      */
     fun openBan() {
         router
-            .a("/user/ban")
+            .build("/user/ban")
             .navigation()
     }
 
@@ -282,7 +282,7 @@ object PageRouter {
      */
     fun openPrivacyManager() {
         router
-            .a("/user/privacy_manager")
+            .build("/user/privacy_manager")
             .navigation()
     }
 
@@ -291,7 +291,7 @@ object PageRouter {
      */
     fun openVisitor(title: String) {
         router
-            .a("/user/visitor")
+            .build("/user/visitor")
             .withString("title", title)
             .navigation()
     }
@@ -301,7 +301,7 @@ object PageRouter {
      */
     fun openInvisible() {
         router
-            .a("/user/invisible")
+            .build("/user/invisible")
             .navigation()
     }
 
@@ -310,7 +310,7 @@ object PageRouter {
      */
     fun openWelfare() {
         router
-            .a("/user/welfare")
+            .build("/user/welfare")
             .navigation()
     }
 
@@ -320,7 +320,7 @@ object PageRouter {
     fun openGenderSelect(sex: Int? = null) {
         // A null sex is passed as -1, so the target page reads -1 as no gender chosen.
         router
-            .a("/user/gender_select")
+            .build("/user/gender_select")
             .withInt("gender", (sex ?: -1))
             .navigation()
     }
@@ -330,7 +330,7 @@ object PageRouter {
      */
     fun openPermissionQuick() {
         router
-            .a("/user/permission_quick")
+            .build("/user/permission_quick")
             .navigation()
     }
 
@@ -339,7 +339,7 @@ object PageRouter {
      */
     fun openFeedback() {
         router
-            .a("/user/feedback")
+            .build("/user/feedback")
             .navigation()
     }
 
@@ -348,7 +348,7 @@ object PageRouter {
      */
     fun openAuthCenter() {
         router
-            .a("/user/auth_center")
+            .build("/user/auth_center")
             .navigation()
     }
 
@@ -357,7 +357,7 @@ object PageRouter {
      */
     fun openSollatixSetting() {
         router
-            .a("/user/sollatix_setting")
+            .build("/user/sollatix_setting")
             .navigation()
     }
 
@@ -367,7 +367,7 @@ object PageRouter {
     fun openSollatixTextImage(activity: Activity, requestCode: Int) {
         // Opened for a result, so activity receives requestCode in onActivityResult.
         router
-            .a("/user/sollatix_text_image")
+            .build("/user/sollatix_text_image")
             .navigation(activity, requestCode)
     }
 
@@ -377,7 +377,7 @@ object PageRouter {
     fun openSollatixVoice(activity: Activity, requestCode: Int) {
         // Opened for a result with requestCode, like openSollatixTextImage.
         router
-            .a("/user/sollatix_voice")
+            .build("/user/sollatix_voice")
             .navigation(activity, requestCode)
     }
 
@@ -386,7 +386,7 @@ object PageRouter {
      */
     fun openNotificationSetting() {
         router
-            .a("/user/notification_setting")
+            .build("/user/notification_setting")
             .navigation()
     }
 
@@ -395,7 +395,7 @@ object PageRouter {
      */
     fun openMiyou() {
         router
-            .a("/user/miyou")
+            .build("/user/miyou")
             .navigation()
     }
 
@@ -404,7 +404,7 @@ object PageRouter {
      */
     fun openSetting() {
         router
-            .a("/user/setting")
+            .build("/user/setting")
             .navigation()
     }
 
@@ -414,7 +414,7 @@ object PageRouter {
     fun openAddLorleDex() {
         // This route is under /service rather than /user like its neighbours.
         router
-            .a("/service/add_often_text")
+            .build("/service/add_often_text")
             .navigation()
     }
 
@@ -424,7 +424,7 @@ object PageRouter {
     fun openWithdraw(flag: Boolean = false, beans: Int = 0) {
         // flag defaults to false and beans to 0 when the caller gives neither.
         router
-            .a("/user/withdraw")
+            .build("/user/withdraw")
             .withBoolean("flag", flag)
             .withInt("beans", beans)
             .navigation()
@@ -435,13 +435,13 @@ object PageRouter {
      */
     fun openRecharge() {
         router
-            .a("/user/recharge")
+            .build("/user/recharge")
             .navigation()
     }
 
     fun openOne() {
         router
-            .a("/user/one")
+            .build("/user/one")
             .navigation()
     }
 
@@ -450,7 +450,7 @@ object PageRouter {
      */
     fun openIncome(type: Int = 0) {
         router
-            .a("/user/income")
+            .build("/user/income")
             .withInt("type", type)
             .navigation()
     }
@@ -462,7 +462,7 @@ object PageRouter {
         // isInviteFlag defaults to true, unlike the false defaults of other boolean arguments
         // here.
         router
-            .a("/user/exchange")
+            .build("/user/exchange")
             .withBoolean("isInviteFlag", isInviteFlag)
             .navigation()
     }
@@ -472,7 +472,7 @@ object PageRouter {
      */
     fun openBill() {
         router
-            .a("/user/bill")
+            .build("/user/bill")
             .navigation()
     }
 
@@ -481,7 +481,7 @@ object PageRouter {
      */
     fun openDestroyAccount() {
         router
-            .a("/user/destroy_account")
+            .build("/user/destroy_account")
             .navigation()
     }
 
@@ -490,7 +490,7 @@ object PageRouter {
      */
     fun openDestroyAccountAffirm() {
         router
-            .a("/user/destroy_account_affirm")
+            .build("/user/destroy_account_affirm")
             .navigation()
     }
 
@@ -499,7 +499,7 @@ object PageRouter {
      */
     fun openQuickMatch() {
         router
-            .a("/user/quick_match")
+            .build("/user/quick_match")
             .navigation()
     }
 
@@ -508,7 +508,7 @@ object PageRouter {
      */
     fun openBeAnchor() {
         router
-            .a("/user/be_anchor")
+            .build("/user/be_anchor")
             .navigation()
     }
 
@@ -517,7 +517,7 @@ object PageRouter {
      */
     fun openWithdrawDetail(flag: Boolean) {
         router
-            .a("/user/withdraw_detail")
+            .build("/user/withdraw_detail")
             .withBoolean("flag", flag)
             .navigation()
     }
@@ -527,7 +527,7 @@ object PageRouter {
      */
     fun openRechargeResult(orderNo: String) {
         router
-            .a("/user/recharge_result")
+            .build("/user/recharge_result")
             .withString("orderNo", orderNo)
             .navigation()
     }
@@ -537,7 +537,7 @@ object PageRouter {
      */
     fun openCallHistory() {
         router
-            .a("/user/call_history")
+            .build("/user/call_history")
             .navigation()
     }
 
@@ -553,7 +553,7 @@ object PageRouter {
     ) {
         // The call evaluate page lives under /live; all five values are passed as given.
         router
-            .a("/live/call_evaluate")
+            .build("/live/call_evaluate")
             .withString("chName", chName)
             .withString("toUid", toUid)
             .withBoolean("isInitiative", isInitiative) //  是否主动挂断
@@ -567,7 +567,7 @@ object PageRouter {
      */
     fun openRealNameAuth(enterType: String) {
         router
-            .a("/user/real_name_auth")
+            .build("/user/real_name_auth")
             .withString("enterType", enterType)
             .navigation()
     }
@@ -577,7 +577,7 @@ object PageRouter {
      */
     fun openRealPersonAuth(enterType: String) {
         router
-            .a("/user/real_person_auth")
+            .build("/user/real_person_auth")
             .withString("enterType", enterType)
             .navigation()
     }
@@ -587,7 +587,7 @@ object PageRouter {
      */
     fun openRealSfzAuthState() {
         router
-            .a("/user/real_sfz_auth_state")
+            .build("/user/real_sfz_auth_state")
             .navigation()
     }
 
@@ -596,7 +596,7 @@ object PageRouter {
      */
     fun openUrlRealAuthAli() {
         router
-            .a("/user/url_real_auth_ali")
+            .build("/user/url_real_auth_ali")
             .navigation()
     }
 
@@ -605,7 +605,7 @@ object PageRouter {
      */
     fun openUrlRealAuthCard() {
         router
-            .a("/user/url_real_auth_card")
+            .build("/user/url_real_auth_card")
             .navigation()
     }
 
@@ -615,7 +615,7 @@ object PageRouter {
      */
     fun openSearchUser() {
         router
-            .a("/user/search_user")
+            .build("/user/search_user")
             .navigation()
     }
 
@@ -624,7 +624,7 @@ object PageRouter {
      */
     fun openYouthMode(type: Int = 0) {
         router
-            .a("/user/youth_mode")
+            .build("/user/youth_mode")
             .withInt("type", type)
             .navigation()
     }
@@ -634,7 +634,7 @@ object PageRouter {
      */
     fun openYouthModePwd(type: Int) {
         router
-            .a("/user/youth_mode_pwd")
+            .build("/user/youth_mode_pwd")
             .withInt("type", type)
             .navigation()
     }
@@ -644,7 +644,7 @@ object PageRouter {
      */
     fun openVideoCallNoMoney(bean: MessageCallInviteBean) {
         router
-            .a("/live/video_call_no_money")
+            .build("/live/video_call_no_money")
             .withParcelable("bean", bean)
             .navigation()
     }
@@ -657,7 +657,7 @@ object PageRouter {
         // type defaults to an empty string and any defaults to null; withObject passes any as it
         // is.
         router
-            .a("/service/web_view")
+            .build("/service/web_view")
             .withString("url", url)
             .withString("title", title)
             .withString("type", type)
@@ -670,7 +670,7 @@ object PageRouter {
      */
     fun openCustomService() {
         router
-            .a("/user/custom_service")
+            .build("/user/custom_service")
             .navigation()
     }
 
@@ -680,7 +680,7 @@ object PageRouter {
     fun openUserHobby(activity: Activity, requestCode: Int, hobbys: ArrayList<String>?) {
         // Opened for a result; a null hobbys list is still put under "hobbys".
         router
-            .a("/user/user_hobby")
+            .build("/user/user_hobby")
             .withStringArrayList("hobbys", hobbys)
             .navigation(activity, requestCode)
     }
@@ -701,7 +701,7 @@ object PageRouter {
     ) {
         // Opened for a result; the chosen text comes back to activity under requestCode.
         router
-            .a("/service/text_input")
+            .build("/service/text_input")
             .withString("title", title)
             .withBoolean("singleLine", singleLine)
             .withString("content", content)
@@ -717,7 +717,7 @@ object PageRouter {
      */
     fun openCallRecall(data: String) {
         router
-            .a("/live/video_call_recall")
+            .build("/live/video_call_recall")
             .withString("userData", data)
             .navigation()
     }
@@ -730,7 +730,7 @@ object PageRouter {
         // Both uri and url are always put, even when one is null; isUrl true means url is read,
         // otherwise uri.
         router
-            .a("/service/full_screen_image")
+            .build("/service/full_screen_image")
             .withBoolean("isUrl", isUrl)
             .withParcelable("uri", uri)
             .withString("url", url)
@@ -742,7 +742,7 @@ object PageRouter {
      */
     fun openFullVideo(url: String, cover: String) {
         router
-            .a("/service/full_video")
+            .build("/service/full_video")
             .withString("url", url)
             .withString("cover", cover)
             .navigation()
@@ -760,7 +760,7 @@ object PageRouter {
         // Only targetName may be null, and it is sent as an empty string; targetAvatarUrl is
         // passed unchanged.
         router
-            .a("/user/im_conversation")
+            .build("/user/im_conversation")
             .withString("targetId", targetId)
             .withString("targetAvatarUrl", targetAvatarUrl)
             .withString("targetName", targetName ?: "")
@@ -773,7 +773,7 @@ object PageRouter {
      */
     fun openTvWall(stateAnonyous: Int, rules: String) {
         router
-            .a("/user/tv_wall")
+            .build("/user/tv_wall")
             .withInt("stateAnonyous", stateAnonyous)
             .withString("rules", rules)
             .navigation()
@@ -789,7 +789,7 @@ object PageRouter {
             openVideoCallNoMoney(bean)
         } else {
             router
-                .a("/live/audio_new_call")
+                .build("/live/audio_new_call")
                 .withParcelable("bean", bean)
                 .navigation()
         }
@@ -802,7 +802,7 @@ object PageRouter {
         // Unlike openVideoCall, there is no flag check, so sysType 3 always reaches the video call
         // page.
         router
-            .a("/live/video_new_call")
+            .build("/live/video_new_call")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .withParcelable("bean", bean)
             .navigation()
@@ -819,7 +819,7 @@ object PageRouter {
             openVideoCallNoMoney(bean)
         } else {
             router
-                .a("/live/video_new_call")
+                .build("/live/video_new_call")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .withParcelable("bean", bean)
                 .navigation()
@@ -941,7 +941,7 @@ object PageRouter {
         FloatMessageManager.hideFloat("per")
         if (allGranted) {
             router
-                .a("/live/video_beauty_preview")
+                .build("/live/video_beauty_preview")
                 .navigation()
         } else {
             showPermissionDeniedDialog("请开启【读写权限，相机权限，录音权限】，避免影响功能正常使用！")
@@ -957,14 +957,14 @@ object PageRouter {
         if (backFlag) {
             //主页返回
             router
-                .a("/app/main")
+                .build("/app/main")
                 .withBoolean("backFlag", true)
                 .navigation()
         } else {
             //正常跳转
             UmengInit.initUmeng(BaseApp.getBaseApplication(), false)
             router
-                .a("/app/main")
+                .build("/app/main")
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 .navigation()
         }
@@ -972,13 +972,13 @@ object PageRouter {
 
     fun openSmsLogin() {
         router
-            .a("/login/sms_login")
+            .build("/login/sms_login")
             .navigation()
     }
 
     fun openReport(userId: String) {
         router
-            .a("/service/report")
+            .build("/service/report")
             .withString("userId", userId)
             .navigation()
     }
@@ -989,7 +989,7 @@ object PageRouter {
      */
     fun openOneKeyLogin(message: String = "", checkOneKeyLogin: Boolean = true) {
         router
-            .a("/login/one_key_login")
+            .build("/login/one_key_login")
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .withString("message", message)
             .withBoolean("checkOneKeyLogin", checkOneKeyLogin)

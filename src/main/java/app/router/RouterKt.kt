@@ -1,10 +1,10 @@
 package app.router
 
-import m2.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 
-val router: a_2
+val router: ARouter
     get() {
-        // Every access calls a_2.c() afresh; callers never hold the result, so each navigation
+        // Every access calls ARouter.getInstance() afresh; callers never hold the result, so each navigation
         // chain starts from it.
-        return a_2.c()
+        return ARouter.getInstance()
     }

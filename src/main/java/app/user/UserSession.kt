@@ -14,14 +14,13 @@ import com.bririlor.service.model.AreaJsonBean
 import com.bririlor.service.model.AreaJsonBeanItem
 import com.bririlor.service.model.Children
 import com.bririlor.service.model.LoginTokenBean
-import dc.a_2
+import com.google.gson.reflect.TypeToken
 import f4.c0_2
 import f4.l_2
 import f4.u
 import io.rong.imlib.model.UserInfo
-import no.c_2
-import yb.f_2
-import yn.v_2
+import kotlin.random.Random
+import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -190,7 +189,7 @@ object UserSession {
      * Throws on an empty list.
      */
     fun pickRandom(list: MutableList<String>): String {
-        return list[c_2.b.c(list.size)]
+        return list[Random.nextInt(list.size)]
     }
 
     fun getDomain(): String {
@@ -243,7 +242,7 @@ object UserSession {
             areaChildren.clear()
             val jsonFile = u.a("province.json")
             val parseData: MutableList<AreaJsonBeanItem> =
-                f_2().i(jsonFile, AreaJsonBean::class.java) as MutableList<AreaJsonBeanItem>
+                Gson().fromJson(jsonFile, AreaJsonBean::class.java) as MutableList<AreaJsonBeanItem>
             val childUnknown: MutableList<Children> = mutableListOf()
             childUnknown.add(Children("未知", 0, 0))
             // An "unknown" entry goes at index 0 of both lists, keeping areaItems and areaChildren
@@ -252,7 +251,7 @@ object UserSession {
             areaItems.addAll(parseData)
 
             parseData.forEach {
-                areaChildren.add(v_2.w0(it.children))
+                areaChildren.add(it.children.toMutableList())
             }
         }
         catch (e : Exception) {
@@ -261,5 +260,5 @@ object UserSession {
         }
     }
 
-    class NetUrlListType: a_2<MutableList<String>>()
+    class NetUrlListType: TypeToken<MutableList<String>>()
 }

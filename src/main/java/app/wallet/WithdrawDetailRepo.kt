@@ -7,11 +7,11 @@ import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.UserWithdrawDetailBean
 import app.common.JsonUtils
 import app.ui.base.BaseRepo
-import dc.a_2
-import dr.g0_2
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
 
 class WithdrawDetailRepo(
-    coroutineScope: g0_2,
+    coroutineScope: CoroutineScope,
     errorLiveData: MutableLiveData<ApiException>
 ) : BaseRepo(coroutineScope, errorLiveData) {
 
@@ -32,8 +32,8 @@ class WithdrawDetailRepo(
             try{
                 // An anonymous subclass keeps the generic type, so Gson can parse the paging bean
                 // with its nested items.
-                val type = object : a_2<BasePagingBean<UserWithdrawDetailBean?>>() {}.type
-                JsonUtils.getGson().l(data, type)
+                val type = object : TypeToken<BasePagingBean<UserWithdrawDetailBean?>>() {}.type
+                JsonUtils.getGson().fromJson<BasePagingBean<UserWithdrawDetailBean?>>(data, type)
             }catch (e: Exception) {
                 e.printStackTrace()
                 // Any parse failure is rethrown as ClassCastException, so the success callback is

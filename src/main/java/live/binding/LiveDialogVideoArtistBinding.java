@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.bririlor.live.R;
 
-import s1.ViewBinding;
-import s1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the live_dialog_video_artist layout. */
 public final class LiveDialogVideoArtistBinding implements ViewBinding {

@@ -18,8 +18,8 @@ import com.bririlor.service.view.TextImageView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import s1.ViewBinding;
-import s1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** Binding for the live_activity_video_preview layout. */
 public final class LiveVideoPreviewBinding implements ViewBinding {

@@ -5,32 +5,32 @@ import android.util.Log
 import metrics.MetricsRegistry
 import timing.TimingReporter
 import timing.TimingReporter.TimingCalculator
-import rr.b0_2
-import rr.c0_2
-import rr.e0_2
-import rr.e_2
-import rr.s_2
-import rr.u
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Call
+import okhttp3.EventListener
+import okhttp3.Handshake
 import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
 import java.util.concurrent.atomic.AtomicInteger
 
-class NetworkEventListener : s_2() {
+class NetworkEventListener : EventListener() {
 
     companion object {
         /**
          * Each call gets its own listener instance, so callId and the metrics it keys stay per
          * call and are never shared.
          */
-        private val FACTORY = object : s_2.c_2 {
-            override fun a(call: e_2): s_2 {
+        private val FACTORY = object : EventListener.Factory {
+            override fun create(call: Call): EventListener {
                 return NetworkEventListener()
             }
         }
 
-        val factory: s_2.c_2
+        val factory: EventListener.Factory
             get() = FACTORY
 
         /**
@@ -44,19 +44,19 @@ class NetworkEventListener : s_2() {
     lateinit var callId: String
 
     // Call started
-    override fun f(call: e_2) {
-        super.f(call)
+    override fun callStart(call: Call) {
+        super.callStart(call)
         // callId must be set before recordTimestamp or setUrl run, since both read it and reading
         // an unset lateinit throws. getAndIncrement gives each listener a distinct id, starting at
         // "0", even when calls start on different threads.
         callId = callCounter.getAndIncrement().toString()
         recordTimestamp("callStart")
-        setUrl(call.T().k().toString())
+        setUrl(call.request().url.toString())
     }
 
     // Call finished
-    override fun d(call: e_2) {
-        super.d(call)
+    override fun callEnd(call: Call) {
+        super.callEnd(call)
         Log.d("NetworkEventListener", "callEnd")
         recordTimestamp("callEnd")
         // Timings must be computed before report(callId) runs, so that the report reads the filled
@@ -66,62 +66,62 @@ class NetworkEventListener : s_2() {
     }
 
     // Call failed
-    override fun e(call: e_2, ioe: IOException) {
+    override fun callFailed(call: Call, ioe: IOException) {
         // A failed call never records "callEnd" or computes timings here, so nothing is reported
         // for it from this listener.
-        super.e(call, ioe)
+        super.callFailed(call, ioe)
         Log.d("NetworkEventListener", "callFailed")
     }
 
     // Connect started
-    override fun j(
-        call: e_2,
+    override fun connectStart(
+        call: Call,
         inetSocketAddress: InetSocketAddress,
         proxy: Proxy
     ) {
-        super.j(call, inetSocketAddress, proxy)
+        super.connectStart(call, inetSocketAddress, proxy)
         Log.d("NetworkEventListener", "connectStart")
         recordTimestamp("connectStart")
     }
 
     // Connect finished
-    override fun h(
-        call: e_2,
+    override fun connectEnd(
+        call: Call,
         inetSocketAddress: InetSocketAddress,
         proxy: Proxy,
-        protocol: b0_2?
+        protocol: Protocol?
     ) {
-        super.h(call, inetSocketAddress, proxy, protocol)
+        super.connectEnd(call, inetSocketAddress, proxy, protocol)
         Log.d("NetworkEventListener", "connectEnd")
         recordTimestamp("connectEnd")
     }
 
     // Connect failed
-    override fun i(
-        call: e_2,
+    override fun connectFailed(
+        call: Call,
         inetSocketAddress: InetSocketAddress,
         proxy: Proxy,
-        protocol: b0_2?,
+        protocol: Protocol?,
         ioe: IOException
     ) {
-        super.i(call, inetSocketAddress, proxy, protocol, ioe)
+        super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe)
         Log.d("NetworkEventListener", "connectFailed")
     }
 
     // DNS lookup started
-    override fun n(call: e_2, domainName: String) {
-        super.n(call, domainName)
+    override fun dnsStart(call: Call, domainName: String) {
+        super.dnsStart(call, domainName)
         Log.d("NetworkEventListener", "dnsStart")
         recordTimestamp("dnsStart")
     }
 
     // DNS lookup finished
-    override fun m(
-        call: e_2,
+    override fun dnsEnd(
+        call: Call,
         domainName: String,
         inetAddressList: List<InetAddress>
     ) {
-        super.m(
+        super.dnsEnd(
             call,
             domainName,
             inetAddressList
@@ -131,71 +131,71 @@ class NetworkEventListener : s_2() {
     }
 
     // Request body started
-    override fun r(call: e_2) {
-        super.r(call)
+    override fun requestBodyStart(call: Call) {
+        super.requestBodyStart(call)
         Log.d("NetworkEventListener", "requestBodyStart")
         recordTimestamp("requestBodyStart")
     }
 
     // Request body finished
-    override fun q(call: e_2, byteCount: Long) {
-        super.q(call, byteCount)
+    override fun requestBodyEnd(call: Call, byteCount: Long) {
+        super.requestBodyEnd(call, byteCount)
         Log.d("NetworkEventListener", "requestBodyEnd")
         recordTimestamp("requestBodyEnd")
     }
 
     // Request headers started
-    override fun u(call: e_2) {
-        super.u(call)
+    override fun requestHeadersStart(call: Call) {
+        super.requestHeadersStart(call)
         Log.d("NetworkEventListener", "requestHeadersStart")
         recordTimestamp("requestHeadersStart")
     }
 
     // Request headers finished
-    override fun t(call: e_2, request: c0_2) {
-        super.t(call, request)
+    override fun requestHeadersEnd(call: Call, request: Request) {
+        super.requestHeadersEnd(call, request)
         Log.d("NetworkEventListener", "requestHeadersEnd")
         recordTimestamp("requestHeadersEnd")
     }
 
     // Response body started
-    override fun w(call: e_2) {
-        super.w(call)
+    override fun responseBodyStart(call: Call) {
+        super.responseBodyStart(call)
         Log.d("NetworkEventListener", "responseBodyStart")
         recordTimestamp("responseBodyStart")
     }
 
     // Response body finished
-    override fun v(call: e_2, byteCount: Long) {
-        super.v(call, byteCount)
+    override fun responseBodyEnd(call: Call, byteCount: Long) {
+        super.responseBodyEnd(call, byteCount)
         Log.d("NetworkEventListener", "responseBodyEnd")
         recordTimestamp("responseBodyEnd")
     }
 
     // Response headers started
-    override fun z(call: e_2) {
-        super.z(call)
+    override fun responseHeadersStart(call: Call) {
+        super.responseHeadersStart(call)
         Log.d("NetworkEventListener", "responseHeadersStart")
         recordTimestamp("responseHeadersStart")
     }
 
     // Response headers finished
-    override fun y(call: e_2, response: e0_2) {
-        super.y(call, response)
+    override fun responseHeadersEnd(call: Call, response: Response) {
+        super.responseHeadersEnd(call, response)
         Log.d("NetworkEventListener", "responseHeadersEnd")
         recordTimestamp("responseHeadersEnd")
     }
 
     // Secure connect started
-    override fun C(call: e_2) {
-        super.C(call)
+    override fun secureConnectStart(call: Call) {
+        super.secureConnectStart(call)
         Log.d("NetworkEventListener", "secureConnectStart")
         recordTimestamp("secureConnectStart")
     }
 
     // Secure connect finished
-    override fun B(call: e_2, handshake: u?) {
-        super.B(call, handshake)
+    override fun secureConnectEnd(call: Call, handshake: Handshake?) {
+        super.secureConnectEnd(call, handshake)
         Log.d("NetworkEventListener", "secureConnectEnd")
         recordTimestamp("secureConnectEnd")
     }

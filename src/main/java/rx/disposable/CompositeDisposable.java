@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kn.CompositeException;
-import tn.ExceptionHelper;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.internal.util.ExceptionHelper;
 
 /**
  * Holds a set of disposables and disposes them all together.
@@ -20,7 +20,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
   /**
    * Null until the first add, and null again after dispose.
    */
-  public tn.b_2<Disposable> disposables;
+  public io.reactivex.internal.util.OpenHashSet<Disposable> disposables;
 
   @Override
   public boolean remove(Disposable disposable) {
@@ -37,8 +37,8 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         return false;
       }
 
-      tn.b_2<Disposable> arr = disposables;
-      if (arr == null || !arr.e(disposable)) {
+      io.reactivex.internal.util.OpenHashSet<Disposable> arr = disposables;
+      if (arr == null || !arr.remove(disposable)) {
         return false;
       }
       rc = true;
@@ -62,13 +62,13 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     if (!disposed) {
       synchronized (this) {
         if (!disposed) {
-          tn.b_2<Disposable> arr = disposables;
+          io.reactivex.internal.util.OpenHashSet<Disposable> arr = disposables;
           if (arr == null) {
             // The set is created lazily on the first add.
-            arr = new tn.b_2<>();
+            arr = new io.reactivex.internal.util.OpenHashSet<>();
             disposables = arr;
           }
-          arr.a(disposable);
+          arr.add(disposable);
           return true;
         }
       }
@@ -88,7 +88,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     if (disposed) {
       return;
     }
-    tn.b_2<Disposable> set;
+    io.reactivex.internal.util.OpenHashSet<Disposable> set;
     synchronized (this) {
       if (disposed) {
         return;
@@ -104,18 +104,18 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     disposeAll(set);
   }
 
-  public void disposeAll(tn.b_2<Disposable> set) {
+  public void disposeAll(io.reactivex.internal.util.OpenHashSet<Disposable> set) {
     if (set == null) {
       return;
     }
     List<Throwable> errors = null;
     // A throwing member does not stop the loop; every remaining member is still disposed.
-    for (Object o : set.b()) {
+    for (Object o : set.keys()) {
       if (o instanceof Disposable) {
         try {
           ((Disposable) o).dispose();
         } catch (Throwable ex) {
-          kn.b_2.b(ex);
+          io.reactivex.exceptions.Exceptions.throwIfFatal(ex);
           if (errors == null) {
             errors = new ArrayList<>();
           }

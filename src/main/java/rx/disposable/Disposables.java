@@ -2,7 +2,7 @@ package rx.disposable;
 
 import java.util.Objects;
 
-import mn.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Factory methods for Disposable instances.

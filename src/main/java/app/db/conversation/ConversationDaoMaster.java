@@ -5,10 +5,10 @@ import android.util.Log;
 
 import com.bririlor.service.greendao.gen.ConversationUserBeanDao;
 
-import ks.d_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 @SuppressWarnings("rawtypes")
-public class ConversationDaoMaster extends is.b_2 {
+public class ConversationDaoMaster extends org.greenrobot.greendao.AbstractDaoMaster {
     /**
      * The current schema version.
      */
@@ -18,7 +18,7 @@ public class ConversationDaoMaster extends is.b_2 {
      * Creates underlying database table using DAOs.
      */
 
-    public static void createTables(js.a_2 db, boolean ifNotExists) {
+    public static void createTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         ConversationUserBeanDao.createTable(db, ifNotExists);
     }
 
@@ -26,7 +26,7 @@ public class ConversationDaoMaster extends is.b_2 {
      * Drops underlying database table using DAOs.
      */
 
-    public static void dropTables(js.a_2 db, boolean ifExists) {
+    public static void dropTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         ConversationUserBeanDao.dropTable(db, ifExists);
     }
 
@@ -40,29 +40,29 @@ public class ConversationDaoMaster extends is.b_2 {
         }
 
         /**
-         * Upgrade drops every table, then calls d, which recreates them empty, so all stored rows
+         * Upgrade drops every table, then calls onCreate, which recreates them empty, so all stored rows
          * are lost whatever the versions are.
          */
         @Override
-        public void k(js.a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion
                     + " by dropping all tables");
             dropTables(db, true);
-            d(db);
+            onCreate(db);
         }
     }
 
     /**
      * Creates the tables on first open; the schema version passed up is SCHEMA_VERSION.
      */
-    public static abstract class CreateTablesOpenHelper extends js.b_2 {
+    public static abstract class CreateTablesOpenHelper extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 
         public CreateTablesOpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
 
         @Override
-        public void d(js.a_2 db) {
+        public void onCreate(org.greenrobot.greendao.database.Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Passes false, so creation here does not ask for the if-not-exists form.
             ConversationDaoMaster.createTables(db, false);
@@ -70,16 +70,20 @@ public class ConversationDaoMaster extends is.b_2 {
 
     }
 
-    public ConversationDaoMaster(js.a_2 db) {
+    public ConversationDaoMaster(org.greenrobot.greendao.database.Database db) {
         super(db, SCHEMA_VERSION);
         // Registers the single DAO class this schema holds; the session reads its config from the
         // resulting map.
-        a(ConversationUserBeanDao.class);
+        registerDaoClass(ConversationUserBeanDao.class);
     }
 
     @SuppressWarnings("unchecked")
-    public ConversationDaoSession d() {
+    public ConversationDaoSession newSession() {
         // Each call builds a new session from the database and the per-DAO config map.
-        return new ConversationDaoSession(this.a, d_2.Session, this.b);
+        return new ConversationDaoSession(this.db, IdentityScopeType.Session, this.daoConfigMap);
+    }
+
+    public ConversationDaoSession newSession(IdentityScopeType type) {
+        return new ConversationDaoSession(this.db, type, this.daoConfigMap);
     }
 }

@@ -3,36 +3,36 @@ package app.db.conversation;
 import com.bririlor.service.greendao.gen.ConversationUserBeanDao;
 import com.bririlor.service.model.ConversationUserBean;
 
-import is.c_2;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 import java.util.Map;
 
-import ks.d_2;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Session holding the conversation DAOs.
  */
-public class ConversationDaoSession extends c_2 {
+public class ConversationDaoSession extends AbstractDaoSession {
 
     public final ConversationUserBeanDao conversationUserBeanDao;
 
 
-    public final ls.a_2 daoConfig;
+    public final org.greenrobot.greendao.internal.DaoConfig daoConfig;
 
 
-    public ConversationDaoSession(js.a_2 db, d_2 type,
-                         Map<Class<? extends is.a_2<?, ?>>, ls.a_2>
+    public ConversationDaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type,
+                         Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig>
                                  daoConfigMap) {
         super(db);
-        // Clones the config so that c(type) changes only this session's copy, not the shared map
+        // Clones the config so that initIdentityScope(type) changes only this session's copy, not the shared map
         // entry; a map without this DAO class fails here.
         daoConfig = daoConfigMap.get(ConversationUserBeanDao.class).clone();
-        daoConfig.c(type);
+        daoConfig.initIdentityScope(type);
         conversationUserBeanDao = new ConversationUserBeanDao
                 (daoConfig,
                 this);
         // Maps the entity class to its DAO within this session.
-        c(ConversationUserBean.class, conversationUserBeanDao);
+        registerDao(ConversationUserBean.class, conversationUserBeanDao);
     }
 
     public ConversationUserBeanDao getConversationUserBeanDao() {

@@ -255,10 +255,10 @@ class UserInfoFragment : BaseRefreshFragment() {
                 allAlbums.forEach { albumBean ->
                     if (albumBean.type == 5) {
                         Glide.with(UserSession.getAppContext())
-                            .y(RequestOptions().frame(0).c())
+                            .setDefaultRequestOptions(RequestOptions().frame(0).centerCrop())
                             .asBitmap()
                             .load(albumBean.url)
-                            .diskCacheStrategy(DiskCacheStrategy.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(object : CustomTarget<Bitmap>() {
                                 override fun onLoadCleared(placeholder: Drawable?) {}
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

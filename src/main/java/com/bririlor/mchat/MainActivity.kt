@@ -906,16 +906,16 @@ class MainActivity : MChatActivity() {
             FileStorage.getFile("MChatApp" + System.currentTimeMillis() + ".apk").absolutePath
         else absolutePath
         Downloader.download(url, savePath, object : DownloadListener() {
-            override fun completed(task: com.liulishuo.filedownloader.a_2?) {
-                com.blankj.utilcode.util.c_2.h(task?.j())
+            override fun completed(task: com.liulishuo.filedownloader.BaseDownloadTask?) {
+                com.blankj.utilcode.util.c_2.h(task?.path)
                 NotificationCompatUtils.cancelAll(this@MainActivity)
                 if (!isForceUpdate) {
                     this@MainActivity.updateDialog?.dismiss()
                 }
             }
 
-            override fun error(task: com.liulishuo.filedownloader.a_2?, e: Throwable) {
-                FileChecker.deleteFile(task?.j())
+            override fun error(task: com.liulishuo.filedownloader.BaseDownloadTask?, e: Throwable) {
+                FileChecker.deleteFile(task?.path)
                 ToastUtils.y("更新失败")
                 NotificationCompatUtils.cancel(this@MainActivity, 990)
                 if (!isForceUpdate) {
@@ -923,7 +923,7 @@ class MainActivity : MChatActivity() {
                 }
             }
 
-            override fun progress(task: com.liulishuo.filedownloader.a_2?, soFar: Float, total: Float, percent: Int) {
+            override fun progress(task: com.liulishuo.filedownloader.BaseDownloadTask?, soFar: Float, total: Float, percent: Int) {
                 this@MainActivity.updateDialog?.setProgress(percent)
             }
         })

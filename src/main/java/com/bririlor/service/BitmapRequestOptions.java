@@ -2,119 +2,119 @@ package com.bririlor.service;
 
 import android.graphics.Bitmap;
 
-import b5.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import j4.c_2;
-import j4.e_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 
-import l4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import s4.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-public final class BitmapRequestOptions extends h_2 {
+public final class BitmapRequestOptions extends RequestOptions {
 
-    public static BitmapRequestOptions withTransformation(j4.h_2<Bitmap> transformation) {
-        return new BitmapRequestOptions().k0(transformation);
+    public static BitmapRequestOptions withTransformation(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return new BitmapRequestOptions().transform(transformation);
     }
 
     @Override
-    public BitmapRequestOptions g(m_2 strategy) {
-        return (BitmapRequestOptions) super.g(strategy);
+    public BitmapRequestOptions downsample(DownsampleStrategy strategy) {
+        return (BitmapRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public BitmapRequestOptions h(int value) {
-        return (BitmapRequestOptions) super.h(value);
+    public BitmapRequestOptions error(int value) {
+        return (BitmapRequestOptions) super.error(value);
     }
 
     @Override
-    public BitmapRequestOptions i(long value) {
-        return (BitmapRequestOptions) super.i(value);
+    public BitmapRequestOptions frame(long value) {
+        return (BitmapRequestOptions) super.frame(value);
     }
 
     @Override
-    public BitmapRequestOptions M() {
-        return (BitmapRequestOptions) super.M();
+    public BitmapRequestOptions lock() {
+        return (BitmapRequestOptions) super.lock();
     }
 
     @Override
-    public BitmapRequestOptions N() {
-        return (BitmapRequestOptions) super.N();
+    public BitmapRequestOptions optionalCenterCrop() {
+        return (BitmapRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public BitmapRequestOptions O() {
-        return (BitmapRequestOptions) super.O();
+    public BitmapRequestOptions optionalCenterInside() {
+        return (BitmapRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public BitmapRequestOptions P() {
-        return (BitmapRequestOptions) super.P();
+    public BitmapRequestOptions optionalFitCenter() {
+        return (BitmapRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public BitmapRequestOptions Z(int width, int height) {
-        return (BitmapRequestOptions) super.Z(width, height);
+    public BitmapRequestOptions override(int width, int height) {
+        return (BitmapRequestOptions) super.override(width, height);
     }
 
     @Override
-    public BitmapRequestOptions b0(int value) {
-        return (BitmapRequestOptions) super.b0(value);
+    public BitmapRequestOptions placeholder(int value) {
+        return (BitmapRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public BitmapRequestOptions c0(com.bumptech.glide.b_2 priority) {
-        return (BitmapRequestOptions) super.c0(priority);
+    public BitmapRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (BitmapRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> BitmapRequestOptions g0(e_2<Y> option, Y value) {
-        return (BitmapRequestOptions) super.g0(option, value);
+    public <Y> BitmapRequestOptions set(Option<Y> option, Y value) {
+        return (BitmapRequestOptions) super.set(option, value);
     }
 
     @Override
-    public BitmapRequestOptions h0(c_2 key) {
-        return (BitmapRequestOptions) super.h0(key);
+    public BitmapRequestOptions signature(Key key) {
+        return (BitmapRequestOptions) super.signature(key);
     }
 
     @Override
-    public BitmapRequestOptions i0(float multiplier) {
-        return (BitmapRequestOptions) super.i0(multiplier);
+    public BitmapRequestOptions sizeMultiplier(float multiplier) {
+        return (BitmapRequestOptions) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public BitmapRequestOptions j0(boolean flag) {
-        return (BitmapRequestOptions) super.j0(flag);
+    public BitmapRequestOptions skipMemoryCache(boolean flag) {
+        return (BitmapRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public BitmapRequestOptions k0(j4.h_2<Bitmap> transformation) {
-        return (BitmapRequestOptions) super.k0(transformation);
+    public BitmapRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (BitmapRequestOptions) super.transform(transformation);
     }
 
     @SafeVarargs
-    public final BitmapRequestOptions transforms(j4.h_2<Bitmap>... transformations) {
-        return (BitmapRequestOptions) super.o0(transformations);
+    public final BitmapRequestOptions transforms(com.bumptech.glide.load.Transformation<Bitmap>... transformations) {
+        return (BitmapRequestOptions) super.transform(transformations);
     }
 
     @Override
-    public BitmapRequestOptions p0(boolean flag) {
-        return (BitmapRequestOptions) super.p0(flag);
+    public BitmapRequestOptions useAnimationPool(boolean flag) {
+        return (BitmapRequestOptions) super.useAnimationPool(flag);
     }
 
     @Override
-    public BitmapRequestOptions a(b5.a_2<?> options) {
-        return (BitmapRequestOptions) super.a(options);
+    public BitmapRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (BitmapRequestOptions) super.apply(options);
     }
 
     @Override
-    public BitmapRequestOptions b() {
-        return (BitmapRequestOptions) super.b();
+    public BitmapRequestOptions autoClone() {
+        return (BitmapRequestOptions) super.autoClone();
     }
 
     @Override
-    public BitmapRequestOptions c() {
-        return (BitmapRequestOptions) super.c();
+    public BitmapRequestOptions centerCrop() {
+        return (BitmapRequestOptions) super.centerCrop();
     }
 
     @Override
@@ -123,12 +123,12 @@ public final class BitmapRequestOptions extends h_2 {
     }
 
     @Override
-    public BitmapRequestOptions e(Class<?> resourceClass) {
-        return (BitmapRequestOptions) super.e(resourceClass);
+    public BitmapRequestOptions decode(Class<?> resourceClass) {
+        return (BitmapRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public BitmapRequestOptions f(j_2 strategy) {
-        return (BitmapRequestOptions) super.f(strategy);
+    public BitmapRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (BitmapRequestOptions) super.diskCacheStrategy(strategy);
     }
 }

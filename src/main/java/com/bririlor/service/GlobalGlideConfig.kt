@@ -1,27 +1,28 @@
 package com.bririlor.service
 
 import android.content.Context
-import b5.h_2
+import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.annotation.GlideModule
-import g4.c_2
-import g4.d_2
-import l4.j_2
-import n4.f_2
-import z4.a_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.Registry
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory
+import com.bumptech.glide.module.AppGlideModule
 
 @GlideModule
-class GlobalGlideConfig : a_2() {
+class GlobalGlideConfig : AppGlideModule() {
     //自己配置Glide属性
-    override fun a(context: Context, builder: d_2) {
-        super.a(context, builder)
+    override fun applyOptions(context: Context, builder: GlideBuilder) {
+        super.applyOptions(context, builder)
         // Sets the default request options for every Glide load in the app.
-        builder.b(h_2().f(j_2.d))
+        builder.setDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
         // Replaces one builder part with one made from this context.
-        builder.d(f_2(context));
+        builder.setDiskCache(InternalCacheDiskCacheFactory(context));
     }
-    override fun b(context: Context, glide: c_2, registry: com.bumptech.glide.c_2) {
-        super.b(context, glide, registry)
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        super.registerComponents(context, glide, registry)
     }
     //是否解析AndroidManifest文件
-    override fun c(): Boolean = false
+    override fun isManifestParsingEnabled(): Boolean = false
 }

@@ -4,40 +4,40 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import b5.g_2;
+import com.bumptech.glide.request.RequestListener;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.RequestBuilder;
 
-import g4.c_2;
-import g4.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
-import j4.e_2;
-import j4.h_2;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
-import l4.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import s4.m_2;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-public class ServiceRequestBuilder<TranscodeType> extends d_2<TranscodeType> {
+public class ServiceRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
-    public ServiceRequestBuilder(c_2 glide, f_2 requestManager, Class<TranscodeType> transcodeClass,
+    public ServiceRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass,
                         Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> q0(g_2<TranscodeType> requestListener) {
-        return (ServiceRequestBuilder<TranscodeType>) super.q0(requestListener);
+    public ServiceRequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> requestListener) {
+        return (ServiceRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> a(b5.a_2<?> requestOptions) {
-        return (ServiceRequestBuilder<TranscodeType>) super.a(requestOptions);
+    public ServiceRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> requestOptions) {
+        return (ServiceRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> c() {
-        return (ServiceRequestBuilder<TranscodeType>) super.c();
+    public ServiceRequestBuilder<TranscodeType> centerCrop() {
+        return (ServiceRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
@@ -46,106 +46,106 @@ public class ServiceRequestBuilder<TranscodeType> extends d_2<TranscodeType> {
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> e(Class<?> resourceClass) {
-        return (ServiceRequestBuilder<TranscodeType>) super.e(resourceClass);
+    public ServiceRequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (ServiceRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> f(j_2 strategy) {
-        return (ServiceRequestBuilder<TranscodeType>) super.f(strategy);
+    public ServiceRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ServiceRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> g(m_2 strategy) {
-        return (ServiceRequestBuilder<TranscodeType>) super.g(strategy);
+    public ServiceRequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (ServiceRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> h(int value) {
-        return (ServiceRequestBuilder<TranscodeType>) super.h(value);
+    public ServiceRequestBuilder<TranscodeType> error(int value) {
+        return (ServiceRequestBuilder<TranscodeType>) super.error(value);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> D0(g_2<TranscodeType> requestListener) {
-        return (ServiceRequestBuilder<TranscodeType>) super.D0(requestListener);
+    public ServiceRequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> requestListener) {
+        return (ServiceRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     public ServiceRequestBuilder<TranscodeType> loadFromUri(Uri uri) {
-        return (ServiceRequestBuilder<TranscodeType>) super.E0(uri);
+        return (ServiceRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> F0(Object model) {
-        return (ServiceRequestBuilder<TranscodeType>) super.F0(model);
+    public ServiceRequestBuilder<TranscodeType> load(Object model) {
+        return (ServiceRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> G0(String model) {
-        return (ServiceRequestBuilder<TranscodeType>) super.G0(model);
+    public ServiceRequestBuilder<TranscodeType> load(String model) {
+        return (ServiceRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> N() {
-        return (ServiceRequestBuilder<TranscodeType>) super.N();
+    public ServiceRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ServiceRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> O() {
-        return (ServiceRequestBuilder<TranscodeType>) super.O();
+    public ServiceRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ServiceRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> P() {
-        return (ServiceRequestBuilder<TranscodeType>) super.P();
+    public ServiceRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ServiceRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> Z(int width, int height) {
-        return (ServiceRequestBuilder<TranscodeType>) super.Z(width, height);
+    public ServiceRequestBuilder<TranscodeType> override(int width, int height) {
+        return (ServiceRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> b0(int value) {
-        return (ServiceRequestBuilder<TranscodeType>) super.b0(value);
+    public ServiceRequestBuilder<TranscodeType> placeholder(int value) {
+        return (ServiceRequestBuilder<TranscodeType>) super.placeholder(value);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> c0(com.bumptech.glide.b_2 priority) {
-        return (ServiceRequestBuilder<TranscodeType>) super.c0(priority);
+    public ServiceRequestBuilder<TranscodeType> priority(com.bumptech.glide.Priority priority) {
+        return (ServiceRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public <Y> ServiceRequestBuilder<TranscodeType> g0(e_2<Y> option, Y value) {
-        return (ServiceRequestBuilder<TranscodeType>) super.g0(option, value);
+    public <Y> ServiceRequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (ServiceRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> h0(j4.c_2 key) {
-        return (ServiceRequestBuilder<TranscodeType>) super.h0(key);
+    public ServiceRequestBuilder<TranscodeType> signature(com.bumptech.glide.load.Key key) {
+        return (ServiceRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> i0(float multiplier) {
-        return (ServiceRequestBuilder<TranscodeType>) super.i0(multiplier);
+    public ServiceRequestBuilder<TranscodeType> sizeMultiplier(float multiplier) {
+        return (ServiceRequestBuilder<TranscodeType>) super.sizeMultiplier(multiplier);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> j0(boolean flag) {
-        return (ServiceRequestBuilder<TranscodeType>) super.j0(flag);
+    public ServiceRequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (ServiceRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> k0(h_2<Bitmap> transformation) {
-        return (ServiceRequestBuilder<TranscodeType>) super.k0(transformation);
+    public ServiceRequestBuilder<TranscodeType> transform(Transformation<Bitmap> transformation) {
+        return (ServiceRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public ServiceRequestBuilder o0(h_2... transformations) {
-        return (ServiceRequestBuilder) super.o0(transformations);
+    public ServiceRequestBuilder transform(Transformation... transformations) {
+        return (ServiceRequestBuilder) super.transform(transformations);
     }
 
     @Override
-    public ServiceRequestBuilder<TranscodeType> p0(boolean flag) {
-        return (ServiceRequestBuilder<TranscodeType>) super.p0(flag);
+    public ServiceRequestBuilder<TranscodeType> useAnimationPool(boolean flag) {
+        return (ServiceRequestBuilder<TranscodeType>) super.useAnimationPool(flag);
     }
 }

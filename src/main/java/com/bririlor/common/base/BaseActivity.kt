@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.font.FontScaleHelper
 import com.blankj.utilcode.util.e_2
-import jd.f_2
-import m2.a_2
+import com.gyf.immersionbar.ImmersionBar
+import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -41,7 +41,7 @@ abstract class BaseActivity : AppCompatActivity() {
         mView = layoutInflater.inflate(getLayoutId(), null)
         setContentView(mView)
         applyImmersionBar(true)
-        a_2.c().e(this)
+        ARouter.getInstance().inject(this)
         // View models are set up after the content view and before init, observe, onClick and
         // loadData, which run in that order.
         initViewModel()
@@ -96,9 +96,9 @@ abstract class BaseActivity : AppCompatActivity() {
     open fun onVisible() {
     }
     fun applyImmersionBar(isDarkFont: Boolean) {
-        f_2.h0(this)
-            .b0(isDarkFont)
-            .E()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(isDarkFont)
+            .init()
     }
     // 获取Activity级别的ViewModel
     fun <T : ViewModel> getActivityViewModel(modelClass: Class<T>): T? {

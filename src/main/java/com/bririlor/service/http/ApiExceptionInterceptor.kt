@@ -3,11 +3,11 @@ package com.bririlor.service.http
 import app.common.AppLogger
 import app.gift.GiftUtils
 import com.bririlor.service.http.CodeConstant.Companion.HTTP_SUCCESS
-import rr.Interceptor
-import rr.Request
-import rr.Response
-import rr.ResponseBody
-import rr.ResponseBody.Companion.toResponseBody
+import okhttp3.Interceptor
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
 
 class ApiExceptionInterceptor : Interceptor {

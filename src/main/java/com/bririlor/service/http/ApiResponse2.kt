@@ -7,8 +7,8 @@ import com.bririlor.service.event.ExitAppEvent
 import com.bririlor.service.event.NoMoneyEvent
 import com.bririlor.service.event.ReCallEvent
 import com.bririlor.service.event.UnAuthEvent
-import dc.TypeToken
-import yb.JsonElement
+import com.google.gson.reflect.TypeToken
+import com.google.gson.JsonElement
 import java.lang.reflect.Type
 
 /**

@@ -1,10 +1,10 @@
 package com.bririlor.service.http
 
-import ws.Call
-import ys.GET
-import ys.POST
-import ys.QueryMap
-import ys.Url
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 interface ApiService {
     @GET("api/common/getStsToken")

@@ -1,7 +1,7 @@
 package com.bririlor.service.http
 
-import rr.MediaType
-import rr.Request
+import okhttp3.MediaType
+import okhttp3.Request
 
 /**
  * Formats logged traffic; segmentList holds the request URL path segments, and chainMs the elapsed

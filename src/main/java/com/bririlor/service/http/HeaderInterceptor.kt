@@ -1,8 +1,8 @@
 package com.bririlor.service.http
 
 import app.user.UserSession
-import rr.Interceptor
-import rr.Response
+import okhttp3.Interceptor
+import okhttp3.Response
 import java.io.IOException
 
 /**

@@ -14,18 +14,18 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import rr.a0_2;
-import rr.c0_2;
-import rr.e0_2;
-import rr.e_2;
-import rr.f_2;
-import rr.r_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Dns;
 
 /**
  * @ClassName OkHttpDns
  * @Description: 自定义DNS解析
  */
-public class OkHttpDns implements r_2 {
+public class OkHttpDns implements Dns {
     private static final String TAG = OkHttpDns.class.getSimpleName();
     private DNSResolver mDNSResolver = DNSResolver.getInstance();
     private static final String OKHTTP_SHOW_CONSOLE = "OKHTTP_SHOW_CONSOLE_TEXT";
@@ -69,27 +69,27 @@ public class OkHttpDns implements r_2 {
                 return newAddressList;
             }
         }
-        return r_2.a.lookup(hostname);
+        return Dns.SYSTEM.lookup(hostname);
     }
 
     //使用自定义DNS解析发送异步请求，结果通过Handler返回
     public void okhttpDnsRequest(String url, Handler mHandler) {
-        a0_2.a_2 bootstrapBilder = new a0_2.a_2();
-        bootstrapBilder.h(getInstance()); //添加自定义DNS解析
-        a0_2 bootstrapClient = bootstrapBilder.c();
-        c0_2 request = new c0_2.a_2().n(url).b();
-        bootstrapClient.a(request).W(new f_2() {
+        OkHttpClient.Builder bootstrapBilder = new OkHttpClient.Builder();
+        bootstrapBilder.dns(getInstance()); //添加自定义DNS解析
+        OkHttpClient bootstrapClient = bootstrapBilder.build();
+        Request request = new Request.Builder().url(url).build();
+        bootstrapClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
             }
 
             @Override
-            public void onResponse(e_2 call, e0_2 response) throws IOException {
-                if (!response.Z()) {
+            public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
-                DataInputStream inputStream = new DataInputStream(response.c().byteStream());
+                DataInputStream inputStream = new DataInputStream(response.body().byteStream());
                 int len = 0;
                 byte[] data = new byte[4096];
                 StringBuilder builder = new StringBuilder();

@@ -5,22 +5,22 @@ import app.user.UserSession;
 import java.io.IOException;
 import java.util.Objects;
 
-import rr.c0_2;
-import rr.e0_2;
-import rr.w_2;
-import rr.x_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 /**
  * 拦截器替换baseURL
  */
-public class UrlInterceptor implements x_2 {
+public class UrlInterceptor implements Interceptor {
     @Override
-    public e0_2 intercept(x_2.a_2 chain) throws IOException {
-        c0_2 oldRequest = chain.T();
-        w_2 url = oldRequest.k();
-        String url1 = url.u().toString();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request oldRequest = chain.request();
+        HttpUrl url = oldRequest.url();
+        String url1 = url.url().toString();
         if (url1.contains("domain.json")) {
-            return chain.b(oldRequest);
+            return chain.proceed(oldRequest);
         }
 
         UserSession session = UserSession.INSTANCE;
@@ -29,17 +29,17 @@ public class UrlInterceptor implements x_2 {
 
         String newScheme = baseUrl.contains("https") ? "https" : "http";
 
-        w_2.a_2 builder = url.k()
-                .q(newScheme)
-                .g(Objects.requireNonNull(w_2.m(baseUrl)).i())
-                .m(Objects.requireNonNull(w_2.m(baseUrl)).o());
+        HttpUrl.Builder builder = url.newBuilder()
+                .scheme(newScheme)
+                .host(Objects.requireNonNull(HttpUrl.parse(baseUrl)).host())
+                .port(Objects.requireNonNull(HttpUrl.parse(baseUrl)).port());
 
-        w_2 newUrl = builder.c();
-        c0_2 newRequest = oldRequest.i()
-                .o(newUrl)
-                .b();
+        HttpUrl newUrl = builder.build();
+        Request newRequest = oldRequest.newBuilder()
+                .url(newUrl)
+                .build();
 
-        return chain.b(newRequest);
+        return chain.proceed(newRequest);
     }
 
 }

@@ -4,30 +4,30 @@ import app.user.UserSession;
 
 import java.io.IOException;
 
-import rr.c0_2;
-import rr.e0_2;
-import rr.x_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
 /**
  * 拦截器设置User-Agent和鉴权
  */
-public class UserAgentInterceptor implements x_2 {
+public class UserAgentInterceptor implements Interceptor {
     @Override
-    public e0_2 intercept(x_2.a_2 chain) throws IOException {
-        c0_2 oldRequest = chain.T();
-        String url1 = oldRequest.k().u().toString();
-        c0_2 newRequest;
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request oldRequest = chain.request();
+        String url1 = oldRequest.url().url().toString();
+        Request newRequest;
         if (url1.contains("3domain.json") || UserSession.INSTANCE.restoreLoginToken() == null) {
-            newRequest = oldRequest.i()
-                    .i("User-Agent", UserSession.INSTANCE.getChannel())
-                    .b();
+            newRequest = oldRequest.newBuilder()
+                    .header("User-Agent", UserSession.INSTANCE.getChannel())
+                    .build();
         } else {
-            newRequest = oldRequest.i()
-                    .i("User-Agent", UserSession.INSTANCE.getChannel())
-                    .i("Authorization", "Bearer " + UserSession.INSTANCE.restoreLoginToken().getToken())
-                    .b();
+            newRequest = oldRequest.newBuilder()
+                    .header("User-Agent", UserSession.INSTANCE.getChannel())
+                    .header("Authorization", "Bearer " + UserSession.INSTANCE.restoreLoginToken().getToken())
+                    .build();
         }
-        return chain.b(newRequest);
+        return chain.proceed(newRequest);
     }
 
 }

@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-import rest.HttpResponse;
+import retrofit2.Response;
 
 /**
  * Singleton wrapper around one shared OSS client; the client is created once when the holder class
@@ -75,7 +75,7 @@ public class OssCore {
 
         ApiService service = RetrofitManager.Companion.getApiService(ApiService.class);
         try {
-            HttpResponse<ApiResponse2> response = service.aliossToken(ParamUtils.INSTANCE.buildParam(new HashMap<>())).execute();
+            Response<ApiResponse2> response = service.aliossToken(ParamUtils.INSTANCE.buildParam(new HashMap<>())).execute();
             if (response.isSuccessful()) {
                 ApiResponse2 body = response.body();
                 if (body != null && body.getCode() == 200) {

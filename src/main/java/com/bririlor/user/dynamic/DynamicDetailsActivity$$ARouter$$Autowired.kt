@@ -10,7 +10,7 @@ class `DynamicDetailsActivity$$ARouter$$Autowired` : ISyringe {
     override fun inject(target: Any?) {
         // The serialization service is looked up but never used, because both extras are read
         // straight from the intent.
-        this.serializationService = m2.a_2.c().g(SerializationService::class.java)
+        this.serializationService = com.alibaba.android.arouter.launcher.ARouter.getInstance().navigation(SerializationService::class.java)
         val activity = target as DynamicDetailsActivity
         val intent = activity.intent
         activity.dynamicItem = intent.getParcelableExtra<UserDynamicItemVo>("userDynamicItemVo")

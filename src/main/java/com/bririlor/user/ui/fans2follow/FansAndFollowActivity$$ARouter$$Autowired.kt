@@ -2,7 +2,7 @@ package com.bririlor.user.ui.fans2follow
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import m2.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the isFans intent extra onto the activity; when the extra is absent the field keeps its

@@ -2,7 +2,7 @@ package com.bririlor.user.ui.gender
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import m2.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `GenderSelectActivity$$ARouter$$Autowired`: ISyringe {
     private var serializationService: SerializationService? = null

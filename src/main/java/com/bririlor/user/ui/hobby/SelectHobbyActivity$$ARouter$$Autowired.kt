@@ -2,7 +2,7 @@ package com.bririlor.user.ui.hobby
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import m2.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the "hobbys" extra into SelectHobbyActivity.hobbies. The unchecked cast throws if that

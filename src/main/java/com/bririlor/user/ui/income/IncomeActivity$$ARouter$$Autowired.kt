@@ -2,7 +2,7 @@ package com.bririlor.user.ui.income
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import m2.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * Copies the "type" int extra into IncomeActivity.type and keeps the current value, 0, when the

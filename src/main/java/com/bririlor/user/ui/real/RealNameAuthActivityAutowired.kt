@@ -2,7 +2,7 @@ package com.bririlor.user.ui.real
 
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.alibaba.android.arouter.facade.template.ISyringe
-import launcher.ARouter
+import com.alibaba.android.arouter.launcher.ARouter
 
 class `RealNameAuthActivity$$ARouter$$Autowired` : ISyringe {
     private var serializationService: SerializationService? = null

@@ -306,14 +306,14 @@ class SettingActivity : MChatActivity() {
 
         Downloader.download(url, pathUrl, object : DownloadListener {
             override fun onCompleted(task: BaseDownloadTask?) {
-                AppUtils.installApp(task?.j())
+                AppUtils.installApp(task?.path)
                 NotificationCompatUtils.onDownloadCompleted(this@SettingActivity)
 
                 if (!isForcedUpdate) updateDialog?.dismiss()
             }
 
             override fun onError(task: BaseDownloadTask?, e: Throwable) {
-                FileChecker.deleteFile(task?.j())
+                FileChecker.deleteFile(task?.path)
                 ToastUtils.y("更新失败")
 
                 NotificationCompatUtils.onDownloadFailed(this@SettingActivity, 990)

@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.syredex.oknetworkmonitor.R
 import timing.TimingReporter
-import l0.f_2
+import androidx.core.content.res.ResourcesCompat
 
 /**
  * Vertical container for trace rows; each rule set by addTraceDetails adds one row in insertion
@@ -49,10 +49,10 @@ class TraceView(context: Context, attr: AttributeSet) : LinearLayout(context, at
             || !TimingReporter.calculator.isAbnormal(context, name, cost)
         ) {
             pointView.setBackgroundResource(R.drawable.green_trace)
-            eventName.setTextColor(f_2.a(resources, R.color.trace_normal, null))
+            eventName.setTextColor(ResourcesCompat.getColor(resources, R.color.trace_normal, null))
         } else {
             pointView.setBackgroundResource(R.drawable.red_trace)
-            eventName.setTextColor(f_2.a(resources, R.color.red, null))
+            eventName.setTextColor(ResourcesCompat.getColor(resources, R.color.red, null))
         }
         // Each call appends; calling addTraceDetails twice duplicates the rows.
         addView(layout)
