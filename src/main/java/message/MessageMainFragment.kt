@@ -10,7 +10,7 @@ import com.bririlor.service.model.SimpleBottomListBean
 import com.bririlor.user.R
 import app.countdown.MsgListFragment
 import app.binding.FragmentMsgMainBinding
-import delegate.FragmentBindingDelegate
+import app.binding3.FragmentViewBinding
 import app.gift.SimpleListDialog
 import ext.bindViewPager
 import ext.setDebouncedClickListeners
@@ -25,7 +25,7 @@ class MessageMainFragment : BaseRefreshFragment() {
      * The binding comes from the delegate, so touch it only while the fragment is added; the
      * public entry points check isAdded first for that reason.
      */
-    private val binding by FragmentBindingDelegate(FragmentMsgMainBinding::class.java, this)
+    private val binding by FragmentViewBinding(FragmentMsgMainBinding::class.java, this)
     override fun getLayoutId(): Int? = R.layout.fragment_msg_main
     /**
      * The page count comes from this list, so adding a title adds a page that gets a blank

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FragmentBindingDelegate
+import app.binding3.FragmentViewBinding
 import app.common.AppLogger
 import app.common.ToastHelper
 import app.router.PageRouter
@@ -15,13 +15,13 @@ import com.bririlor.service.http.ApiException
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.UserFansAndFollowListBean
 import com.bririlor.user.R
-import com.bririlor.user.databinding.FragmentFansAndFollowBinding
+import app.binding.FansAndFollowBinding
 import gh.f_2
 import ih.h_2
 
 class FansAndFollowFragment : BaseRefreshFragment() {
 
-    private val binding by FragmentBindingDelegate(FragmentFansAndFollowBinding::class.java, this)
+    private val binding by FragmentViewBinding(FansAndFollowBinding::class.java, this)
     var type: String = ""
         private set
     private var pagingBean: BasePagingBean<UserFansAndFollowListBean>? = null

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseQuickAdapter2
-import app.binding.viewBinding
+import app.binding3.FragmentViewBinding
 import app.common.AppLogger
 import app.common.ToastHelper
 import app.router.PageRouter
@@ -17,7 +17,7 @@ import com.bririlor.service.event.UserRemarksNameEvent
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.UserFansAndFollowListBean
 import com.bririlor.user.R
-import com.bririlor.user.databinding.FragmentFansAndFollowBinding
+import app.binding.FansAndFollowBinding
 
 class NormeVexFragment : BaseRefreshFragment() {
 
@@ -35,7 +35,7 @@ class NormeVexFragment : BaseRefreshFragment() {
         return R.layout.fragment_fans_and_follow
     }
 
-    private val binding by viewBinding(FragmentFansAndFollowBinding::class.java)
+    private val binding by FragmentViewBinding(FansAndFollowBinding::class.java, this)
 
     private var viewModel: FansAndFollowViewModel? = null
 

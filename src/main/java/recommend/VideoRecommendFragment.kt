@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.FragmentBindingDelegate
+import app.binding3.FragmentViewBinding
 import app.common.AppLogger
 import app.common.ToastHelper
 import app.ext.resolveColor
@@ -43,7 +43,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
     private var pagingBean: BasePagingBean<*>? = null
     private val adapter = UserVideoAdapter(true)
-    private val binding: FragmentVideoRecommendBinding by FragmentBindingDelegate(FragmentVideoRecommendBinding::class.java, this)
+    private val binding: FragmentVideoRecommendBinding by FragmentViewBinding(FragmentVideoRecommendBinding::class.java, this)
     private var selectedPosition = -1 // 当前选中的
     private val playingVideos = mutableSetOf<GSYEmptyControlVideo>()
 

@@ -25,43 +25,43 @@ public final class AuthCenterBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final ImageView aliAuthStatusImage;
+  public final ImageView ivAliAuthStatus;
 
   @NonNull
-  public final ImageView bankAuthStatusImage;
+  public final ImageView ivBankAuthStatus;
 
   @NonNull
-  public final ImageView realNameAuthStatusImage;
+  public final ImageView ivRealNameAuthStatus;
 
   @NonNull
-  public final ImageView realPersonAuthStatusImage;
+  public final ImageView ivRealPersonAuthStatus;
 
   @NonNull
-  public final LinearLayout realNameAuthLayout;
+  public final LinearLayout llRealNameAuthLayout;
 
   @NonNull
-  public final LinearLayout realPersonAuthLayout;
+  public final LinearLayout llRealPersonAuthLayout;
 
   @NonNull
-  public final LinearLayout aliAuthLayout;
+  public final LinearLayout lltAli;
 
   @NonNull
-  public final LinearLayout cardAuthLayout;
+  public final LinearLayout lltCard;
 
   @NonNull
-  public final LinearLayout sfzLayout;
+  public final LinearLayout lltSfz;
 
   @NonNull
-  public final TextView aliStateText;
+  public final TextView tvAliState;
 
   @NonNull
-  public final TextView cardStateText;
+  public final TextView tvCardState;
 
   @NonNull
-  public final TextView realNameAuthStatusText;
+  public final TextView tvRealNameAuthStatus;
 
   @NonNull
-  public final TextView realPersonAuthStatusText;
+  public final TextView tvRealPersonAuthStatus;
 
   /**
    * Takes every view bind checks, though only the root and fourteen of the seventeen children are
@@ -86,19 +86,19 @@ public final class AuthCenterBinding implements ViewBinding {
       @NonNull TextView realPersonAuthStatusText,
       @NonNull TextView sfzStateText) {
     this.rootView = rootView;
-    this.aliAuthStatusImage = aliAuthStatusImage;
-    this.bankAuthStatusImage = bankAuthStatusImage;
-    this.realNameAuthStatusImage = realNameAuthStatusImage;
-    this.realPersonAuthStatusImage = realPersonAuthStatusImage;
-    this.realNameAuthLayout = realNameAuthLayout;
-    this.realPersonAuthLayout = realPersonAuthLayout;
-    this.aliAuthLayout = aliAuthLayout;
-    this.cardAuthLayout = cardAuthLayout;
-    this.sfzLayout = sfzLayout;
-    this.aliStateText = aliStateText;
-    this.cardStateText = cardStateText;
-    this.realNameAuthStatusText = realNameAuthStatusText;
-    this.realPersonAuthStatusText = realPersonAuthStatusText;
+    this.ivAliAuthStatus = aliAuthStatusImage;
+    this.ivBankAuthStatus = bankAuthStatusImage;
+    this.ivRealNameAuthStatus = realNameAuthStatusImage;
+    this.ivRealPersonAuthStatus = realPersonAuthStatusImage;
+    this.llRealNameAuthLayout = realNameAuthLayout;
+    this.llRealPersonAuthLayout = realPersonAuthLayout;
+    this.lltAli = aliAuthLayout;
+    this.lltCard = cardAuthLayout;
+    this.lltSfz = sfzLayout;
+    this.tvAliState = aliStateText;
+    this.tvCardState = cardStateText;
+    this.tvRealNameAuthStatus = realNameAuthStatusText;
+    this.tvRealPersonAuthStatus = realPersonAuthStatusText;
   }
 
   @Override

@@ -31,10 +31,10 @@ public final class CharmBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final CircleImageView avatar;
+    public final CircleImageView itemCivAvatar;
 
     @NonNull
-    public final TextView addHiText;
+    public final TextView tvAddHi;
 
     @NonNull
     public final RecyclerView hiList;
@@ -43,10 +43,10 @@ public final class CharmBinding implements ViewBinding {
     public final ImageView levelAvatar;
 
     @NonNull
-    public final TextView levelIntroduce;
+    public final TextView tvLevelIntroduce;
 
     @NonNull
-    public final RelativeLayout levelLayout;
+    public final RelativeLayout rltLevel;
 
     @NonNull
     public final TextView charmToday;
@@ -64,32 +64,32 @@ public final class CharmBinding implements ViewBinding {
     public final ImageView levelType;
 
     @NonNull
-    public final TextView xxText;
+    public final TextView tvXx;
 
     @NonNull
-    public final TextView xbText;
+    public final TextView tvXb;
 
     @NonNull
-    public final RelativeLayout addHiLayout;
+    public final RelativeLayout rltAddHi;
 
     @NonNull
-    public final FrameLayout flUpdateCharm;
+    public final FrameLayout fltUpdateCharm;
 
 
     @NonNull
     public final RecyclerView updateList;
 
     @NonNull
-    public final TextView updateCharmText;
+    public final TextView tvUpdateCharm;
 
     @NonNull
-    public final TextView jrText;
+    public final TextView tvJr;
 
     @NonNull
-    public final TextView nsText;
+    public final TextView tvNs;
 
     @NonNull
-    public final TextView thText;
+    public final TextView tvTh;
 
 
     public CharmBinding(@NonNull ConstraintLayout rootView,
@@ -120,26 +120,26 @@ public final class CharmBinding implements ViewBinding {
                          @NonNull TextView xbText,
                          @NonNull TextView tvXx) {
         this.rootLayout = rootView;
-        this.avatar = itemCivAvatar;
-        this.addHiText = tvAddHi;
+        this.itemCivAvatar = itemCivAvatar;
+        this.tvAddHi = tvAddHi;
         this.hiList = rcvHi;
         this.levelAvatar = ivLevelAvatar;
-        this.levelIntroduce = tvLevelIntroduce;
-        this.levelLayout = rltLevel;
+        this.tvLevelIntroduce = tvLevelIntroduce;
+        this.rltLevel = rltLevel;
         this.charmToday = tvCharmToday;
         this.charmLevelTip = tvCharmLevelTip;
         this.charmValue = tvCharmValue;
         this.charmHiText = tvCharmHi;
         this.levelType = ivLevelType;
-        this.xxText = tvXx;
-        this.xbText = xbText;
-        this.addHiLayout = rltAddHi;
-        this.flUpdateCharm = flUpdateCharm;
+        this.tvXx = tvXx;
+        this.tvXb = xbText;
+        this.rltAddHi = rltAddHi;
+        this.fltUpdateCharm = flUpdateCharm;
         this.updateList = rcvUpdate;
-        this.updateCharmText = tvUpdateCharm;
-        this.jrText = tvJr;
-        this.nsText = tvNs;
-        this.thText = tvTh;
+        this.tvUpdateCharm = tvUpdateCharm;
+        this.tvJr = tvJr;
+        this.tvNs = tvNs;
+        this.tvTh = tvTh;
     }
 
     @Override

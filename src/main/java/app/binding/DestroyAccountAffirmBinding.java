@@ -26,7 +26,7 @@ public final class DestroyAccountAffirmBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final RadioButton rbtn;
+  public final RadioButton radioButton;
 
   @NonNull
   public final TextView tvConfirm;
@@ -42,7 +42,7 @@ public final class DestroyAccountAffirmBinding implements ViewBinding {
       @NonNull TextView tv3, @NonNull TextView tv4, @NonNull TextView tvConfirm,
       @NonNull TextView tvUserId) {
     this.root = rootView;
-    this.rbtn = rbtn;
+    this.radioButton = rbtn;
     this.tvConfirm = tvConfirm;
     this.tvUserId = tvUserId;
   }

@@ -24,13 +24,13 @@ public final class FansAndFollowBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srl;
 
   public FansAndFollowBinding(@NonNull SmartRefreshLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.srl = refreshLayout;
   }
 
   @Override

@@ -26,12 +26,12 @@ public final class FfCommonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FragmentContainerView fcv;
+  public final FragmentContainerView fragmentContainer;
 
   public FfCommonBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar appTitleBarLayout,
       @NonNull FragmentContainerView fcv) {
     this.rootView = rootView;
-    this.fcv = fcv;
+    this.fragmentContainer = fcv;
   }
 
   @Override

@@ -28,10 +28,10 @@ public final class FirstRechargeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView button;
+  public final TextView tvBtn;
 
   @NonNull
-  public final ImageView contentImage;
+  public final ImageView ivContent;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -40,7 +40,7 @@ public final class FirstRechargeBinding implements ViewBinding {
   public final TextView ruleText;
 
   @NonNull
-  public final ImageView titleImage;
+  public final ImageView ivTitle;
 
   /**
    * ruleImage and ruleText are separate views from iv_rule and tv_rule. Only the text is stored.
@@ -50,11 +50,11 @@ public final class FirstRechargeBinding implements ViewBinding {
       @NonNull ImageView ruleImage, @NonNull ImageView titleImage,
       @NonNull RecyclerView recyclerView, @NonNull TextView button, @NonNull TextView ruleText) {
     this.rootView = rootView;
-    this.button = button;
-    this.contentImage = contentImage;
+    this.tvBtn = button;
+    this.ivContent = contentImage;
     this.recyclerView = recyclerView;
     this.ruleText = ruleText;
-    this.titleImage = titleImage;
+    this.ivTitle = titleImage;
   }
 
   @Override

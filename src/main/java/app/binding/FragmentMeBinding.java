@@ -25,9 +25,9 @@ import com.youth.banner.Banner;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Typed handle to the views of R.layout.fragment_me. Field names are the view ids converted from
- * snake_case to camelCase, so iv_invite_arrows_4 becomes ivInviteArrows4 and iv_id_cppy becomes
- * ivIdCppy. Renaming an id in the layout renames the field and breaks its callers. Going through
+ * Typed handle to the views of R.layout.fragment_me. Most field names are the view ids converted
+ * from snake_case to camelCase, so iv_invite_arrows_4 becomes ivInviteArrows4 and iv_id_cppy becomes
+ * ivIdCppy; the others carry the names the mine screen reads. Going through
  * bind, directly or via inflate, is what guarantees every field is non-null.
  */
 public final class FragmentMeBinding implements ViewBinding {
@@ -39,13 +39,13 @@ public final class FragmentMeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final Banner banner;
+  public final Banner homeBanner;
 
   /**
-   * Bound to banner_ban, a second Banner separate from banner. bind requires both.
+   * Bound to banner_ban, a second Banner separate from homeBanner. bind requires both.
    */
   @NonNull
-  public final Banner bannerBan;
+  public final Banner textBanner;
 
   /**
    * Held as CircleImageView. A plain ImageView under civ_avatar would fail the typed lookup in
@@ -62,7 +62,7 @@ public final class FragmentMeBinding implements ViewBinding {
    * item_qmui_root_layout or bind throws.
    */
   @NonNull
-  public final QMUIConstraintLayout itemQmuiRootLayout;
+  public final QMUIConstraintLayout bannerCard;
 
   @NonNull
   public final ImageView ivIdCppy;
@@ -186,48 +186,48 @@ public final class FragmentMeBinding implements ViewBinding {
    * bind.
    */
   @NonNull
-  public final SwitchCompat switchQuickMatch;
+  public final SwitchCompat switchMode;
 
   /**
-   * Bound to tv_anchor_lz_count. tvLzCountAnchor below is bound to a different id,
+   * Bound to tv_anchor_lz_count. tvDiamond below is bound to a different id,
    * tv_lz_count_anchor, so the two are separate views, and writing to one leaves the other
    * unchanged.
    */
   @NonNull
-  public final TextView tvAnchorLzCount;
+  public final TextView tvBean;
 
   @NonNull
   public final TextView tvEditInfo;
 
   @NonNull
-  public final TextView tvFansCount;
+  public final TextView tvFans;
 
   @NonNull
-  public final TextView tvFollowCount;
+  public final TextView tvFollow;
 
   @NonNull
   public final TextView tvId;
 
   /**
-   * Separate from tvAnchorLzCount above, despite the similar name.
+   * Bound to tv_lz_count_anchor, separate from tvBean above.
    */
   @NonNull
-  public final TextView tvLzCountAnchor;
+  public final TextView tvDiamond;
 
   @NonNull
-  public final TextView tvMiyouCount;
+  public final TextView tvIntimacy;
 
   @NonNull
   public final TextView tvName;
 
   @NonNull
-  public final TextView tvTitleName;
+  public final TextView tvNickname;
 
   @NonNull
   public final TextView tvUnreadCount;
 
   @NonNull
-  public final TextView tvUserAuthStatus;
+  public final TextView tvAuthStatus;
 
   @NonNull
   public final TextView tvVideoPrice;
@@ -311,11 +311,11 @@ public final class FragmentMeBinding implements ViewBinding {
     // Only the views exposed as fields are stored; the remaining arguments go no further than this
     // constructor.
     this.rootView = rootView;
-    this.banner = banner;
-    this.bannerBan = bannerBan;
+    this.homeBanner = banner;
+    this.textBanner = bannerBan;
     this.civAvatar = civAvatar;
     this.clAnchorLzLayout = clAnchorLzLayout;
-    this.itemQmuiRootLayout = itemQmuiRootLayout;
+    this.bannerCard = itemQmuiRootLayout;
     this.ivIdCppy = ivIdCppy;
     this.ivRealAuth = ivRealAuth;
     this.ivVipAvatarFrame = ivVipAvatarFrame;
@@ -347,18 +347,18 @@ public final class FragmentMeBinding implements ViewBinding {
     this.rlVideoPriceLayout = rlVideoPriceLayout;
     this.rlVoicePriceLayout = rlVoicePriceLayout;
     this.rltWelfareCenter = rltWelfareCenter;
-    this.switchQuickMatch = switchQuickMatch;
-    this.tvAnchorLzCount = tvAnchorLzCount;
+    this.switchMode = switchQuickMatch;
+    this.tvBean = tvAnchorLzCount;
     this.tvEditInfo = tvEditInfo;
-    this.tvFansCount = tvFansCount;
-    this.tvFollowCount = tvFollowCount;
+    this.tvFans = tvFansCount;
+    this.tvFollow = tvFollowCount;
     this.tvId = tvId;
-    this.tvLzCountAnchor = tvLzCountAnchor;
-    this.tvMiyouCount = tvMiyouCount;
+    this.tvDiamond = tvLzCountAnchor;
+    this.tvIntimacy = tvMiyouCount;
     this.tvName = tvName;
-    this.tvTitleName = tvTitleName;
+    this.tvNickname = tvTitleName;
     this.tvUnreadCount = tvUnreadCount;
-    this.tvUserAuthStatus = tvUserAuthStatus;
+    this.tvAuthStatus = tvUserAuthStatus;
     this.tvVideoPrice = tvVideoPrice;
     this.tvVoicePrice = tvVoicePrice;
     this.vQuickMatchLayout = vQuickMatchLayout;

@@ -71,7 +71,7 @@ public final class ImConversationBinding implements ViewBinding {
      * Found under R.id.cl_title_layout. Renaming that id in the layout without changing bind makes
      * every bind fail.
      */
-    public final ConstraintLayout cltTitleLayout;
+    public final ConstraintLayout titleLayout;
 
     public final ConstraintLayout cltInfo;
 
@@ -87,9 +87,9 @@ public final class ImConversationBinding implements ViewBinding {
 
     public final ClassicsFooter footer;
 
-    public final GameStatusView gameStatus;
+    public final GameStatusView gameStatusView;
 
-    public final HorizontalScrollView hsvLottery;
+    public final HorizontalScrollView lotteryContentLayout;
 
     public final ImageView ivBack;
 
@@ -108,10 +108,11 @@ public final class ImConversationBinding implements ViewBinding {
     public final ImageView ivLine;
 
     /**
-     * Found under R.id.iv_picture_1. The view under iv_picture is also required by bind but is not
-     * stored.
+     * Found under R.id.iv_picture_1; the view under iv_picture is ivPreview.
      */
     public final ImageView ivPicture1;
+
+    public final ImageView ivPreview;
 
     public final ImageView ivQrcode;
 
@@ -121,9 +122,9 @@ public final class ImConversationBinding implements ViewBinding {
      * Found under R.id.lav, not under an id built from the field name. The layout id and the
      * lookup in bind must change together.
      */
-    public final LottieAnimationView lavHeart;
+    public final LottieAnimationView lav;
 
-    public final LottieAnimationView lavIntimacyUpgrade;
+    public final LottieAnimationView upgradeAnimView;
 
     public final LinearLayout llBottomControlLayout;
 
@@ -152,7 +153,7 @@ public final class ImConversationBinding implements ViewBinding {
      */
     public final LinearLayout llLorleDexLayout;
 
-    public final RecyclerView rcv;
+    public final RecyclerView rcvMessages;
 
     public final RecyclerView rcvUserOftenTxt;
 
@@ -164,19 +165,19 @@ public final class ImConversationBinding implements ViewBinding {
      */
     public final ConstraintLayout clInfoLayout;
 
-    public final SmartRefreshLayout srl;
+    public final SmartRefreshLayout refreshLayout;
 
     public final CusSvgaView svgaGift;
 
-    public final TextView tvGiftCount;
+    public final TextView tvSollatixCount;
 
     public final TextView tvLotteryContent;
 
     public final TextView tvLv;
 
-    public final TextView tvName;
+    public final TextView tvTitle;
 
-    public final TextView tvSafeTip;
+    public final TextView tvTips;
 
     public final TextView tvSend;
 
@@ -237,14 +238,14 @@ public final class ImConversationBinding implements ViewBinding {
         this.civAvatarSelfLav = civAvatarSelfLav;
         this.civCover = civCover;
         this.clSollatixLayout = clSollatixLayout;
-        this.cltTitleLayout = cltTitleLayout;
+        this.titleLayout = cltTitleLayout;
         this.cltInfo = cltInfo;
         this.emoji = emoji;
         this.etContent = etContent;
         this.fltLottery = fltLottery;
         this.footer = footer;
-        this.gameStatus = gameStatus;
-        this.hsvLottery = hsvLottery;
+        this.gameStatusView = gameStatus;
+        this.lotteryContentLayout = hsvLottery;
         this.ivBack = ivBack;
         this.ivBg = ivBg;
         this.ivBlessingEnter = ivBlessingEnter;
@@ -254,10 +255,11 @@ public final class ImConversationBinding implements ViewBinding {
         this.ivIntimacyRight = ivIntimacyRight;
         this.ivLine = ivLine;
         this.ivPicture1 = ivPicture1;
+        this.ivPreview = ivPicture;
         this.ivQrcode = ivQrcode;
         this.ivVoice = ivVoice;
-        this.lavHeart = lavHeart;
-        this.lavIntimacyUpgrade = lavIntimacyUpgrade;
+        this.lav = lavHeart;
+        this.upgradeAnimView = lavIntimacyUpgrade;
         this.llBottomControlLayout = llBottomControlLayout;
         this.llBottomLayout = llBottomLayout;
         this.llCallVideoLayout = llCallVideoLayout;
@@ -266,17 +268,17 @@ public final class ImConversationBinding implements ViewBinding {
         this.llHintLayout = llHintLayout;
         this.llImgLayout = llImgLayout;
         this.llLorleDexLayout = llLorleDexLayout;
-        this.rcv = rcv;
+        this.rcvMessages = rcv;
         this.rcvUserOftenTxt = rcvUserOftenTxt;
         this.rltIntimacyUpgrade = rltIntimacyUpgrade;
         this.clInfoLayout = clInfoLayout;
-        this.srl = srl;
+        this.refreshLayout = srl;
         this.svgaGift = svgaGift;
-        this.tvGiftCount = tvGiftCount;
+        this.tvSollatixCount = tvGiftCount;
         this.tvLotteryContent = tvLotteryContent;
         this.tvLv = tvLv;
-        this.tvName = tvName;
-        this.tvSafeTip = tvSafeTip;
+        this.tvTitle = tvName;
+        this.tvTips = tvSafeTip;
         this.tvSend = tvSend;
         this.tvUpgradeFunction = tvUpgradeFunction;
         this.vMore = vMore;

@@ -63,6 +63,9 @@ public final class InviteActivityBinding implements ViewBinding {
   public final TextView tvOtherInvite;
 
   @NonNull
+  public final TextView tvText1;
+
+  @NonNull
   public final TextView tvText3;
 
   @NonNull
@@ -72,7 +75,7 @@ public final class InviteActivityBinding implements ViewBinding {
   public final TextView tvText7;
 
   @NonNull
-  public final TextView tvTypeTip;
+  public final TextView tvCountTitle;
 
   @NonNull
   public final View viewBottom1Bg;
@@ -120,11 +123,12 @@ public final class InviteActivityBinding implements ViewBinding {
     this.tvIntroduceCodeAnchor = tvIntroduceCodeAnchor;
     this.tvInvite = tvInvite;
     this.tvOtherInvite = tvOtherInvite;
+    this.tvText1 = tvText1;
     this.tvText3 = tvText3;
     this.tvText33 = tvText33;
     // The parameter is named tv_text7 while the field is tvText7; they are the same view.
     this.tvText7 = tv_text7;
-    this.tvTypeTip = tvTypeTip;
+    this.tvCountTitle = tvTypeTip;
     this.viewBottom1Bg = viewBottom1Bg;
     this.viewBottom2Bg = viewBottom2Bg;
     this.viewBottomBg = viewBottomBg;

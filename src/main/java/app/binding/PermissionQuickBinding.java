@@ -23,7 +23,7 @@ public final class PermissionQuickBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rcv;
 
 
 
@@ -31,7 +31,7 @@ public final class PermissionQuickBinding implements ViewBinding {
                          @NonNull TitleBar titleBar,
                          @NonNull RecyclerView cltUpdateInfo) {
         this.rootLayout = rootView;
-        this.recyclerView = cltUpdateInfo;
+        this.rcv = cltUpdateInfo;
     }
 
     @Override

@@ -27,16 +27,16 @@ public final class RealSfzAuthBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView authButton;
+  public final TextView tvAuth;
 
   @NonNull
-  public final ImageView backIdImage;
+  public final ImageView ivZSfz;
 
   @NonNull
-  public final ImageView frontIdImage;
+  public final ImageView ivFSfz;
 
   @NonNull
-  public final ImageView handheldIdImage;
+  public final ImageView ivScsfz;
 
   /**
    * The parameter order differs from the field order. For example, backIdImage is the fifth
@@ -48,10 +48,10 @@ public final class RealSfzAuthBinding implements ViewBinding {
       @NonNull TextView tipContent, @NonNull TextView tipTitle, @NonNull TextView authButton,
       @NonNull TextView content) {
     this.rootView = rootView;
-    this.authButton = authButton;
-    this.backIdImage = backIdImage;
-    this.frontIdImage = frontIdImage;
-    this.handheldIdImage = handheldIdImage;
+    this.tvAuth = authButton;
+    this.ivZSfz = backIdImage;
+    this.ivFSfz = frontIdImage;
+    this.ivScsfz = handheldIdImage;
   }
 
   @Override

@@ -27,7 +27,7 @@ public final class RealSfzAuthStateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView closeButton;
+  public final TextView tvClose;
 
   /**
    * Every argument must be non-null, but only closeButton is kept.
@@ -36,7 +36,7 @@ public final class RealSfzAuthStateBinding implements ViewBinding {
       @NonNull TitleBar appTitleBarLayout, @NonNull ImageView stateIcon,
       @NonNull TextView tipContent, @NonNull TextView tipTitle, @NonNull TextView closeButton) {
     this.rootView = rootView;
-    this.closeButton = closeButton;
+    this.tvClose = closeButton;
   }
 
   @Override

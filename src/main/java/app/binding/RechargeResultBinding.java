@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class RechargeResultBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
-    public final TextView tvBlack;
+    public final TextView closeButton;
 
     /**
      * appTitleBar and ivIcon are taken so bind can require them, but they are not stored.
@@ -31,7 +31,7 @@ public final class RechargeResultBinding implements ViewBinding {
     public RechargeResultBinding(final ConstraintLayout rootLayout, final TitleBar appTitleBar,
             final ImageView ivIcon, final TextView tvBlack) {
         this.rootLayout = rootLayout;
-        this.tvBlack = tvBlack;
+        this.closeButton = tvBlack;
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class SetWxBinding implements ViewBinding {
   public final TextView tvOk;
 
   @NonNull
-  public final TextView tvTip;
+  public final TextView tvTips;
 
   public SetWxBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar titleBar,
       @NonNull ConstraintLayout clt_et, @NonNull EditText etCallTime, @NonNull EditText etWx,
@@ -46,7 +46,7 @@ public final class SetWxBinding implements ViewBinding {
     this.etCallTime = etCallTime;
     this.etWx = etWx;
     this.tvOk = tvOk;
-    this.tvTip = tvTip;
+    this.tvTips = tvTip;
   }
 
   @Override

@@ -27,16 +27,16 @@ public final class SollatixVoiceBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivPlayFinishIcon;
+  public final ImageView playFinishIcon;
 
   @NonNull
-  public final ImageView ivRecordBtn;
+  public final ImageView recordButton;
 
   @NonNull
   public final LottieAnimationView lavRecordAnim;
 
   @NonNull
-  public final LottieAnimationView lavVoiceFinish;
+  public final LottieAnimationView voiceFinishAnimation;
 
   @NonNull
   public final LinearLayout llVoiceFinishLayout;
@@ -48,7 +48,7 @@ public final class SollatixVoiceBinding implements ViewBinding {
   public final TextView tvVoiceDuration;
 
   @NonNull
-  public final TextView tvVoiceFinishDuration;
+  public final TextView voiceFinishDuration;
 
   /**
    * appTitleBarLayout, tvRecordHint and tvRecordHintDuration must be present for bind to succeed.
@@ -62,14 +62,14 @@ public final class SollatixVoiceBinding implements ViewBinding {
       @NonNull TextView tvRecordHintDuration, @NonNull TextView tvVoiceDuration,
       @NonNull TextView tvVoiceFinishDuration) {
     this.rootView = rootView;
-    this.ivPlayFinishIcon = ivPlayFinishIcon;
-    this.ivRecordBtn = ivRecordBtn;
+    this.playFinishIcon = ivPlayFinishIcon;
+    this.recordButton = ivRecordBtn;
     this.lavRecordAnim = lavRecordAnim;
-    this.lavVoiceFinish = lavVoiceFinish;
+    this.voiceFinishAnimation = lavVoiceFinish;
     this.llVoiceFinishLayout = llVoiceFinishLayout;
     this.tiResetRecord = tiResetRecord;
     this.tvVoiceDuration = tvVoiceDuration;
-    this.tvVoiceFinishDuration = tvVoiceFinishDuration;
+    this.voiceFinishDuration = tvVoiceFinishDuration;
   }
 
   @Override

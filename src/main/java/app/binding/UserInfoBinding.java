@@ -34,7 +34,7 @@ public final class UserInfoBinding implements ViewBinding {
   public final NestedScrollView rootView;
 
   @NonNull
-  public final FlexboxLayout fblHobbyLayout;
+  public final FlexboxLayout fblHobby;
 
   @NonNull
   public final FrameLayout flPhoto;
@@ -127,7 +127,7 @@ public final class UserInfoBinding implements ViewBinding {
       @NonNull View vLine2, @NonNull View vLine3, @NonNull View vLine5, @NonNull View vLine7,
       @NonNull View vLine8) {
     this.rootView = rootView;
-    this.fblHobbyLayout = fblHobbyLayout;
+    this.fblHobby = fblHobbyLayout;
     this.flPhoto = flPhoto;
     this.groupHobby = groupHobby;
     this.groupTrait = groupTrait;

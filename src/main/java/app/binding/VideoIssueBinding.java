@@ -25,13 +25,13 @@ public final class VideoIssueBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView contentImage;
+    public final ImageView ivContent;
 
     @NonNull
-    public final ImageView deleteImage;
+    public final ImageView ivDelete;
 
     @NonNull
-    public final ImageView playImage;
+    public final ImageView ivPlay;
 
     @NonNull
     public final QMUIConstraintLayout qmuiRootLayout;
@@ -44,9 +44,9 @@ public final class VideoIssueBinding implements ViewBinding {
             @NonNull ImageView deleteImage, @NonNull ImageView playImage,
             @NonNull QMUIConstraintLayout qmuiRootLayout, @NonNull TextView tvVideoLenHint) {
         this.rootView = rootView;
-        this.contentImage = contentImage;
-        this.deleteImage = deleteImage;
-        this.playImage = playImage;
+        this.ivContent = contentImage;
+        this.ivDelete = deleteImage;
+        this.ivPlay = playImage;
         this.qmuiRootLayout = qmuiRootLayout;
     }
 

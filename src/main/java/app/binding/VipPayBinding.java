@@ -30,16 +30,16 @@ public final class VipPayBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final CircleImageView avatar;
+    public final CircleImageView civAvatar;
 
     @NonNull
     public final ImageView vipFlag;
 
     @NonNull
-    public final LinearLayout aliPayLayout;
+    public final LinearLayout llPayAli;
 
     @NonNull
-    public final LinearLayout wxPayLayout;
+    public final LinearLayout llPayWx;
 
     @NonNull
     public final RecyclerView priceList;
@@ -48,10 +48,10 @@ public final class VipPayBinding implements ViewBinding {
     public final TextView nameText;
 
     @NonNull
-    public final CustomMarqueTextView rechargeAdText;
+    public final CustomMarqueTextView tvRechargeAd;
 
     @NonNull
-    public final TextView protocolText;
+    public final TextView tvVipProtocol;
 
     @NonNull
     public final TextView vipDesText;
@@ -69,14 +69,14 @@ public final class VipPayBinding implements ViewBinding {
             @NonNull TextView tvVipPrice, @NonNull TextView protocolText,
             @NonNull TextView vipDesText) {
         this.rootView = rootView;
-        this.avatar = avatar;
+        this.civAvatar = avatar;
         this.vipFlag = vipFlag;
-        this.aliPayLayout = aliPayLayout;
-        this.wxPayLayout = wxPayLayout;
+        this.llPayAli = aliPayLayout;
+        this.llPayWx = wxPayLayout;
         this.priceList = priceList;
         this.nameText = nameText;
-        this.rechargeAdText = rechargeAdText;
-        this.protocolText = protocolText;
+        this.tvRechargeAd = rechargeAdText;
+        this.tvVipProtocol = protocolText;
         this.vipDesText = vipDesText;
     }
 

@@ -39,13 +39,16 @@ public final class WelfareCenterBinding implements ViewBinding {
   public final RelativeLayout rltVip;
 
   @NonNull
+  public final TextView tvNewer;
+
+  @NonNull
   public final TextView tvSign;
 
   @NonNull
   public final TextView tvVipDes;
 
   @NonNull
-  public final TextView tvVipTilte;
+  public final TextView tvVipTitle;
 
   @NonNull
   public final TextView tvVipWelfare;
@@ -64,9 +67,10 @@ public final class WelfareCenterBinding implements ViewBinding {
     this.rcvNewer = rcvNewer;
     this.rcvSignIn = rcvSignIn;
     this.rltVip = rltVip;
+    this.tvNewer = tvNewer;
     this.tvSign = tvSign;
     this.tvVipDes = tvVipDes;
-    this.tvVipTilte = tvVipTilte;
+    this.tvVipTitle = tvVipTilte;
     this.tvVipWelfare = tvVipWelfare;
   }
 

@@ -20,12 +20,12 @@ public final class CustomTextImageViewBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout customTextImageView;
+    public final LinearLayout layout;
 
     public CustomTextImageViewBinding(@NonNull LinearLayout rootView,
             @NonNull LinearLayout customTextImageView) {
         this.rootView = rootView;
-        this.customTextImageView = customTextImageView;
+        this.layout = customTextImageView;
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class FullVideoActivityBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final StandardGSYVideoPlayer gsyPlayer;
+    public final StandardGSYVideoPlayer player;
 
     /**
      * appTitleBarLayout must be present for bind() to succeed, but it is not stored.
@@ -31,7 +31,7 @@ public final class FullVideoActivityBinding implements ViewBinding {
     public FullVideoActivityBinding(@NonNull ConstraintLayout rootView,
             @NonNull TitleBar appTitleBarLayout, @NonNull StandardGSYVideoPlayer gsyPlayer) {
         this.rootView = rootView;
-        this.gsyPlayer = gsyPlayer;
+        this.player = gsyPlayer;
     }
 
     @Override

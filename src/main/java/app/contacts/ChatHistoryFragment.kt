@@ -8,15 +8,15 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.user.R
-import com.bririlor.user.databinding.FragmentChatHistoryListBinding
+import app.binding.ChatHistoryListBinding
 import app.common.ToastHelper
 import app.router.PageRouter
 import app.ui.base.BaseRefreshFragment
-import viewbinding.BindingDelegate
+import app.binding3.FragmentViewBinding
 
 class ChatHistoryFragment : BaseRefreshFragment() {
 
-    private val binding: FragmentChatHistoryListBinding by BindingDelegate(FragmentChatHistoryListBinding::class.java, this)
+    private val binding: ChatHistoryListBinding by FragmentViewBinding(ChatHistoryListBinding::class.java, this)
     private lateinit var vm: ChatContactsViewModel
 
     /**

@@ -8,18 +8,18 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.user.R
-import com.bririlor.user.databinding.FragmentMyFansBinding
+import app.binding.MyFansBinding
 import app.common.ToastHelper
 import app.router.PageRouter
 import app.ui.base.BaseRefreshFragment
-import viewbinding.BindingDelegate
+import app.binding3.FragmentViewBinding
 
 /**
  * 我的粉丝
  */
 class MyFansFragment : BaseRefreshFragment() {
 
-    private val binding: FragmentMyFansBinding by BindingDelegate(FragmentMyFansBinding::class.java, this)
+    private val binding: MyFansBinding by FragmentViewBinding(MyFansBinding::class.java, this)
 
     private lateinit var vm: UserFansViewModel
     private var pagingBean: BasePagingBean<*>? = null

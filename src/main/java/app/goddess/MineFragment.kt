@@ -14,7 +14,7 @@ import app.ext.setDebouncedClickListeners
 import app.ext.setViewGone
 import app.ext.setViewInvisible
 import app.banner.HomeBannerAdapter
-import app.binding.FragmentMineBinding
+import app.binding.FragmentMeBinding
 import app.common.AppPrefs
 import app.common.FloatWindowDialogs
 import app.common.ImageLoader
@@ -189,7 +189,7 @@ class MineFragment : BaseBindingFragment() {
             container: ViewGroup?,
             attachToParent: Boolean
     ): View {
-        binding = FragmentMineBinding.inflate(inflater, container, attachToParent)
+        binding = FragmentMeBinding.inflate(inflater, container, attachToParent)
         return binding.root
     }
 
@@ -758,5 +758,5 @@ class MineFragment : BaseBindingFragment() {
         binding.tvDiamond.setText("" + diamond)
     }
 
-    private lateinit var binding: FragmentMineBinding
+    private lateinit var binding: FragmentMeBinding
 }

@@ -29,7 +29,7 @@ public final class EvaluateBinding implements ViewBinding {
 
   public final CircleImageView civAvatar;
 
-  public final ImageView ivAgeIcon;
+  public final ImageView ivGender;
 
   public final ConstraintLayout ivAuth;
 
@@ -37,7 +37,7 @@ public final class EvaluateBinding implements ViewBinding {
 
   public final ImageView ivLike;
 
-  public final LinearLayout llAgeLayout;
+  public final LinearLayout airAge;
 
   public final RecyclerView rcvBad;
 
@@ -57,7 +57,7 @@ public final class EvaluateBinding implements ViewBinding {
 
   public final TextView tvSubmit;
 
-  public final TextView tvTalkInfo;
+  public final TextView tvDuration;
 
   // Some of the passed views are only required to exist and are not kept.
   public EvaluateBinding(ConstraintLayout rootView, TitleBar appTitleBarLayout,
@@ -68,11 +68,11 @@ public final class EvaluateBinding implements ViewBinding {
       TextView tvLike, TextView tvName, TextView tvSubmit, TextView tvTalkInfo) {
     this.rootView = rootView;
     this.civAvatar = civAvatar;
-    this.ivAgeIcon = ivAgeIcon;
+    this.ivGender = ivAgeIcon;
     this.ivAuth = ivAuth;
     this.ivBad = ivBad;
     this.ivLike = ivLike;
-    this.llAgeLayout = llAgeLayout;
+    this.airAge = llAgeLayout;
     this.rcvBad = rcvBad;
     this.rcvGood = rcvGood;
     this.tvAge = tvAge;
@@ -82,7 +82,7 @@ public final class EvaluateBinding implements ViewBinding {
     this.tvLike = tvLike;
     this.tvName = tvName;
     this.tvSubmit = tvSubmit;
-    this.tvTalkInfo = tvTalkInfo;
+    this.tvDuration = tvTalkInfo;
   }
 
   @Override

@@ -27,10 +27,10 @@ public final class LiveDialogRechargeBinding implements ViewBinding {
   public final LinearLayout llPayWx;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvRecharge;
 
   @NonNull
-  public final TextView tvMyBalance;
+  public final TextView tvDiamond;
 
   /**
    * Argument order matches the lookups in bind; all are non-null on that path.
@@ -41,8 +41,8 @@ public final class LiveDialogRechargeBinding implements ViewBinding {
     this.rootView = rootView;
     this.llPayAli = llPayAli;
     this.llPayWx = llPayWx;
-    this.recyclerView = recyclerView;
-    this.tvMyBalance = tvMyBalance;
+    this.rvRecharge = recyclerView;
+    this.tvDiamond = tvMyBalance;
   }
 
   @Override

@@ -30,7 +30,7 @@ public final class LiveDialogVideoArtistBinding implements ViewBinding {
   public final TextView tvConfirm;
 
   @NonNull
-  public final TextView tvPrice;
+  public final TextView tvContent;
 
   /**
    * Argument order matches the lookups in bind; every argument is non-null on that path.
@@ -43,7 +43,7 @@ public final class LiveDialogVideoArtistBinding implements ViewBinding {
     this.ivClickNoRemind = ivClickNoRemind;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
-    this.tvPrice = tvPrice;
+    this.tvContent = tvPrice;
   }
 
   @Override

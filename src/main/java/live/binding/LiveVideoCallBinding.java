@@ -42,9 +42,9 @@ public final class LiveVideoCallBinding implements ViewBinding {
 
   public final GameStatusView gameStatus;
 
-  public final GlassBlurView glassBlurView;
+  public final GlassBlurView blurView;
 
-  public final ImageView ivAgeIcon;
+  public final ImageView ivGender;
 
   public final ImageView ivAnchorInvisibilityVideoRemote;
 
@@ -112,7 +112,7 @@ public final class LiveVideoCallBinding implements ViewBinding {
 
   public final TextView tvCallOutFreeTip;
 
-  public final TextView tvCallTip;
+  public final TextView tvCallState;
 
   public final TextView tvCancelCall;
 
@@ -126,7 +126,7 @@ public final class LiveVideoCallBinding implements ViewBinding {
 
   public final TextView tvMaxTime;
 
-  public final TextView tvName;
+  public final TextView tvNickname;
 
   public final TextView tvRechargeBtn;
 
@@ -138,7 +138,7 @@ public final class LiveVideoCallBinding implements ViewBinding {
    * Typed as plain View, so any element with the id view_simplicity satisfies bind. Callers need a
    * cast to reach widget-specific methods.
    */
-  public final View viewSimplicity;
+  public final View ivToggleInfo;
 
   // Some of the passed views are only required to exist and are not kept.
   public LiveVideoCallBinding(ConstraintLayout rootView, CircleImageView civAvatar,
@@ -167,8 +167,8 @@ public final class LiveVideoCallBinding implements ViewBinding {
     this.cltInfoAssist = cltInfoAssist;
     this.fltVideo = fltVideo;
     this.gameStatus = gameStatus;
-    this.glassBlurView = glassBlurView;
-    this.ivAgeIcon = ivAgeIcon;
+    this.blurView = glassBlurView;
+    this.ivGender = ivAgeIcon;
     this.ivAnchorInvisibilityVideoRemote = ivAnchorInvisibilityVideoRemote;
     this.ivAnchorZhenren = ivAnchorZhenren;
     this.ivBg = ivBg;
@@ -198,18 +198,18 @@ public final class LiveVideoCallBinding implements ViewBinding {
     this.tvAnnouncement = tvAnnouncement;
     this.tvAnswer = tvAnswer;
     this.tvCallOutFreeTip = tvCallOutFreeTip;
-    this.tvCallTip = tvCallTip;
+    this.tvCallState = tvCallTip;
     this.tvCancelCall = tvCancelCall;
     this.tvCity = tvCity;
     this.tvDuration = tvDuration;
     this.tvFreeTip = tvFreeTip;
     this.tvIncome = tvIncome;
     this.tvMaxTime = tvMaxTime;
-    this.tvName = tvName;
+    this.tvNickname = tvName;
     this.tvRechargeBtn = tvRechargeBtn;
     this.tvRechargeTip = tvRechargeTip;
     this.tvVideoAnswerCost = tvVideoAnswerCost;
-    this.viewSimplicity = viewSimplicity;
+    this.ivToggleInfo = viewSimplicity;
   }
 
   @Override

@@ -33,7 +33,7 @@ public final class LiveVideoPreviewBinding implements ViewBinding {
   public final FrameLayout fltVideo;
 
   @NonNull
-  public final ImageView ivAgeIcon;
+  public final ImageView ivGender;
 
   @NonNull
   public final ImageView ivAnchorZhenren;
@@ -65,6 +65,10 @@ public final class LiveVideoPreviewBinding implements ViewBinding {
   @NonNull
   public final TextView tvCallTip;
 
+  /** The same view as tvCallTip. */
+  @NonNull
+  public final TextView tvInviteTip;
+
   @NonNull
   public final TextView tvCancelCall;
 
@@ -92,7 +96,7 @@ public final class LiveVideoPreviewBinding implements ViewBinding {
     this.rootView = rootView;
     this.civAvatar = civAvatar;
     this.fltVideo = fltVideo;
-    this.ivAgeIcon = ivAgeIcon;
+    this.ivGender = ivAgeIcon;
     this.ivAnchorZhenren = ivAnchorZhenren;
     this.ivBg = ivBg;
     this.ivFocus = ivFocus;
@@ -103,6 +107,7 @@ public final class LiveVideoPreviewBinding implements ViewBinding {
     this.tvAge = tvAge;
     this.tvAnswer = tvAnswer;
     this.tvCallTip = tvCallTip;
+    this.tvInviteTip = tvCallTip;
     this.tvCancelCall = tvCancelCall;
     this.tvCity = tvCity;
     this.tvName = tvName;

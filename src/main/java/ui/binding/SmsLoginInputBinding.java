@@ -26,13 +26,13 @@ public final class SmsLoginInputBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox cb;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final EditText etInputCode;
+  public final EditText codeEditText;
 
   @NonNull
-  public final EditText etInputNumber;
+  public final EditText numberEditText;
 
   @NonNull
   public final TextView tvGetVerificationCode;
@@ -50,10 +50,10 @@ public final class SmsLoginInputBinding implements ViewBinding {
   public final TextView tvUserRotocol;
 
   @NonNull
-  public final View vCodeLine;
+  public final View codeDivider;
 
   @NonNull
-  public final View vNumberLine;
+  public final View numberDivider;
 
   public SmsLoginInputBinding(@NonNull ConstraintLayout rootView,
       @NonNull TitleBar appTitleBarLayout, @NonNull CheckBox cb, @NonNull EditText etInputCode,
@@ -62,16 +62,16 @@ public final class SmsLoginInputBinding implements ViewBinding {
       @NonNull TextView tvSmsLogin, @NonNull TextView tvStrCodeLogin, @NonNull TextView tvTv1,
       @NonNull TextView tvUserRotocol, @NonNull View vCodeLine, @NonNull View vNumberLine) {
     this.rootView = rootView;
-    this.cb = cb;
-    this.etInputCode = etInputCode;
-    this.etInputNumber = etInputNumber;
+    this.checkBox = cb;
+    this.codeEditText = etInputCode;
+    this.numberEditText = etInputNumber;
     this.tvGetVerificationCode = tvGetVerificationCode;
     this.tvPrivacyPolicy = tvPrivacyPolicy;
     this.tvSmsLogin = tvSmsLogin;
     this.tvTv1 = tvTv1;
     this.tvUserRotocol = tvUserRotocol;
-    this.vCodeLine = vCodeLine;
-    this.vNumberLine = vNumberLine;
+    this.codeDivider = vCodeLine;
+    this.numberDivider = vNumberLine;
   }
 
   @Override

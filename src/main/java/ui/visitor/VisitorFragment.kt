@@ -15,7 +15,7 @@ import app.ui.base.BaseRefreshFragment
 import app.user.UserSession
 import app.util.LiveBus
 import app.binding.FragmentVisitorBinding
-import app.delegate.FragmentBindingDelegate
+import app.binding3.FragmentViewBinding
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 class VisitorFragment : BaseRefreshFragment() {
 
     var presenter: VisitorViewModel? = null
-    private val binding: FragmentVisitorBinding by FragmentBindingDelegate(FragmentVisitorBinding::class.java, this)
+    private val binding: FragmentVisitorBinding by FragmentViewBinding(FragmentVisitorBinding::class.java, this)
     private val adapter: VisitorAdapter = VisitorAdapter()
     var pagingData: BasePagingBean<UserMyVisitorBean>? = null
     private var blurShown = false

@@ -14,7 +14,7 @@ import com.bririlor.live.R
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.model.PayProductInfoBean
 import com.bririlor.service.model.Product
-import databinding.LiveDialogRechargeBinding
+import live.binding.LiveDialogRechargeBinding
 import quickadapter.BaseQuickAdapter2
 
 class RechargeDialog(mContext: MChatActivity) : BaseBottomDialog(mContext) {

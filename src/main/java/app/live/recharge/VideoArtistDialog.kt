@@ -6,7 +6,7 @@ import app.common.AppPrefs
 import app.ext.setDebouncedClickListeners
 import app.ui.base.BaseBottomDialog2
 import com.bririlor.live.R
-import databinding.LiveDialogVideoArtistBinding
+import live.binding.LiveDialogVideoArtistBinding
 
 /**
  * 视频通话消耗提示弹窗，可选择不再提醒

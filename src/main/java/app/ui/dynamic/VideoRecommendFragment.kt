@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.FragmentVideoRecommendBinding
 import app.common.AppLogger
 import app.common.ToastHelper
-import app.delegate.BindingDelegate
+import app.binding3.FragmentViewBinding
 import app.ext.resolveColor
 import app.ext.setDebouncedClickListeners
 import app.ext.setViewGone
@@ -36,7 +36,7 @@ import recommend.VideoViewModel
 class VideoRecommendFragment : BaseRefreshFragment() {
 
     lateinit var avVm: LiveRoomViewModel
-    private val binding by BindingDelegate(FragmentVideoRecommendBinding::class.java, this)
+    private val binding by FragmentViewBinding(FragmentVideoRecommendBinding::class.java, this)
     lateinit var vm: VideoViewModel
     lateinit var rcv: RecyclerView
     var pagingBean: BasePagingBean<*>? = null

@@ -28,7 +28,7 @@ import listener.OnItemClickListener
 import preview.PreviewHelper
 import preview.PreviewOptionsBuilder
 import progress.ProgressBarIndicator
-import viewbinding.ViewBindingProperty
+import app.binding3.FragmentViewBinding
 
 /** 个人资料使用 */
 class UserDynamicFragment : BaseRefreshFragment() {
@@ -36,7 +36,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
     private val glideImageLoader by lazy { GlideImageLoader.with(hostContext) }
     private val imagePreview by lazy { PreviewHelper.getDefault(hostContext) }
 
-    private val bindingDelegate = ViewBindingProperty(UserDynamicBinding::class.java, this)
+    private val bindingDelegate = FragmentViewBinding(UserDynamicBinding::class.java, this)
     private val binding: UserDynamicBinding by bindingDelegate
 
     private lateinit var viewModel: DynamicViewModel

@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bririlor.service.model.Album
 import com.bririlor.service.model.UserBasicInfoBean
 import com.bririlor.user.R
-import databinding.FragmentUserInfoBinding
+import app.binding.UserInfoBinding
 import app.gift.HintMsgDialog
 import ext.dpToPx
 import ext.emptyToDefault
@@ -41,7 +41,7 @@ import app.user.UserSession
 import app.common.AppLogger
 import app.common.GlideImageLoader
 import app.common.ToastHelper
-import viewbinding.FragmentBindingDelegate
+import app.binding3.FragmentViewBinding
 import java.net.URL
 
 class UserInfoFragment : BaseRefreshFragment() {
@@ -62,7 +62,7 @@ class UserInfoFragment : BaseRefreshFragment() {
                 .enableJustLoadHitPage(true)
                 .enableDragPause(true)
         }
-    private val binding by FragmentBindingDelegate(FragmentUserInfoBinding::class.java, this)
+    private val binding by FragmentViewBinding(UserInfoBinding::class.java, this)
 
     private val photoAdapter = AlbumImageAdapter();
 

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.PermissionUtils
 import com.xiaosuiyue.glive.R
 import com.bririlor.service.base.MChatActivity
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import dialog.TeenModeDialog
 
 @Route(path = "/app/ac")

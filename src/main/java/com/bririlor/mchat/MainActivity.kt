@@ -94,7 +94,7 @@ import utils.GiftUtils
 import utils.StringCompareKt
 import utils.TimeUtils
 import videoplayer.VideoManager
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import viewmodel.SignInViewModel
 
 /**

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.xiaosuiyue.glive.R
 import com.bririlor.service.base.AbsGenderLoginActivity
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import dialog.PrivacyPolicyDialog
 import io.rong.imlib.model.Message
 

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import app.binding.PreviewVideoDynamicBinding
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import fragment.replaceFragment
 import app.ui.dynamic.VideoRecommendFragment
 

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.live.R
-import com.bririlor.live.databinding.LiveActivityEvaluateBinding
+import live.binding.EvaluateBinding
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.model.EvaluateTag
 import decoration.GridDecorationBase
@@ -31,11 +31,11 @@ import app.gift.HintMsgDialog
 import app.user.UserSession
 import app.common.ImageLoader
 import app.common.ToastHelper
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/live/call_evaluate")
 class EvaluateActivity : MChatActivity(), OnItemClickListener {
-    private val binding by ViewBindingDelegate(LiveActivityEvaluateBinding::class.java, this)
+    private val binding by ViewBindingDelegate(EvaluateBinding::class.java, this)
 
     @Autowired(name = "chName")
     @JvmField

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.adapter.CheckTipAdapter
 import app.anim.AnimatorHelper
-import app.binding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.common.AppPrefs
 import app.common.ImageLoader
 import app.common.RingtonePlayer

@@ -9,7 +9,7 @@ import com.bririlor.live.databinding.LiveActivityBeautyPreviewBinding
 import com.bririlor.service.model.im.MessageCallInviteBean
 import ext.setDebouncedClickListener
 import io.rong.imlib.model.Message
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 /**
  * Beauty-filter preview with no remote party: there is no remote container, so setupRemoteVideo

@@ -11,11 +11,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.a_2
 import com.bririlor.live.R
-import com.bririlor.live.databinding.LiveActivityVideoPreviewBinding
+import live.binding.LiveVideoPreviewBinding
 import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.utils.player.GSYEmptyControlVideo
 import common.StringUtil
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.gift.QuickPayDialog
 import ext.setDebouncedClickListeners
 import ext.setViewGone
@@ -36,7 +36,7 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
     // ====================================================================================
     // ViewBinding
     // ====================================================================================
-    private val binding: LiveActivityVideoPreviewBinding by ViewBindingDelegate(LiveActivityVideoPreviewBinding::class.java, this)
+    private val binding: LiveVideoPreviewBinding by ViewBindingDelegate(LiveVideoPreviewBinding::class.java, this)
 
     private var videoPlayer: GSYEmptyControlVideo? = null
 

@@ -11,12 +11,12 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.bririlor.live.R
-import com.bririlor.live.databinding.LiveActivityVideoPreviewBinding
+import live.binding.LiveVideoPreviewBinding
 import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.utils.player.GSYEmptyControlVideo
 import io.rong.imlib.model.Message
 import call.CallManager
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import player.events.LoggerAdapter
 import app.common.AppLogger
 import app.common.ImageLoader
@@ -33,7 +33,7 @@ import utils.GiftUtils.fromJson
 @Route(path = "/live/video_call_recall")
 class ReCallActivity : MChatLiveBaseActivityNew() {
 
-    private val binding by ViewBindingDelegate(LiveActivityVideoPreviewBinding::class.java, this)
+    private val binding by ViewBindingDelegate(LiveVideoPreviewBinding::class.java, this)
 
     @JvmField
     @Autowired(name = "userData")

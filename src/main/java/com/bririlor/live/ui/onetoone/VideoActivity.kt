@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.live.R
-import com.bririlor.live.databinding.LiveActivityVideoCallBinding
+import live.binding.LiveVideoCallBinding
 import com.bririlor.service.model.CheckTipType
 import com.bririlor.service.model.GameResult
 import com.bririlor.service.model.PrizeDrawBean
@@ -43,7 +43,7 @@ import app.user.UserSession
 import ag.FloatPermissionUtils
 import dk.FadeAnimator
 import kk.GiftMessageAdapter
-import md.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import io.rong.imlib.model.Message
 import java.lang.ref.WeakReference
 
@@ -66,7 +66,7 @@ class VideoActivity : AbsVideoBaseActivity() {
 
     private val isBlackMode by lazy { BlackModeSupplier() }
 
-    val binding: LiveActivityVideoCallBinding by ViewBindingDelegate(LiveActivityVideoCallBinding::class.java, this)
+    val binding: LiveVideoCallBinding by ViewBindingDelegate(LiveVideoCallBinding::class.java, this)
 
     //--------------------------------------------------------------------------------------------
     // Init

@@ -23,7 +23,7 @@ import app.common.ChannelUtils
 import app.common.ToastHelper
 import app.common.WeChatShare
 import ui.binding.OneKeyLoginBinding
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.getAppName
 import ext.setDebouncedClickListeners
 import app.router.PageRouter

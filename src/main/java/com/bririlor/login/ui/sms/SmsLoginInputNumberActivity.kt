@@ -12,11 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.bririlor.login.R
-import com.bririlor.login.databinding.ActivitySmsLoginInputNumberBinding
+import ui.binding.SmsLoginInputBinding
 import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.service.constants.U
 import validation.PhoneValidator
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import viewmodel.OneKeyLoginViewModel
 
 /**
@@ -24,8 +24,8 @@ import viewmodel.OneKeyLoginViewModel
  */
 @Route(path = "/login/sms_login")
 class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
-    private val binding: ActivitySmsLoginInputNumberBinding by ViewBindingDelegate(
-        ActivitySmsLoginInputNumberBinding::class.java,
+    private val binding: SmsLoginInputBinding by ViewBindingDelegate(
+        SmsLoginInputBinding::class.java,
         this
     )
     private var countDownTimer: CountDownTimer? = null

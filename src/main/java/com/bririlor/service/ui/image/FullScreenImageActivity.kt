@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import app.binding2.ActivityFullScreenImageBinding
 import app.common.ImageLoader
-import app.delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.R

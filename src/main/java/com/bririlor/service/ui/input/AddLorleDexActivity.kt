@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.binding2.ActivityAddLorleDexBinding
 import app.common.ToastHelper
-import app.delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.ext.setDebouncedClickListeners
 import app.util.InputLimitFilter
 import app.util.WnrCharFilter

@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextUtils
 import android.view.View
 import app.binding2.ActivityTextInputBinding
-import app.delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.util.InputLimitFilter
 import app.util.TextWatcherAdapter
 import app.util.WnrCharFilter

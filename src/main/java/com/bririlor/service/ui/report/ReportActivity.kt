@@ -17,7 +17,7 @@ import app.binding2.ReportActivityBinding
 import app.common.PermissionRequester
 import app.common.ToastHelper
 import decoration.SpaceItemDecoration
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.dpToPx
 import ext.setDebouncedClickListeners
 import fileutil.FileChecker

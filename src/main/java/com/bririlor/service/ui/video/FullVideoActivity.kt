@@ -7,16 +7,16 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.R
 import com.bririlor.service.base.MChatActivity
-import app.binding2.ServiceActivityFullVideoBinding
+import app.binding2.FullVideoActivityBinding
 import app.common.ImageLoader
 import app.common.ToastHelper
 import app.ext.setViewGone
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/service/full_video")
 class FullVideoActivity: MChatActivity() {
 
-    private val binding: ServiceActivityFullVideoBinding by ViewBindingDelegate(ServiceActivityFullVideoBinding::class.java, this)
+    private val binding: FullVideoActivityBinding by ViewBindingDelegate(FullVideoActivityBinding::class.java, this)
 
     @Autowired(name = "url")
     @JvmField

@@ -16,7 +16,7 @@ import app.binding2.ActivityWebViewBinding
 import app.common.ToastHelper
 import app.util.LiveBus
 import app.webview.data.WebViewViewModel
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/service/web_view")
 class WebViewActivity : MChatActivity() {

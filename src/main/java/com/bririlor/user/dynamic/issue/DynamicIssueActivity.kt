@@ -12,7 +12,7 @@ import app.binding.ActivityDynamicIssueBinding
 import app.common.ImageLoader
 import app.common.PermissionRequester
 import app.common.ToastHelper
-import app.delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.dynamic.issue.DynamicIssueAdapter
 import app.dynamic.issue.DynamicIssueViewModel
 import app.ext.dpToPx

@@ -2,7 +2,7 @@ package com.bririlor.user.im.contacts
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import binding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R

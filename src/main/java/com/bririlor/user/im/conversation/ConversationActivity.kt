@@ -84,7 +84,7 @@ import com.bririlor.service.model.vo.IMSentVoiceMessageProgressVo
 import com.bririlor.service.view.EmojiView
 import com.bririlor.service.view.GameStatusView
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityImConversationBinding
+import app.binding.ImConversationBinding
 import app.binding.ConversationUserInfoCardBinding
 import app.common.AppLogger
 import app.common.AppPrefs
@@ -100,7 +100,7 @@ import conversation.StartRuleDialog
 import conversation.UpgradeAnimatorListener
 import conversation.UpgradeHintRunnable
 import app.conversation.UserCardAdapter
-import delegate.ActivityViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import dialog.BalanceTipDialog
 import app.gift.BlessingDialog
 import app.gift.GiftAnimDialog
@@ -189,8 +189,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     @Autowired(name = "userType")
     var userType: Int = 0
 
-    private val binding: ActivityImConversationBinding by ActivityViewBindingDelegate(
-        ActivityImConversationBinding::class.java,
+    private val binding: ImConversationBinding by ViewBindingDelegate(
+        ImConversationBinding::class.java,
         this
     )
 

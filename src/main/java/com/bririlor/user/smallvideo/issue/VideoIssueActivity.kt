@@ -9,11 +9,11 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityVideoIssueBinding
+import app.binding.VideoIssueBinding
 import app.common.ImageLoader
 import app.common.PermissionRequester
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.dpToPx
 import ext.setDebouncedClickListeners
 import ext.setViewGone
@@ -29,7 +29,7 @@ import videoissue.VideoIssueViewModel
 class VideoIssueActivity : MChatActivity() {
 
 
-    private val binding by ViewBindingDelegate(ActivityVideoIssueBinding::class.java, this)
+    private val binding by ViewBindingDelegate(VideoIssueBinding::class.java, this)
     private var viewModel: VideoIssueViewModel? = null
 
     /**

@@ -10,7 +10,7 @@ import com.bririlor.service.constants.U
 import com.bririlor.user.R
 import app.common.ChannelUtils
 import app.binding.ActivityAboutBinding
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
 import ext.setViewInvisible
 import f4.c_2

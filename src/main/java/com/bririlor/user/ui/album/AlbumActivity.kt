@@ -23,7 +23,7 @@ import com.bririlor.user.R
 import app.common.GlideImageLoader
 import app.common.PermissionRequester
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.ui.dialog.SelectTakeDialog
 import ext.dpToPx
 import ext.launchScope

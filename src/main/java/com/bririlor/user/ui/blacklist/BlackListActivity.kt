@@ -12,7 +12,7 @@ import com.bririlor.service.model.BasePagingBean
 import com.bririlor.user.R
 import app.binding.ActivityBlackListBinding
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.router.PageRouter
 
 /**

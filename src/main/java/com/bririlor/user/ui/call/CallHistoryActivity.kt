@@ -16,7 +16,7 @@ import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.CallHistoryListBean
 import com.bririlor.user.R
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.gift.PasswordInputDialog
 import history.CallHistoryAdapter
 import history.CallHistoryViewModel

@@ -12,7 +12,7 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.model.VideoCallPriceBean
 import com.bririlor.user.R
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
 import app.live.LiveRoomViewModel
 import app.user.UserSession

@@ -5,15 +5,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import normevex.NormeVexFragment
-import md.ViewBindingDelegate
-import app.binding.ActivityFfCommonBinding
+import app.binding3.ViewBindingDelegate
+import app.binding.FfCommonBinding
 
 /**
  * Opens the fans list alone, reusing the shared single-container layout with the "fans" fragment.
  */
 @Route(path = "/user/fans")
 class FansActivity : MChatActivity(){
-    private val bindingDelegate = ViewBindingDelegate(ActivityFfCommonBinding::class.java, this)
+    private val bindingDelegate = ViewBindingDelegate(FfCommonBinding::class.java, this)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ff_common
@@ -30,7 +30,7 @@ class FansActivity : MChatActivity(){
         beginTransaction.commit()
     }
 
-    private val binding: ActivityFfCommonBinding
+    private val binding: FfCommonBinding
         get() {
             // The binding is resolved through the delegate on each access, so it is only valid
             // once the layout is set.

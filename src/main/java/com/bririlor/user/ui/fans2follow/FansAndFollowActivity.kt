@@ -12,7 +12,7 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import app.user.UserSession
 import normevex.NormeVexFragment
-import md.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.binding.ActivityFansAndFollowBinding
 
 /**

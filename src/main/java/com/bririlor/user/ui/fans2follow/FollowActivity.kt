@@ -5,8 +5,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import normevex.NormeVexFragment
-import md.ViewBindingDelegate
-import app.binding.ActivityFfCommonBinding
+import app.binding3.ViewBindingDelegate
+import app.binding.FfCommonBinding
 
 /**
  * Route path is spelled "/user/follw", and callers must use exactly this string to reach the
@@ -14,7 +14,7 @@ import app.binding.ActivityFfCommonBinding
  */
 @Route(path = "/user/follw")
 class FollowActivity : MChatActivity(){
-    private val bindingDelegate = ViewBindingDelegate(ActivityFfCommonBinding::class.java,this)
+    private val bindingDelegate = ViewBindingDelegate(FfCommonBinding::class.java,this)
 
     override fun getLayoutId(): Int {
         return R.layout.activity_ff_common
@@ -30,7 +30,7 @@ class FollowActivity : MChatActivity(){
         beginTransaction.commit()
     }
 
-    private val binding: ActivityFfCommonBinding
+    private val binding: FfCommonBinding
         get() {
             return bindingDelegate.getValue(this, ::binding)
         }

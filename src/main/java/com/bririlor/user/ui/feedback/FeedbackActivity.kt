@@ -11,14 +11,14 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.http.ApiException
 import com.bririlor.user.R
-import md.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import mm.FeedbackViewModel
 import app.common.ToastHelper
-import app.binding.ActivityFeedBackBinding
+import app.binding.FeedBackBinding
 
 @Route(path = "/user/feedback")
 class FeedbackActivity : MChatActivity() {
-    private val bindingDelegate = ViewBindingDelegate(ActivityFeedBackBinding::class.java, this)
+    private val bindingDelegate = ViewBindingDelegate(FeedBackBinding::class.java, this)
 
     private var viewModel: FeedbackViewModel? = null
 
@@ -77,7 +77,7 @@ class FeedbackActivity : MChatActivity() {
         ToastHelper.show("最多输入 $maxLength 个字哦！")
     }
 
-    private val binding: ActivityFeedBackBinding
+    private val binding: FeedBackBinding
         get() {
             return bindingDelegate.getValue(this, ::binding)
         }

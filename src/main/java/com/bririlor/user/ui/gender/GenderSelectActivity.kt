@@ -14,7 +14,7 @@ import f4.ClipboardHelper
 import f4.StringHelper
 import app.user.UserSession
 import app.gift.HintMsgDialog
-import md.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.user.gender.GenderSelectViewModel
 import app.common.ToastHelper
 import app.binding.ActivityGenderSelectBinding

@@ -12,7 +12,7 @@ import com.bririlor.service.model.vo.UserHobbyBeanVO
 import com.bririlor.service.model.vo.UserHobbyResultBean
 import com.bririlor.service.model.vo.UserHobbySonVO
 import com.bririlor.user.R
-import md.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.common.AppLogger
 import app.common.ToastHelper
 import app.hobby.HobbyTagAdapter

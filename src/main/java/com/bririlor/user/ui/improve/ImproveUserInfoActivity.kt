@@ -15,7 +15,7 @@ import app.common.AppLogger
 import app.common.ImageLoader
 import app.common.PermissionRequester
 import app.common.ToastHelper
-import app.delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.ext.dpToPx
 import app.ext.launchScope
 import app.ext.resolveColor

@@ -14,7 +14,7 @@ import d4.c_2
 import f4.e0_2
 import f4.p_2
 import ih.e_2
-import md.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.common.ToastHelper
 import income.IncomeDetailAdapter
 import income.IncomeViewModel

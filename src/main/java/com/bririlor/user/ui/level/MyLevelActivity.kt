@@ -15,7 +15,7 @@ import app.common.ImageLoader
 import app.common.ToastHelper
 import app.binding.ActivityMyLevelBinding
 import app.binding.MyLevelHeaderBinding
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.resolveColor
 import ext.setViewGone
 import ext.setViewInvisible

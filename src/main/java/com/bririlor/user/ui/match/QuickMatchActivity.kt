@@ -18,7 +18,7 @@ import com.bririlor.user.R
 import app.common.PermissionRequester
 import app.common.ToastHelper
 import app.binding.ActivityQuickMatchBinding
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
 import app.gift.FloatMessageManager
 import app.gift.HintMsgDialog

@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityBanBinding
-import delegate.ViewBindingDelegate
+import app.binding.BanBinding
+import app.binding3.ViewBindingDelegate
 import app.goddess.BanUsersAdapter
 import goddess.BanViewModel
 import util.DateUtils
 
 @Route(path = "/user/ban")
 class BanActivity : MChatActivity(){
-    private val binding by ViewBindingDelegate(ActivityBanBinding::class.java, this)
+    private val binding by ViewBindingDelegate(BanBinding::class.java, this)
     private lateinit var vm: BanViewModel
     private val adapter by lazy { BanUsersAdapter() }
     override fun getLayoutId(): Int {

@@ -10,10 +10,10 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.model.CharmBean
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityCharmBinding
+import app.binding.CharmBinding
 import app.common.ImageLoader
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.resolveColor
 import ext.setDebouncedClickListeners
 import ext.setViewInvisible
@@ -24,7 +24,7 @@ import app.user.UserSession
 
 @Route(path = "/user/charm")
 class CharmActivity : MChatActivity() {
-    private val binding by ViewBindingDelegate(ActivityCharmBinding::class.java, this)
+    private val binding by ViewBindingDelegate(CharmBinding::class.java, this)
 
     private var viewModel : CharmViewModel? = null
 

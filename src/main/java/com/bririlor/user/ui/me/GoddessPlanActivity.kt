@@ -28,7 +28,7 @@ import listener.OnItemChildClickListener
 import app.router.PageRouter
 import unnamed.GoddessCallDialog
 import util.MainHandler
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 /**
  * 女神计划页面

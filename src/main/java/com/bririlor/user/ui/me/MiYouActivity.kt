@@ -4,13 +4,13 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import databinding.ActivityFfCommonBinding
+import app.binding.FfCommonBinding
 import normevex.FansAndFollowFragment
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/miyou")
 class MiYouActivity : MChatActivity() {
-    private val binding by ViewBindingDelegate(ActivityFfCommonBinding::class.java, this)
+    private val binding by ViewBindingDelegate(FfCommonBinding::class.java, this)
 
     override fun getLayoutId(): Int = R.layout.activity_ff_common
 

@@ -18,11 +18,11 @@ import com.bririlor.service.model.PayCfg
 import com.bririlor.service.model.PayWxBaseResp
 import com.bririlor.service.model.VipProduct
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityOneBinding
+import app.binding.VipPayBinding
 import app.common.ImageLoader
 import app.common.ToastHelper
 import decoration.GridDecorationBase
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.dpToPx
 import ext.resolveColor
 import ext.setDebouncedClickListeners
@@ -32,7 +32,7 @@ import app.router.PageRouter
 
 class OneActivity : AbsReChargeActivity(), OnItemClickListener {
 
-    private val binding: ActivityOneBinding by ViewBindingDelegate(ActivityOneBinding::class.java, this)
+    private val binding: VipPayBinding by ViewBindingDelegate(VipPayBinding::class.java, this)
 
     /**
      * After a successful payment, the VIP data is reloaded and the user-session timers are reset.

@@ -24,7 +24,7 @@ import ext.setViewInvisible
 import goddess.RankingAdapter
 import live.RankingViewModel
 import app.router.PageRouter
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 /**
  * Ranking screen with two boards (regal and popularity), each by day or week. The first three

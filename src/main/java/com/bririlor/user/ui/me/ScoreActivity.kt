@@ -14,7 +14,7 @@ import app.common.ToastHelper
 import app.binding.ActivityScoreBinding
 import ext.dpToPx
 import app.goddess.ScoreViewModel
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 /**
  * Score screen built at runtime, with one titled section for each ScoreBean and one row for each

@@ -6,8 +6,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import databinding.ActivitySetWxBinding
-import delegate.ViewBindingDelegate
+import app.binding.SetWxBinding
+import app.binding3.ViewBindingDelegate
 import ext.resolveColor
 import ext.setDebouncedClickListeners
 import app.common.ToastHelper
@@ -15,7 +15,7 @@ import app.live.SetWxViewModel
 
 @Route(path = "/user/set_wx")
 class SetWxActivity : MChatActivity() {
-    private val binding by ViewBindingDelegate(ActivitySetWxBinding::class.java, this)
+    private val binding by ViewBindingDelegate(SetWxBinding::class.java, this)
     private var viewModel: SetWxViewModel? = null
 
     override fun getLayoutId(): Int = R.layout.activity_set_wx

@@ -16,7 +16,7 @@ import com.bririlor.user.R
 import app.common.AppPrefs
 import app.common.ToastHelper
 import app.binding.VipBinding
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
 import ext.setViewGone
 import ext.setViewInvisible

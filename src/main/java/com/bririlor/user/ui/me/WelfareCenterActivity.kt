@@ -11,11 +11,11 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.model.SignInSuccessBean
 import com.bririlor.service.model.WelfareTaskBean
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityWelfareCenterBinding
+import app.binding.WelfareCenterBinding
 import p5.b_2
 import app.common.PermissionHelper
 import app.common.ToastHelper
-import app.delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.ext.setDebouncedClickListeners
 import app.ext.setViewInvisible
 import app.goddess.SignInAdapter
@@ -27,7 +27,7 @@ import app.router.PageRouter
 
 @Route(path = "/user/welfare")
 class WelfareCenterActivity : MChatActivity(), b_2 {
-    private val binding by ViewBindingDelegate(ActivityWelfareCenterBinding::class.java, this)
+    private val binding by ViewBindingDelegate(WelfareCenterBinding::class.java, this)
     private var signInViewModel: SignInViewModel? = null
     private var welfareViewModel: WelfareViewModel? = null
 

@@ -14,7 +14,7 @@ import app.common.AppPrefs
 import app.common.ImageLoader
 import app.common.PermissionRequester
 import app.common.ToastHelper
-import app.delegate.ActivityViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.ext.launchScope
 import app.ext.resolveColor
 import app.ext.setDebouncedClickListeners
@@ -60,7 +60,7 @@ import java.util.Locale
 @Route(path = "/user/user_info_modify")
 class ModifyUserInfoActivity : MChatActivity() {
 
-    private val binding by ActivityViewBindingDelegate(ModifyUserInfoBinding::class.java, this)
+    private val binding by ViewBindingDelegate(ModifyUserInfoBinding::class.java, this)
     /**
      * Filled from the "isAuto" intent extra by the generated injector. When true and a gender-2
      * profile is complete, fillCheckFile offers to continue to the album page.

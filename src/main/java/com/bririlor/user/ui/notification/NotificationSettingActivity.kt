@@ -7,7 +7,7 @@ import com.bririlor.user.R
 import app.binding.ActivityNotificationSettingBinding
 import app.common.AppPrefs
 import app.common.ToastHelper
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import vm.NotificationSettingViewModel
 
 @Route(path = "/user/notification_setting")

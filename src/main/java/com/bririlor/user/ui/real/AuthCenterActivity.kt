@@ -6,20 +6,20 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityAuthCenterNewBinding
+import app.binding.AuthCenterBinding
 import app.common.ToastHelper
 import ext.setDebouncedClickListeners
 import ext.setViewGone
 import realauth.AuthCenterViewModel
 import app.router.PageRouter
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/auth_center")
 class AuthCenterActivity : MChatActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_auth_center
 
-    private val binding by ViewBindingDelegate(ActivityAuthCenterNewBinding::class.java, this)
+    private val binding by ViewBindingDelegate(AuthCenterBinding::class.java, this)
     private var viewModel: AuthCenterViewModel? = null
     private var realNameAuthed: Boolean = false
 

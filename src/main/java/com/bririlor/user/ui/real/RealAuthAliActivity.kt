@@ -10,7 +10,7 @@ import com.bririlor.user.R
 import com.bririlor.user.databinding.ActivityRealAuthAliBinding
 import ext.setDebouncedClickListeners
 import realauth.RealAuthAliViewModel
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/url_real_auth_ali")
 class RealAuthAliActivity : AbsGenderLoginActivity() {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.user.R
 import app.binding.RealAuthCardBinding
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
 import realauth.RealAuthViewModel
 

@@ -14,7 +14,7 @@ import com.bririlor.user.R
 import app.common.AppLogger
 import app.common.ToastHelper
 import app.binding.RealNameAuthBinding
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.getAppName
 import ext.resolveColor
 import ext.setDebouncedClickListeners

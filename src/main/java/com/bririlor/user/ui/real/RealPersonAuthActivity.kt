@@ -11,10 +11,10 @@ import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.model.UserRealPersonAuthResultBean
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityRealPersonAuthBinding
+import app.binding.RealPersonAuthBinding
 import app.common.PermissionRequester
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.launchScope
 import ext.setDebouncedClickListeners
 import app.gift.FloatMessageManager
@@ -28,7 +28,7 @@ import java.io.File
 
 @Route(path = "/user/real_person_auth")
 class RealPersonAuthActivity : AbsGenderLoginActivity() {
-    private val binding by ViewBindingDelegate(ActivityRealPersonAuthBinding::class.java, this)
+    private val binding by ViewBindingDelegate(RealPersonAuthBinding::class.java, this)
     private var viewModel: RealPersonAuthVM? = null
 
     @JvmField

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.common.ImageLoader
 import app.common.PermissionRequester
 import app.common.ToastHelper
-import app.delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.ext.launchScope
 import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
@@ -18,13 +18,13 @@ import com.blankj.utilcode.util.ToastUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityRealSfzAuthBinding
+import app.binding.RealSfzAuthBinding
 import realauth.RealSfzAuthVM
 import top.zibin.luban.Luban
 
 @Route(path = "/user/real_sfz_auth")
 class RealSfzAuthActivity : AbsGenderLoginActivity() {
-    private val binding by ViewBindingDelegate(ActivityRealSfzAuthBinding::class.java, this)
+    private val binding by ViewBindingDelegate(RealSfzAuthBinding::class.java, this)
     private var viewModel: RealSfzAuthVM? = null
     private var frontPath = ""
     private var backPath = ""

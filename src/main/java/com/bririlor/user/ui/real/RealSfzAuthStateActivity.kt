@@ -4,13 +4,13 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityRealSfzAuthStateBinding
-import delegate.ViewBindingDelegate
+import app.binding.RealSfzAuthStateBinding
+import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
 
 @Route(path = "/user/real_sfz_auth_state")
 class RealSfzAuthStateActivity : AbsGenderLoginActivity() {
-    private val binding by ViewBindingDelegate(ActivityRealSfzAuthStateBinding::class.java, this)
+    private val binding by ViewBindingDelegate(RealSfzAuthStateBinding::class.java, this)
 
     override fun getLayoutId(): Int = R.layout.activity_real_sfz_auth_state
 

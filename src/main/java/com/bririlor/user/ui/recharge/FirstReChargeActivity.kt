@@ -9,10 +9,10 @@ import com.bririlor.service.model.FirstReChargeBean
 import com.bririlor.service.model.PayAliResult
 import com.bririlor.service.model.PayWxBaseResp
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityFirstRechargeBinding
+import app.binding.FirstRechargeBinding
 import app.common.ImageLoader
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.ui.dialog.QuickRechargeDialog
 import ext.setDebouncedClickListeners
 import app.adapter.recharge.FirstRechargeAdapter
@@ -20,7 +20,7 @@ import app.router.PageRouter
 
 @Route(path = "/user/first_recharge")
 class FirstReChargeActivity : AbsReChargeActivity() {
-    private val binding by ViewBindingDelegate(ActivityFirstRechargeBinding::class.java, this)
+    private val binding by ViewBindingDelegate(FirstRechargeBinding::class.java, this)
     private var adapter: FirstRechargeAdapter? = null
     private var firstRechargeBean: FirstReChargeBean? = null
     private var payDialog: QuickRechargeDialog? = null

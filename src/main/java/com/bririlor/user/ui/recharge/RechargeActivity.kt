@@ -26,7 +26,7 @@ import app.common.AppLogger
 import app.common.AppPrefs
 import app.common.ImageLoader
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.dpToPx
 import ext.launchScope
 import ext.setDebouncedClickListeners

@@ -5,16 +5,16 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityRechargeResultBinding
+import app.binding.RechargeResultBinding
 import app.common.AppLogger
 import app.common.ChannelUtils
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.analytics.b_2
 import app.adapter.recharge.RechargeResultViewModel
 
 @Route(path = "/user/recharge_result")
 class RechargeResultActivity : MChatActivity() {
-    private val binding by ViewBindingDelegate(ActivityRechargeResultBinding::class.java, this)
+    private val binding by ViewBindingDelegate(RechargeResultBinding::class.java, this)
     private var viewModel: RechargeResultViewModel? = null
 
     @JvmField

@@ -23,7 +23,7 @@ import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 import search.SearchUserAdapter
 import search.SearchUserViewModel
-import app.delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.adapter.OnItemChildClickListener
 import app.refresh.listener.OnRefreshLoadMoreListener
 import app.refresh.api.RefreshLayout

@@ -2,7 +2,7 @@ package com.bririlor.user.ui.setting
 
 import android.os.Bundle
 import android.text.TextUtils
-import com.bririlor.user.databinding.ActivityAccountSafetyBinding
+import app.binding.AccountSafetyBinding
 import app.common.ToastHelper
 import ext.setDebouncedClickListeners
 import app.router.PageRouter
@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/account_safety")
 class AccountSafetyActivity : MChatActivity() {
@@ -21,7 +21,7 @@ class AccountSafetyActivity : MChatActivity() {
      * then.
      */
     private var viewModel: AccountViewModel? = null
-    private val binding by ViewBindingDelegate(ActivityAccountSafetyBinding::class.java, this)
+    private val binding by ViewBindingDelegate(AccountSafetyBinding::class.java, this)
 
     override fun getLayoutId(): Int = R.layout.activity_account_safety
 

@@ -1,18 +1,18 @@
 package com.bririlor.user.ui.setting
 
 import android.os.Bundle
-import com.bririlor.user.databinding.ActivityBeAnchorBinding
+import app.binding.BeAnchorBinding
 import ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.user.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/be_anchor")
 class BeAnchorActivity : MChatActivity() {
-    private val binding by ViewBindingDelegate(ActivityBeAnchorBinding::class.java, this)
+    private val binding by ViewBindingDelegate(BeAnchorBinding::class.java, this)
 
     override fun getLayoutId(): Int = R.layout.activity_be_anchor
 

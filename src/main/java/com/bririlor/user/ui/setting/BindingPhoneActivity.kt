@@ -16,7 +16,7 @@ import app.setting.BindingPhoneViewModel
 import app.user.UserSession
 import util.PhoneValidator
 import util.isSameString
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/binding_phone")
 class BindingPhoneActivity : AbsGenderLoginActivity() {

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.SpanUtils
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/destroy_account")
 class DestroyAccountActivity : MChatActivity() {

@@ -8,9 +8,9 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.event.ExitAppEvent
 import com.bririlor.service.http.ApiException
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityDestroyAccountAffirmBinding
+import app.binding.DestroyAccountAffirmBinding
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.gift.HintMsgDialog
 import ext.setDebouncedClickListeners
 import app.setting.DestroyAccountViewModel
@@ -22,7 +22,7 @@ import app.util.LiveBus
  */
 @Route(path = "/user/destroy_account_affirm")
 class DestroyAccountAffirmActivity : MChatActivity() {
-    private val binding by ViewBindingDelegate(ActivityDestroyAccountAffirmBinding::class.java, this)
+    private val binding by ViewBindingDelegate(DestroyAccountAffirmBinding::class.java, this)
 
     private var viewModel: DestroyAccountViewModel? = null
 

@@ -8,9 +8,9 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.model.UserBasicInfoBean
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityInviteCodeBinding
+import app.binding.InviteCodeBinding
 import app.common.ToastHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
 import app.setting.InviteCodeViewModel
 
@@ -19,7 +19,7 @@ import app.setting.InviteCodeViewModel
  */
 @Route(path = "/user/invite_code")
 class InviteCodeActivity : MChatActivity() {
-    private val binding by ViewBindingDelegate(ActivityInviteCodeBinding::class.java, this)
+    private val binding by ViewBindingDelegate(InviteCodeBinding::class.java, this)
 
     private var viewModel: InviteCodeViewModel? = null
 

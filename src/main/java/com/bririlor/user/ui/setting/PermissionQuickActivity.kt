@@ -18,9 +18,9 @@ import com.bririlor.service.model.PermissionQuickBean
 import com.bririlor.service.oss.OssCore
 import com.bririlor.service.oss.OssUploadModel
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityPermissionQuickBinding
+import app.binding.PermissionQuickBinding
 import common.PermissionHelper
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.launchScope
 import ext.setViewInvisible
 import file.FileChecker
@@ -35,7 +35,7 @@ import app.user.UserSession
 @Route(path = "/user/permission_quick")
 class PermissionQuickActivity : MChatActivity(), d_2 {
 
-    private val binding by ViewBindingDelegate(ActivityPermissionQuickBinding::class.java, this)
+    private val binding by ViewBindingDelegate(PermissionQuickBinding::class.java, this)
 
     private var seekBarLayout: LinearLayout? = null
     private var seekBarProgress: ProgressBar? = null

@@ -4,15 +4,15 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityPrivacyManagerBinding
-import delegate.ViewBindingDelegate
+import app.binding.PrivacyManagerBinding
+import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
 import app.router.PageRouter
 
 @Route(path = "/user/privacy_manager")
 class PrivacyManagerActivity : MChatActivity() {
 
-    private val binding by ViewBindingDelegate(ActivityPrivacyManagerBinding::class.java, this)
+    private val binding by ViewBindingDelegate(PrivacyManagerBinding::class.java, this)
 
     override fun getLayoutId(): Int = R.layout.activity_privacy_manager
 

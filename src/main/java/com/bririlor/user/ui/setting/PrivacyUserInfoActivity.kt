@@ -4,13 +4,13 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityPrivacyUserInfoBinding
-import delegate.ViewBindingDelegate
+import app.binding.PrivacyUserInfoBinding
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/privacy_user_info")
 class PrivacyUserInfoActivity : MChatActivity() {
 
-    private val binding by ViewBindingDelegate(ActivityPrivacyUserInfoBinding::class.java, this)
+    private val binding by ViewBindingDelegate(PrivacyUserInfoBinding::class.java, this)
 
     override fun getLayoutId(): Int = R.layout.activity_privacy_user_info
 

@@ -34,7 +34,7 @@ import util.FileChecker
 import util.ThrottleClickListener
 import java.io.File
 import java.math.BigDecimal
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import storage.DirUtils
 
 @Route(path = "/user/setting")

@@ -23,7 +23,7 @@ import app.common.ToastHelper
 import common.VoicePlayer
 import app.binding.SollatixSettingHeaderBinding
 import app.binding.ActivitySollatixSettingBinding
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
 import p5.b_2
 import app.router.PageRouter

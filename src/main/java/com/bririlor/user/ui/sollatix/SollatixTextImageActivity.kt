@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.SpanUtils
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.http.ApiException
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityAccountTextImageBinding
+import app.binding.AccountTextImageBinding
 import sollatix.SollatixViewModel2
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.common.ImageLoader
 import app.common.PermissionRequester
 import app.common.ToastHelper
@@ -40,7 +40,7 @@ import top.zibin.luban.Luban
 @Route(path = "/user/sollatix_text_image")
 class SollatixTextImageActivity : MChatActivity() {
 
-    private val binding by ViewBindingDelegate(ActivityAccountTextImageBinding::class.java, this)
+    private val binding by ViewBindingDelegate(AccountTextImageBinding::class.java, this)
     private var viewModel: SollatixViewModel2? = null
     /**
      * Shared by the input filter, the toast text and the "n/30" counter, so one change moves all

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
-import viewbinding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.common.AppLogger
 import common.AudioPlayer
 import app.common.AudioRecorder
@@ -23,7 +23,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivitySollatixVoiceBinding
+import app.binding.SollatixVoiceBinding
 import touch.LayoutUtils
 
 /**
@@ -36,7 +36,7 @@ import touch.LayoutUtils
 @Route(path = "/user/sollatix_voice")
 class SollatixVoiceActivity : MChatActivity() {
 
-    private val bindingDelegate = ViewBindingDelegate(ActivitySollatixVoiceBinding::class.java, this)
+    private val bindingDelegate = ViewBindingDelegate(SollatixVoiceBinding::class.java, this)
     private val binding by bindingDelegate
 
     private var viewModel: SollatixVoiceViewModel? = null

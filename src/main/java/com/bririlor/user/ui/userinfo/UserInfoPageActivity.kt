@@ -28,7 +28,7 @@ import app.common.ImageLoader
 import app.common.ToastHelper
 import common.VoicePlayer
 import app.binding.ActivityUserInfoPageBinding
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import app.live.LiveRoomViewModel
 import app.live.SetWxViewModel
 import app.goddess.SeeWxDialog

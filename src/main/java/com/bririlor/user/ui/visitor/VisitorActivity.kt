@@ -1,7 +1,7 @@
 package com.bririlor.user.ui.visitor
 
 import android.os.Bundle
-import binding.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity

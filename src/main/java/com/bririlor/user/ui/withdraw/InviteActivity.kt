@@ -9,7 +9,7 @@ import com.bririlor.service.constants.U
 import com.bririlor.service.event.WeChatShareEvent
 import com.bririlor.service.model.InviteBean
 import com.bririlor.user.R
-import com.bririlor.user.databinding.ActivityInviteBinding
+import app.binding.InviteActivityBinding
 import tools.ClipboardUtils
 import tools.DateUtils
 import app.common.AppPrefs
@@ -27,15 +27,15 @@ import app.user.UserSession
 import app.util.LiveBus
 import app.wallet.InviteDialog
 import wallet.InviteRuleDialog
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 /**
  * 邀请主页
  */
 @Route(path = "/user/invite")
 class InviteActivity : MChatActivity() {
-    private val binding: ActivityInviteBinding by
-    ViewBindingDelegate(ActivityInviteBinding::class.java, this)
+    private val binding: InviteActivityBinding by
+    ViewBindingDelegate(InviteActivityBinding::class.java, this)
     private var viewModel: ExchangeViewModel? = null
     private var inviteBean: InviteBean? = null
     /**

@@ -20,7 +20,7 @@ import com.bririlor.user.R
 import app.common.ToastHelper
 import app.binding.InviteIncomeBinding
 import decoration.GridDecorationBase
-import delegate.ActivityBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.dpToPx
 import ext.setDebouncedClickListeners
 import ext.setViewInvisible
@@ -36,7 +36,7 @@ import java.util.Date
 @Route(path = "/user/invite_income")
 class InviteIncomeActivity : MChatActivity() {
 
-    private val binding by ActivityBindingDelegate(InviteIncomeBinding::class.java, this)
+    private val binding by ViewBindingDelegate(InviteIncomeBinding::class.java, this)
     private val adapter = InviteIncomeAdapter(arrayListOf())
     private var viewModel: ExchangeViewModel? = null
     private var monthPicker: DateWheelPicker? = null

@@ -19,7 +19,7 @@ import com.bririlor.user.R
 import app.common.ToastHelper
 import app.binding.InviteNumberBinding
 import decoration.GridDecorationBase
-import delegate.ActivityBindingDelegate
+import app.binding3.ViewBindingDelegate
 import ext.dpToPx
 import app.router.PageRouter
 import app.live.ExchangeViewModel
@@ -28,7 +28,7 @@ import app.wallet.InviteNumberAdapter
 @Route(path = "/user/invite_number")
 class InviteNumberActivity : MChatActivity() {
 
-    private val binding by ActivityBindingDelegate(InviteNumberBinding::class.java, this)
+    private val binding by ViewBindingDelegate(InviteNumberBinding::class.java, this)
     /**
      * Unfiltered master list that search() filters from; the adapter list holds only the current
      * view.

@@ -30,7 +30,7 @@ import ext.setBlackLineTabNavigator
 import ext.setDebouncedClickListeners
 import ext.setViewGone
 import ext.setViewListAdapter
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 @Route(path = "/user/withdraw")

@@ -14,7 +14,7 @@ import com.bririlor.service.model.BasePagingBean
 import com.bririlor.user.R
 import refresh.RefreshLayout
 import listener.OnRefreshLoadMoreListener
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/withdraw_detail")
 class WithdrawDetailActivity : MChatActivity() {

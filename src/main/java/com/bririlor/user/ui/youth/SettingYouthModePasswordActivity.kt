@@ -17,7 +17,7 @@ import com.kenny.separatededittext.SeparatedEditText
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.event.ExitAppEvent
 import com.bririlor.user.R
-import delegate.ViewBindingDelegate
+import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/youth_mode_pwd")
 class SettingYouthModePasswordActivity : MChatActivity() {

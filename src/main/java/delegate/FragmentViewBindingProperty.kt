@@ -1,0 +1,27 @@
+package delegate
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
+
+/**
+ * Base of the fragment binding delegate: keeps the binding made for the fragment's view and drops it
+ * when that view is destroyed, so a recreated view gets a binding of its own.
+ */
+abstract class FragmentViewBindingProperty<T : ViewBinding>(private val fragment: Fragment) : ReadOnlyProperty<Fragment, T> {
+
+    private var binding: T? = null
+
+    protected fun cachedBinding(): T? = binding
+
+    protected fun cacheBinding(binding: T) {
+        this.binding = binding
+        fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                this@FragmentViewBindingProperty.binding = null
+            }
+        })
+    }
+}
