@@ -12,6 +12,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bririlor.service.BaseApp
+import com.bririlor.service.core.DaoCore
 
 /**
  * The Application the manifest names: counts the activities alive and posts the chat
@@ -25,6 +26,7 @@ class App : BaseApp() {
         super.onCreate()
         instance = this
         initRouter()
+        DaoCore.initDao(this)
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 createdActivityCount++

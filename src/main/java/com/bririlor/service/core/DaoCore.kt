@@ -1,9 +1,9 @@
 package com.bririlor.service.core
 
 import android.content.Context
-import dao.DaoMaster
-import dao.DaoSession
-import database.Database
+import app.db.conversation.ConversationDaoMaster as DaoMaster
+import app.db.conversation.ConversationDaoSession as DaoSession
+import org.greenrobot.greendao.database.Database
 
 object DaoCore {
 
