@@ -1,5 +1,9 @@
 package app.dynamic
 
+import com.hitomi.tilibrary.style.index.CircleIndexIndicator
+import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -39,7 +43,7 @@ class DynamicFragment : BaseBindingFragment() {
     private lateinit var viewModel: CommunityViewModel
 
     private val previewHelper by lazy {
-        rd.k_2.i(appContext)
+        Transferee.getDefault(appContext)
     }
 
     private val glideImageLoader by lazy {
@@ -430,20 +434,20 @@ class DynamicFragment : BaseBindingFragment() {
     }
 
     private fun showPreview(index: Int, images: List<String>, view: View) {
-        val options = rd.h_2.a()
-            .i(R.drawable.icon_image_placeholder)
-            .f(R.drawable.icon_image_placeholder)
-            .l(qd.a_2())
-            .h(pd.a_2())
-            .g(glideImageLoader)
-            .k(2)
-            .d(false)
-            .e(true)
-            .c(true)
-            .j(index)
-            .m(images)
-            .a(view.parent as RecyclerView, R.id.item_qmui_iv_img)
-        previewHelper.c(options).j()
+        val options = TransferConfig.build()
+            .setMissPlaceHolder(R.drawable.icon_image_placeholder)
+            .setErrorPlaceHolder(R.drawable.icon_image_placeholder)
+            .setProgressIndicator(ProgressBarIndicator())
+            .setIndexIndicator(CircleIndexIndicator())
+            .setImageLoader(glideImageLoader)
+            .setOffscreenPageLimit(2)
+            .enableHideThumb(false)
+            .enableJustLoadHitPage(true)
+            .enableDragPause(true)
+            .setNowThumbnailIndex(index)
+            .setSourceUrlList(images)
+            .bindRecyclerView(view.parent as RecyclerView, R.id.item_qmui_iv_img)
+        previewHelper.apply(options).show()
     }
 
     private fun showRechargeDialog() {
@@ -464,7 +468,7 @@ class DynamicFragment : BaseBindingFragment() {
 
     override fun onDestroyView() {
         // The preview helper is released before the view is destroyed.
-        previewHelper.g()
+        previewHelper.destroy()
         super.onDestroyView()
     }
 

@@ -102,7 +102,7 @@ fun ViewPager2.initCommonTypeMagicIndicator(
     magicIndicator.navigator = commonNavigator
     // The title colours and the indicator track the pager only through this binding;
     // setTabNavigator does not call it.
-    bindViewPager(this, magicIndicator)
+    bindViewPager(magicIndicator)
 }
 
 /**

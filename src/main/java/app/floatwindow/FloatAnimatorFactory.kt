@@ -3,7 +3,7 @@ package app.floatwindow
 import android.animation.Animator
 import android.view.View
 import android.view.WindowManager
-import floatanim.FloatAnimParams
+import com.lzf.easyfloat.enums.SidePattern
 
 /**
  * Builds the show and hide animators for a floating view. The window manager and animation params
@@ -14,13 +14,13 @@ interface FloatAnimatorFactory {
         contentView: View,
         layoutParams: WindowManager.LayoutParams,
         windowManager: WindowManager?,
-        animParams: FloatAnimParams?
+        animParams: SidePattern?
     ): Animator
 
     fun createHideAnimator(
         contentView: View,
         layoutParams: WindowManager.LayoutParams,
         windowManager: WindowManager?,
-        animParams: FloatAnimParams?
+        animParams: SidePattern?
     ): Animator
 }

@@ -16,6 +16,10 @@ import app.router.PageRouter
 import app.util.LiveBus
 import com.syredex.oknetworkmonitor.ui.RequestsActivity
 import com.bririlor.service.BaseApp
+import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.anim.DefaultAnimator
+import com.lzf.easyfloat.enums.ShowPattern
+import com.lzf.easyfloat.enums.SidePattern
 import com.bririlor.service.R
 import com.bririlor.service.core.IMCore
 import com.bririlor.service.event.IMClearUnreadCountEvent
@@ -37,7 +41,7 @@ object FloatMessageManager {
     private class HideRunnable : Runnable {
         override fun run() {
             try {
-                vf.a_2.b("nmt")
+                EasyFloat.dismiss("nmt")
             } catch (e: Exception) {
             }
         }
@@ -45,7 +49,7 @@ object FloatMessageManager {
 
     fun hideFloat(tag: String) {
         try {
-            vf.a_2.b(tag)
+            EasyFloat.dismiss(tag)
         } catch (e: Exception) {
         }
     }
@@ -97,7 +101,7 @@ object FloatMessageManager {
 
         // The banner is hidden after any tap, whichever branch ran.
         try {
-            vf.a_2.b("nmt")
+            EasyFloat.dismiss("nmt")
         } catch (e: Exception) {
         }
     }
@@ -177,7 +181,7 @@ object FloatMessageManager {
             }
 
             try {
-                vf.a_2.b("nmt")
+                EasyFloat.dismiss("nmt")
             } catch (e: Exception) {
             }
             return true
@@ -202,32 +206,32 @@ object FloatMessageManager {
     /**
      * Both enter and exit ignore the requested side and always slide from the top, over 200 ms.
      */
-    private class SlideAnimator : wf.c_2() {
-        override fun a(
+    private class SlideAnimator : DefaultAnimator() {
+        override fun enterAnim(
             view: View,
             params: WindowManager.LayoutParams,
             windowManager: WindowManager,
-            sidePattern: yf.b_2
+            sidePattern: SidePattern
         ): Animator? {
-            return super.a(
+            return super.enterAnim(
                 view,
                 params,
                 windowManager,
-                yf.b_2.TOP
+                SidePattern.TOP
             )?.setDuration(200)
         }
 
-        override fun b(
+        override fun exitAnim(
             view: View,
             params: WindowManager.LayoutParams,
             windowManager: WindowManager,
-            sidePattern: yf.b_2
+            sidePattern: SidePattern
         ): Animator? {
-            return super.b(
+            return super.exitAnim(
                 view,
                 params,
                 windowManager,
-                yf.b_2.TOP
+                SidePattern.TOP
             )?.also {
                 it.interpolator = AccelerateDecelerateInterpolator()
             }?.setDuration(200)
@@ -240,16 +244,16 @@ object FloatMessageManager {
         try {
             // Shown only when the "a_l_v" pref is on and no window with this tag exists yet, so
             // repeated calls create at most one.
-            if (AppPrefs.getBoolean("a_l_v", false) && !vf.a_2.f("aLogView")) {
-                vf.a_2.h(context)
-                    .o("aLogView")
-                    .n(yf.b_2.RESULT_HORIZONTAL)
-                    .m(yf.a_2.FOREGROUND)
-                    .h(false)
-                    .f(true)
-                    .g(Gravity.END, 0, f4.x_2.a() / 2)
-                    .i(R.layout.dialog_alog_view, ::bindALogView)
-                    .p()
+            if (AppPrefs.getBoolean("a_l_v", false) && !EasyFloat.isShow("aLogView")) {
+                EasyFloat.with(context)
+                    .setTag("aLogView")
+                    .setSidePattern(SidePattern.RESULT_HORIZONTAL)
+                    .setShowPattern(ShowPattern.FOREGROUND)
+                    .setImmersionStatusBar(false)
+                    .setDragEnable(true)
+                    .setGravity(Gravity.END, 0, f4.x_2.a() / 2)
+                    .setLayout(R.layout.dialog_alog_view, ::bindALogView)
+                    .show()
             }
         } catch (e: Exception) {
         }
@@ -273,8 +277,8 @@ object FloatMessageManager {
 
             // When a banner already exists it is updated in place rather than stacked, and its 3
             // second timer is restarted.
-            if (vf.a_2.f("nmt")) {
-                val view = vf.a_2.d("nmt")
+            if (EasyFloat.isShow("nmt")) {
+                val view = EasyFloat.getFloatView("nmt")
                 if (view != null) {
                     val avatarView = view.findViewById<CircleImageView>(R.id.civ_avatar)
                     val nameTv = view.findViewById<TextView>(R.id.tv_name)
@@ -297,15 +301,15 @@ object FloatMessageManager {
                     view.postDelayed(dismissRunnable, 3000L)
                 }
             } else {
-                vf.a_2
-                    .h(activity)
-                    .o("nmt")
-                    .m(yf.a_2.CURRENT_ACTIVITY)
-                    .l(true,false)
-                    .f(false)
-                    .e(slideAnimation)
-                    .g(Gravity.TOP,0,statusHeight)
-                    .i(R.layout.dialog_new_msg_notify_layout){ view ->
+                EasyFloat
+                    .with(activity)
+                    .setTag("nmt")
+                    .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
+                    .setMatchParent(true,false)
+                    .setDragEnable(false)
+                    .setAnimator(slideAnimation)
+                    .setGravity(Gravity.TOP,0,statusHeight)
+                    .setLayout(R.layout.dialog_new_msg_notify_layout){ view ->
                         bindNewMsgView(
                             avatar,
                             name,
@@ -314,7 +318,7 @@ object FloatMessageManager {
                             view
                         )
                     }
-                    .p()
+                    .show()
             }
         } catch (e: Exception) {
         }
@@ -327,24 +331,24 @@ object FloatMessageManager {
     ){
         try {
             // Unlike the other floats, no existing-tag check is made before showing "per".
-            vf.a_2
-                .h(activity)
-                .o("per")
-                .n(yf.b_2.RESULT_HORIZONTAL)
-                .m(yf.a_2.CURRENT_ACTIVITY)
-                .k(0, 0)
-                .l(true,false)
-                .f(true)
-                .e(slideAnimation)
-                .g(Gravity.TOP,0,0)
-                .i(R.layout.dialog_per_float_layout){ view ->
+            EasyFloat
+                .with(activity)
+                .setTag("per")
+                .setSidePattern(SidePattern.RESULT_HORIZONTAL)
+                .setShowPattern(ShowPattern.CURRENT_ACTIVITY)
+                .setLocation(0, 0)
+                .setMatchParent(true,false)
+                .setDragEnable(true)
+                .setAnimator(slideAnimation)
+                .setGravity(Gravity.TOP,0,0)
+                .setLayout(R.layout.dialog_per_float_layout){ view ->
                     bindPermissionView(
                         title,
                         desc,
                         view
                     )
                 }
-                .p()
+                .show()
         }catch (e: Exception){
 
         }
@@ -354,16 +358,16 @@ object FloatMessageManager {
         try {
             // Created with the application context, so it does not hold a reference to any
             // activity.
-            if (!vf.a_2.f("qmt")) {
-                vf.a_2.h(BaseApp.getBaseApplication())
-                    .o("qmt")
-                    .n(yf.b_2.RESULT_HORIZONTAL)
-                    .m(yf.a_2.FOREGROUND)
-                    .h(false)
-                    .f(true)
-                    .g(Gravity.END, 0, f4.x_2.a() / 2)
-                    .j(R.layout.dialog_quick_match_float_layout)
-                    .p()
+            if (!EasyFloat.isShow("qmt")) {
+                EasyFloat.with(BaseApp.getBaseApplication())
+                    .setTag("qmt")
+                    .setSidePattern(SidePattern.RESULT_HORIZONTAL)
+                    .setShowPattern(ShowPattern.FOREGROUND)
+                    .setImmersionStatusBar(false)
+                    .setDragEnable(true)
+                    .setGravity(Gravity.END, 0, f4.x_2.a() / 2)
+                    .setLayout(R.layout.dialog_quick_match_float_layout)
+                    .show()
             }
         } catch (e: Exception) {
         }

@@ -132,7 +132,7 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
             selectedColor = "#999999",
             unselectedColor = "#333333"
         )
-        bindViewPager(binding.vp2, binding.magicIndicatorTab)
+        binding.vp2.bindViewPager(binding.magicIndicatorTab)
 
     }
 

@@ -22,19 +22,19 @@ import com.bririlor.service.model.SimpleBottomListBean
 import com.bririlor.service.model.vo.UserDynamicItemVo
 import com.bririlor.user.R
 import com.bririlor.user.dynamic.DynamicCommonAdapter
-import indicator.CircleIndexIndicator
+import com.hitomi.tilibrary.style.index.CircleIndexIndicator
 import listener.OnItemChildClickListener
 import listener.OnItemClickListener
-import preview.PreviewHelper
-import preview.PreviewOptionsBuilder
-import progress.ProgressBarIndicator
+import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
 import app.binding3.FragmentViewBinding
 
 /** 个人资料使用 */
 class UserDynamicFragment : BaseRefreshFragment() {
 
     private val glideImageLoader by lazy { GlideImageLoader.with(hostContext) }
-    private val imagePreview by lazy { PreviewHelper.getDefault(hostContext) }
+    private val imagePreview by lazy { Transferee.getDefault(hostContext) }
 
     private val bindingDelegate = FragmentViewBinding(UserDynamicBinding::class.java, this)
     private val binding: UserDynamicBinding by bindingDelegate
@@ -240,8 +240,8 @@ class UserDynamicFragment : BaseRefreshFragment() {
     }
 
     private fun showImagePreview(position: Int, images: List<String>, view: View) {
-        imagePreview.applyConfig(
-            buildImageOptions().setCurrentIndex(position).setSourceUrlList(images)
+        imagePreview.apply(
+            buildImageOptions().setNowThumbnailIndex(position).setSourceUrlList(images)
                 .bindRecyclerView(view.parent as RecyclerView, R.id.item_qmui_iv_img)
         ).show()
     }
@@ -263,8 +263,8 @@ class UserDynamicFragment : BaseRefreshFragment() {
         reportDialog.show()
     }
 
-    private fun buildImageOptions(): PreviewOptionsBuilder.Builder {
-        return PreviewOptionsBuilder.build()
+    private fun buildImageOptions(): TransferConfig.Builder {
+        return TransferConfig.build()
             .setMissPlaceHolder(R.drawable.icon_image_placeholder)
             .setErrorPlaceHolder(R.drawable.icon_image_placeholder)
             .setProgressIndicator(ProgressBarIndicator())

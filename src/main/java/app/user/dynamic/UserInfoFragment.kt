@@ -31,11 +31,11 @@ import ext.emptyToDefault
 import ext.launchScope
 import ext.resolveColor
 import ext.setViewGone
-import indexindicator.CircleIndexIndicator
+import com.hitomi.tilibrary.style.index.CircleIndexIndicator
 import p5.d_2
-import preview.PreviewHelper
-import preview.PreviewOptionsBuilder
-import progressindicator.ProgressBarIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
+import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import app.router.PageRouter
 import app.user.UserSession
 import app.common.AppLogger
@@ -46,12 +46,12 @@ import java.net.URL
 
 class UserInfoFragment : BaseRefreshFragment() {
     private var selectedUserId: Long = 0
-    private val imageLoader by lazy { PreviewHelper.get(fragmentContext()) }
+    private val imageLoader by lazy { Transferee.getDefault(fragmentContext()) }
     private val glideImageLoader by lazy { GlideImageLoader.create(fragmentContext()) }
-    private val imagePreviewBuilder: PreviewOptionsBuilder.Builder
+    private val imagePreviewBuilder: TransferConfig.Builder
         get() {
             val placeholderRes = R.drawable.icon_image_placeholder
-            return PreviewOptionsBuilder.build()
+            return TransferConfig.build()
                 .setMissPlaceHolder(placeholderRes)
                 .setErrorPlaceHolder(placeholderRes)
                 .setProgressIndicator(ProgressBarIndicator())
@@ -305,8 +305,8 @@ class UserInfoFragment : BaseRefreshFragment() {
 
     fun showImageViewer(position: Int, list: List<String>) {
         try {
-            imageLoader.load(
-                imagePreviewBuilder.setSourceUrls(list).setStartIndex(position).create()
+            imageLoader.apply(
+                imagePreviewBuilder.setSourceUrlList(list).setNowThumbnailIndex(position).create()
             ).show()
         } catch (e: Exception) {
             e.printStackTrace()

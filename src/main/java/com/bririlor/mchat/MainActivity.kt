@@ -15,8 +15,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import binding.MainActivityBinding
 import app.util.LiveBus
-import cache.CacheFactory
-import cache.CacheManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.cache.CacheFactory
+import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager
+import com.shuyu.gsyvideoplayer.player.PlayerFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.LogUtils
@@ -79,8 +82,6 @@ import io.rong.imlib.model.Message
 import io.rong.imlib.model.MessageContent
 import message.MessageMainFragment
 import app.goddess.MineFragment
-import player.PlayerFactory
-import player.PlayerKernel
 import prompt.TipDialog
 import prompt.YouthModeDialog
 import recommend.VideoRecommendFragment
@@ -93,7 +94,6 @@ import utils.FileChecker
 import utils.GiftUtils
 import utils.StringCompareKt
 import utils.TimeUtils
-import videoplayer.VideoManager
 import app.binding3.ViewBindingDelegate
 import viewmodel.SignInViewModel
 
@@ -541,10 +541,10 @@ class MainActivity : MChatActivity() {
 
 
     fun initSdks() {
-        PlayerKernel.setLogLevel(8)
-        VideoManager.instance().init(this)
-        PlayerFactory.setPlayerKernel(PlayerKernel::class.java)
-        CacheFactory.setCacheManager(CacheManager::class.java)
+        IjkPlayerManager.setLogLevel(8)
+        GSYVideoManager.instance().init(this)
+        PlayerFactory.setPlayManager(IjkPlayerManager::class.java)
+        CacheFactory.setCacheManager(ProxyCacheManager::class.java)
     }
 
     private fun bindTgrCodeInternal(code: String?) {

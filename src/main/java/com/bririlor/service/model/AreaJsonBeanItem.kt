@@ -1,7 +1,7 @@
 package com.bririlor.service.model
 
 import androidx.annotation.Keep
-import pickerview.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 @Keep
 data class AreaJsonBeanItem(
@@ -9,7 +9,7 @@ data class AreaJsonBeanItem(
     val full_name: String?,
     val id: Long?,
     val pid: Long?
-) : PickerViewData {
+) : IPickerViewData {
     /**
      * Null full_name shows as an empty picker row instead of the text "null".
      */

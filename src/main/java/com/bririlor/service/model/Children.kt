@@ -2,14 +2,14 @@ package com.bririlor.service.model
 
 import androidx.annotation.Keep
 
-import picker.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 @Keep
 data class Children(
     val full_name: String?,
     val id: Long = 0,
     val pid: Long?
-) : PickerViewData {
+) : IPickerViewData {
     /**
      * A null full_name gives an empty picker label rather than the text "null".
      */

@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 
 import com.opensource.svgaplayer.SVGAImageView;
 
-import svga.AnimationCallback;
-import svga.SvgaDecoder;
-import svga.SvgaPlayback;
-import svga.SvgaVideo;
+import com.opensource.svgaplayer.SVGACallback;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGASoundManager;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 
 import utils.StringCompareKt;
 
@@ -28,7 +28,7 @@ import common.FilePlayer;
  * SVGA view that plays the animation together with an accompanying file resource, and hides itself
  * once playback has finished.
  */
-public class CusSvgaView extends SVGAImageView implements AnimationCallback, SvgaDecoder.DecodeCallback, SvgaDecoder.ResourceCallback {
+public class CusSvgaView extends SVGAImageView implements SVGACallback, SVGAParser.ParseCompletion, SVGAParser.PlayCallback {
 
     public CusSvgaView(Context context) {
         this(context, null);
@@ -57,7 +57,7 @@ public class CusSvgaView extends SVGAImageView implements AnimationCallback, Svg
         // Hides the view and frees the shared playback state and the file player; onResources
         // creates a new player if needed.
         setVisibility(GONE);
-        SvgaPlayback.INSTANCE.release();
+        SVGASoundManager.INSTANCE.release();
         if (null != parser) {
             parser.release();
             parser = null;
@@ -69,9 +69,9 @@ public class CusSvgaView extends SVGAImageView implements AnimationCallback, Svg
     }
 
     @Override
-    public void onComplete(SvgaVideo video) {
+    public void onComplete(SVGAVideoEntity video) {
         setVideoItem(video);
-        v();
+        startAnimation();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CusSvgaView extends SVGAImageView implements AnimationCallback, Svg
     }
 
     @Override
-    public void onResources(List<? extends File> pArray) {
+    public void onPlay(List<? extends File> pArray) {
         // Only the first resource file is played; the others are ignored.
         if (pArray.size() > 0) {
             AppLogger.INSTANCE.log("zzzz", pArray.get(0).getAbsolutePath());
@@ -107,7 +107,7 @@ public class CusSvgaView extends SVGAImageView implements AnimationCallback, Svg
         setImageBitmap(null);
         setVisibility(VISIBLE);
 
-        SvgaDecoder mediaManager = SvgaDecoder.Companion.shared();
+        SVGAParser mediaManager = SVGAParser.Companion.shareParser();
         mediaManager.init(getContext());
 
         // A cached local file is decoded from disk; otherwise the URL is decoded over the network.
@@ -132,7 +132,7 @@ public class CusSvgaView extends SVGAImageView implements AnimationCallback, Svg
             }
             //请求网络资源
             if (null != remoteUrl) {
-                mediaManager.decodeFromUrl(remoteUrl, this, this);
+                mediaManager.decodeFromURL(remoteUrl, this, this);
             }
         }
     }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.shuyu.gsyvideoplayer.render.view.GSYTextureView
 import com.shuyu.gsyvideoplayer.utils.MeasureHelper
-import sh.ViewUtils
-import vh.IGSYSurfaceListener
+import com.shuyu.gsyvideoplayer.render.GSYRenderView
+import com.shuyu.gsyvideoplayer.render.view.listener.IGSYSurfaceListener
 
 /**
  * Texture view that sizes itself from the video's dimensions and sample aspect ratio.
@@ -36,7 +36,7 @@ class GSYMChatTextureView(context: Context, attrs: AttributeSet? = null) : GSYTe
             // onMeasure swaps the measure specs for 90 and 270 degrees, so the rotation set here
             // affects sizing.
             textureView.rotation = rotate.toFloat()
-            ViewUtils.addToParent(textureViewContainer, textureView)
+            GSYRenderView.addToParent(textureViewContainer, textureView)
             return textureView
         }
     }

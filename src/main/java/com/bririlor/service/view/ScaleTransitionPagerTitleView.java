@@ -13,8 +13,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.b(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // Scales from minScale up to 1 as the title enters. Example: with minScale 0.75 and
         // enterPercent 0.5, the scale is 0.875.
         setScaleX(minScale + (1.0f - minScale) * enterPercent);
@@ -22,8 +22,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.d(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         // Mirror of the entry step, going from 1 down to minScale as leavePercent rises from 0 to
         // 1.
         setScaleX((1.0f + (minScale - 1.0f) * leavePercent));

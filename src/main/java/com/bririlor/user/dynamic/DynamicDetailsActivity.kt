@@ -1,5 +1,9 @@
 package com.bririlor.user.dynamic
 
+import com.hitomi.tilibrary.style.index.CircleIndexIndicator
+import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
 import app.ui.dynamic.CommentAdapter
 import app.ui.dynamic.ImageGridAdapter
 import android.graphics.Rect
@@ -63,7 +67,7 @@ class DynamicDetailsActivity : MChatActivity() {
      */
     private val dynamicAdapter: DynamicCommonAdapter by lazy { DynamicCommonAdapter(this, type) }
     private val commentAdapter = CommentAdapter(mutableListOf())
-    private val imagePreview by lazy { rd.k_2.i(this) }
+    private val imagePreview by lazy { Transferee.getDefault(this) }
     private val imageLoader: GlideImageLoader by lazy { GlideImageLoader.create(this) }
 
     /**
@@ -227,32 +231,32 @@ class DynamicDetailsActivity : MChatActivity() {
         dialogSelectGift.show()
     }
 
-    private fun buildImagePreview(): rd.h_2.a_2 {
+    private fun buildImagePreview(): TransferConfig.Builder {
         val resId = R.drawable.icon_image_placeholder
         // Missing and error placeholders, progress bar and circle index indicators, the Glide loader,
         // two offscreen pages, thumbnail hiding off, only the hit page loaded, drag pause on
-        return rd.h_2.a()
-            .i(resId)
-            .f(resId)
-            .l(qd.a_2())
-            .h(pd.a_2())
-            .g(imageLoader)
-            .k(2)
-            .d(false)
-            .e(true)
-            .c(true)
+        return TransferConfig.build()
+            .setMissPlaceHolder(resId)
+            .setErrorPlaceHolder(resId)
+            .setProgressIndicator(ProgressBarIndicator())
+            .setIndexIndicator(CircleIndexIndicator())
+            .setImageLoader(imageLoader)
+            .setOffscreenPageLimit(2)
+            .enableHideThumb(false)
+            .enableJustLoadHitPage(true)
+            .enableDragPause(true)
     }
 
     private fun showImages(position: Int, items: List<String>, view: View) {
         // The tapped view's parent has to be the image RecyclerView, since the preview reads
         // item_qmui_iv_img views from it.
-        imagePreview.c(
+        imagePreview.apply(
             buildImagePreview()
-                .j(position)
-                .m(items)
-                .a(view.parent as RecyclerView, R.id.item_qmui_iv_img)
+                .setNowThumbnailIndex(position)
+                .setSourceUrlList(items)
+                .bindRecyclerView(view.parent as RecyclerView, R.id.item_qmui_iv_img)
         )
-            .j()
+            .show()
     }
 
     // Adapter positions are shifted by the header count
@@ -437,7 +441,7 @@ class DynamicDetailsActivity : MChatActivity() {
 
     override fun onDestroy() {
         // Released before super so the preview lets go of the activity while it is still alive.
-        imagePreview.g()
+        imagePreview.destroy()
         super.onDestroy()
     }
 }

@@ -41,8 +41,8 @@ import io.rong.imlib.model.Message
 
 import java.lang.ref.WeakReference
 
-import player.events.LoggerAdapter
-import player.manager.VideoManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 @Route(path = "/live/audio_new_call")
 class AudioActivity : AbsAudioBaseActivity() {
@@ -116,12 +116,12 @@ class AudioActivity : AbsAudioBaseActivity() {
         val video = inviteBean?.user?.video
         if (!TextUtils.isEmpty(video)) {
             videoPlayer = GSYEmptyControlVideo(applicationContext)
-            videoPlayer?.setVideoAllCallBack(object : LoggerAdapter() {
+            videoPlayer?.setVideoAllCallBack(object : GSYSampleCallBack() {
                 override fun onPrepared(url: String?, vararg objects: Any?) {
                     // The preview's sound is muted only in charge mode, so it does not play over
                     // the call UI.
                     if (isChargeMode()) {
-                        VideoManager.instance().setMuted(true)
+                        GSYVideoManager.instance().setNeedMute(true)
                     }
                 }
             })

@@ -21,8 +21,8 @@ import ext.setDebouncedClickListeners
 import ext.setViewGone
 import ext.setViewInvisible
 import io.rong.imlib.model.Message
-import media.VideoPlayerManager
-import player.events.LoggerAdapter
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.router.PageRouter
 import app.common.AppLogger
 import app.common.ImageLoader
@@ -98,12 +98,12 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
             // 显示视频
             val context = applicationContext
             videoPlayer = GSYEmptyControlVideo(context)
-            videoPlayer?.setVideoAllCallBack(object : LoggerAdapter {
-                override fun onVideoEvent(url: String?, vararg objects: Any) {
-                    // Every player event re-applies mute in charge mode, so the preview video
+            videoPlayer?.setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onPrepared(url: String?, vararg objects: Any) {
+                    // Once the video is prepared, mute is applied in charge mode, so the preview video
                     // stays silent while the call audio is used.
                     if (isChargeMode()) {
-                        VideoPlayerManager.getInstance().setMute(true)
+                        GSYVideoManager.instance().setNeedMute(true)
                     }
                 }
             })

@@ -17,7 +17,7 @@ import com.bririlor.service.utils.player.GSYEmptyControlVideo
 import io.rong.imlib.model.Message
 import call.CallManager
 import app.binding3.ViewBindingDelegate
-import player.events.LoggerAdapter
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.common.AppLogger
 import app.common.ImageLoader
 import common.RingtonePlayer
@@ -111,10 +111,10 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
         if (!TextUtils.isEmpty(videoUrl)) { 
             // The video view uses the application context, so it does not hold this activity.
             videoView = GSYEmptyControlVideo(applicationContext)
-            videoView!!.setVideoAllCallBack(object : LoggerAdapter() {
-                override fun onVideoEvent(url: String?, vararg objects: Any?) {
+            videoView!!.setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onPrepared(url: String?, vararg objects: Any?) {
                     if (isChargeMode()) {
-                        // In charge mode, each player event asks CallManager to keep the call
+                        // In charge mode, a prepared video asks CallManager to keep the call
                         // alive.
                         CallManager.getInstance().setKeepAlive(true)
                     }

@@ -40,7 +40,9 @@ import app.gift.PermissionDialog
 import app.live.callbacks.VideoAnimatorListener
 import app.router.PageRouter
 import app.user.UserSession
-import ag.FloatPermissionUtils
+import com.lzf.easyfloat.permission.PermissionUtils
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import dk.FadeAnimator
 import kk.GiftMessageAdapter
 import app.binding3.ViewBindingDelegate
@@ -99,10 +101,10 @@ class VideoActivity : AbsVideoBaseActivity() {
             videoPlayer = GSYEmptyControlVideo(applicationContext)
             // Only an incoming call triggers this callback's action; an outgoing call leaves it
             // alone.
-            videoPlayer?.setVideoAllCallBack(object : ph.b_2() {
-                override fun F(s: String?, vararg objects: Any?) {
+            videoPlayer?.setVideoAllCallBack(object : GSYSampleCallBack() {
+                override fun onPrepared(s: String?, vararg objects: Any?) {
                     if (isIncomingCall()) {
-                        mh.c_2.r().n(true)
+                        GSYVideoManager.instance().setNeedMute(true)
                     }
                 }
             })
@@ -474,7 +476,7 @@ class VideoActivity : AbsVideoBaseActivity() {
         if (!isCallConnected()) return
         // Without float-window permission the activity must not go to the background, so a
         // permission dialog is shown instead of calling bindFloatWindow.
-        if (!FloatPermissionUtils.isGranted(this)) {
+        if (!PermissionUtils.checkPermission(this)) {
             // 1.已创建过权限框时直接再次显示
             if (exitDialog != null) {
                 exitDialog?.show(supportFragmentManager)
@@ -494,7 +496,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                         // 关闭我的框
                         exitDialog?.dismiss()
                         // 3.弹出系统的请求框，授权结果回来后切到悬浮窗
-                        FloatPermissionUtils.request(
+                        PermissionUtils.requestPermission(
                             this@VideoActivity, FloatWindowPermissionCallback(this@VideoActivity)
                         )
                     }

@@ -33,13 +33,13 @@ import ext.setViewListAdapter
 import files.FileSizeReader
 import files.SizeConverter
 import app.gift.FloatMessageManager
-import index.CircleIndexIndicator
+import com.hitomi.tilibrary.style.index.CircleIndexIndicator
 import listener.OnItemChildClickListener
 import mime.MimeTypes
 import pager.bindViewPager
-import preview.PreviewHelper
-import preview.PreviewOptionsBuilder
-import progress.ProgressBarIndicator
+import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
+import com.hitomi.tilibrary.transfer.TransferConfig
+import com.hitomi.tilibrary.transfer.Transferee
 import app.router.PageRouter
 import top.zibin.luban.Luban
 import app.user.UserSession
@@ -55,7 +55,7 @@ class AlbumActivity : MChatActivity() {
 
     private var viewModel: AlbumVM? = null
 
-    private val pictureManagerLazy = lazy { PreviewHelper.create(this) }
+    private val pictureManagerLazy = lazy { Transferee.getDefault(this) }
     private val glideLoaderLazy = lazy { GlideImageLoader.create(this) }
     private val pictureManager get() = pictureManagerLazy.value
     private val glideImageLoader get() = glideLoaderLazy.value
@@ -512,8 +512,8 @@ class AlbumActivity : MChatActivity() {
         )
     }
 
-    private fun buildPreviewOptions(): PreviewOptionsBuilder.Builder {
-        return PreviewOptionsBuilder.build()
+    private fun buildPreviewOptions(): TransferConfig.Builder {
+        return TransferConfig.build()
             .setMissPlaceHolder(R.drawable.icon_image_placeholder)
             .setErrorPlaceHolder(R.drawable.icon_image_placeholder)
             .setProgressIndicator(ProgressBarIndicator())
@@ -532,10 +532,10 @@ class AlbumActivity : MChatActivity() {
     ) {
         // The preview is bound to imgRcv and R.id.item_iv_content so it can find the on-screen
         // thumbnail for the opening and closing transitions.
-        pictureManager.applyConfig(
+        pictureManager.apply(
             buildPreviewOptions()
-                .setCurrentIndex(position)
-                .setUrlList(list)
+                .setNowThumbnailIndex(position)
+                .setSourceUrlList(list)
                 .bindRecyclerView(imgRcv, R.id.item_iv_content)
         ).show()
     }

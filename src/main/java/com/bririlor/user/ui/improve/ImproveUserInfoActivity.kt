@@ -22,8 +22,8 @@ import app.ext.resolveColor
 import app.ext.setDebouncedClickListeners
 import app.ext.setViewInvisible
 import app.gift.FloatMessageManager
-import app.picker.TimePickerBuilder
-import app.pickerview.DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import app.profile.ImproveUserInfoViewModel
 import app.profile.UnionIdFocusListener
 import app.router.PageRouter
@@ -53,7 +53,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
     private val binding by ViewBindingDelegate(ActivityImproveUserInfoBinding::class.java, this)
     private var viewModel: ImproveUserInfoViewModel? = null
     private var avatarUrl = ""
-    private var datePicker: DatePickerView? = null
+    private var datePicker: TimePickerView? = null
     private var birthDate: Date? = null
     private var focusListener: UnionIdFocusListener? = null
 

@@ -10,7 +10,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.user.R
-import d4.c_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import f4.e0_2
 import f4.p_2
 import ih.e_2
@@ -38,7 +39,7 @@ class IncomeActivity : MChatActivity() {
     var viewModel: IncomeViewModel? = null
 
     private val adapter = IncomeDetailAdapter()
-    var datePicker: c_2? = null
+    var datePicker: TimePickerView? = null
     var selectedDate: Date? = null
     /**
      * This holds the last page received; its current_page sets which page gets loaded next.
@@ -155,8 +156,8 @@ class IncomeActivity : MChatActivity() {
             )
         }
 
-        datePicker?.B(calendar)
-        datePicker?.u()
+        datePicker?.setDate(calendar)
+        datePicker?.show()
     }
 
     private fun initDatePicker() {
@@ -184,23 +185,23 @@ class IncomeActivity : MChatActivity() {
             today.get(Calendar.DAY_OF_MONTH)
         )
         datePicker =
-            z3.b_2(
+            TimePickerBuilder(
                 this
             ) { date, v ->
                 onDateSelected(date,v)
-            }.e(selectedDate)
-                .j(startDate, endDate)
-                .h(R.layout.dialog_custom_date_select_layout) { view ->
+            }.setDate(selectedDate)
+                .setRangDate(startDate, endDate)
+                .setLayoutRes(R.layout.dialog_custom_date_select_layout) { view ->
                     bindPickerButtons(view)
                 }
-                .d(16)
-                .k(booleanArrayOf(true, true, true, false, false, false))
-                .b(false)
-                .f(Color.rgb(230, 230, 230))
-                .c(false)
-                .i(3f)
-                .g(7)
-                .a()
+                .setContentTextSize(16)
+                .setType(booleanArrayOf(true, true, true, false, false, false))
+                .isCyclic(false)
+                .setDividerColor(Color.rgb(230, 230, 230))
+                .isDialog(false)
+                .setLineSpacingMultiplier(3f)
+                .setItemVisibleCount(7)
+                .build()
     }
     private fun onDateSelected(date: Date, v: View) {
         selectedDate = date
@@ -228,12 +229,12 @@ class IncomeActivity : MChatActivity() {
     private fun onPickerConfirm(v: View) {
         // Confirm reports the chosen date through onDateSelected before the dialog is closed;
         // cancel only closes it.
-        datePicker?.A()
-        datePicker?.f()
+        datePicker?.returnData()
+        datePicker?.dismiss()
     }
 
     private fun onPickerCancel(v: View) {
-        datePicker?.f()
+        datePicker?.dismiss()
     }
     override fun getLayoutId(): Int {
         return  R.layout.activity_income

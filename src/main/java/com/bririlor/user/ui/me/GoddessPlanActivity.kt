@@ -20,7 +20,6 @@ import app.binding.ActivityGoddessPlanBinding
 import app.gift.FloatMessageManager
 import app.gift.HintMsgDialog
 import app.gift.PermissionDialog
-import floatpermission.FloatPermissionHelper
 import app.floatwindow.FloatVisibilityListener
 import app.goddess.GoddessPlanViewModel
 import app.goddess.GoddessStepAdapter
@@ -257,7 +256,7 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
 
     private fun startMission(enable: Boolean) {
         if (enable){
-            if (FloatPermissionHelper.hasPermission(this)) {
+            if (com.lzf.easyfloat.permission.PermissionUtils.checkPermission(this)) {
                 FloatMessageManager.showQuickMatch()
             } else {
                 // Confirm means the user declines the float window, so the mission is left; cancel
@@ -270,7 +269,7 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
 
                     override fun onCancel(dialog: PermissionDialog) {
                         dialog.dismiss()
-                        FloatPermissionHelper.request(this@GoddessPlanActivity,
+                        com.lzf.easyfloat.permission.PermissionUtils.requestPermission(this@GoddessPlanActivity,
                             object : FloatVisibilityListener {
                                 override fun onVisibilityChanged(visible: Boolean) {
                                     dialog.dismiss()
@@ -365,7 +364,7 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
      * startMission runs first.
      */
     private fun handleMissionPermission(enable: Boolean) {
-        if (FloatPermissionHelper.hasPermission(this)) {
+        if (com.lzf.easyfloat.permission.PermissionUtils.checkPermission(this)) {
             showQuickCallDialog(enable)
         } else {
             FloatWindowDialogs.showRoomFloatWindowDialog(supportFragmentManager,object : PermissionDialog.PermissionListener{
@@ -376,7 +375,7 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
 
                 override fun onCancel(dialog: PermissionDialog) {
                     dialog.dismiss()
-                    FloatPermissionHelper.request(this@GoddessPlanActivity,
+                    com.lzf.easyfloat.permission.PermissionUtils.requestPermission(this@GoddessPlanActivity,
                         object : FloatVisibilityListener {
                             override fun onVisibilityChanged(visible: Boolean) {
                                 if(visible){

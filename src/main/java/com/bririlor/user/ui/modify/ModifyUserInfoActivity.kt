@@ -45,8 +45,11 @@ import com.bririlor.service.model.UserPersonalTagBean
 import com.bririlor.service.model.vo.StringListSelectorItemBeanVO
 import com.bririlor.service.model.vo.UserHobbyResultBean
 import com.bririlor.user.R
-import d4.b_2
-import d4.c_2
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
+import com.contrarywind.interfaces.IPickerViewData
 import top.zibin.luban.Luban
 import java.util.Calendar
 import java.util.Date
@@ -71,8 +74,8 @@ class ModifyUserInfoActivity : MChatActivity() {
     private var modifyViewModel: ModifyUserInfoViewModel? = null
     private var mHobbyLists: List<UserPersonalTagBean>? = null
     private var mUserJobBeans: List<UserJobBean>? = null
-    private var mCityDialog: b_2<y5.a_2>? = null
-    private var mBirthdayDialog: c_2? = null
+    private var mCityDialog: OptionsPickerView<IPickerViewData>? = null
+    private var mBirthdayDialog: TimePickerView? = null
     private var mBirthday: Date? = null
     private var mCurImagePath: String? = null
     private var mCurCity: String = ""
@@ -355,9 +358,9 @@ class ModifyUserInfoActivity : MChatActivity() {
         // Calendar months are 0-based, so this is 1 Feb 1955, the earliest selectable date.
         endCal.set(1955, 1, 1)
         // The latest selectable date is today minus 18 years, which keeps users at least 18. Note
-        // that j() receives the earliest date first.
+        // that setRangDate() receives the earliest date first.
         startCal.add(Calendar.YEAR, -18)
-        mBirthdayDialog = z3.b_2(this) { date, _ ->
+        mBirthdayDialog = TimePickerBuilder(this) { date, _ ->
             mBirthday = date
             // The birthday is sent in yyyy/MM/dd format. The label only updates when the refreshed
             // basicInfo arrives.
@@ -365,27 +368,27 @@ class ModifyUserInfoActivity : MChatActivity() {
             showLoadingDialog()
             modifyViewModel?.updateUserInfo(birthday = birthInfo)
         }
-            .e(selectCal)
-            .j(endCal, startCal)
-            .h(R.layout.dialog_custom_date_select_layout) { v ->
+            .setDate(selectCal)
+            .setRangDate(endCal, startCal)
+            .setLayoutRes(R.layout.dialog_custom_date_select_layout) { v ->
                 val tvDateLayoutConfirm = v.findViewById<TextView>(R.id.tv_confirm)
                 val tvDateLayoutCancel = v.findViewById<TextView>(R.id.tv_cancel)
                 tvDateLayoutConfirm.setOnClickListener {
                     // The custom layout replaces the built-in buttons, so confirm must trigger the
                     // selection callback itself and then dismiss.
-                    mBirthdayDialog?.A()
-                    mBirthdayDialog?.f()
+                    mBirthdayDialog?.returnData()
+                    mBirthdayDialog?.dismiss()
                 }
-                tvDateLayoutCancel.setOnClickListener { mBirthdayDialog?.f() }
+                tvDateLayoutCancel.setOnClickListener { mBirthdayDialog?.dismiss() }
             }
-            .d(16)
-            .k(booleanArrayOf(true, true, true, false, false, false))
-            .b(false)
-            .f(Color.rgb(230, 230, 230))
-            .c(false)
-            .i(3f)
-            .g(7)
-            .a()
+            .setContentTextSize(16)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isCyclic(false)
+            .setDividerColor(Color.rgb(230, 230, 230))
+            .isDialog(false)
+            .setLineSpacingMultiplier(3f)
+            .setItemVisibleCount(7)
+            .build()
     }
 
     private fun pickBirthday() {
@@ -404,8 +407,8 @@ class ModifyUserInfoActivity : MChatActivity() {
                 e.printStackTrace()
             }
         }
-        mBirthdayDialog?.B(selectCal)
-        mBirthdayDialog?.u()
+        mBirthdayDialog?.setDate(selectCal)
+        mBirthdayDialog?.show()
     }
 
     private fun showBasicInfo(info: UserBasicInfoBean) {
@@ -601,7 +604,7 @@ class ModifyUserInfoActivity : MChatActivity() {
         }
 
         // 条件选择器
-        mCityDialog = z3.a_2(this) { optPrincipal, option, options, v ->
+        mCityDialog = OptionsPickerBuilder(this) { optPrincipal, option, options, v ->
             val areaBean = options2Items[optPrincipal][option]
             mCurProvince = options1Items[optPrincipal].full_name
             mCurCity = areaBean.full_name
@@ -609,20 +612,20 @@ class ModifyUserInfoActivity : MChatActivity() {
             // The city id and a string "province city" joined by a space are sent together.
             modifyViewModel?.updateUserInfo(cityStr = areaBean.id.toString(), areaStr = "$mCurProvince $mCurCity")
         }
-            .d(R.layout.dialog_area_select_layout) { view ->
-                view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { mCityDialog?.f() }
+            .setLayoutRes(R.layout.dialog_area_select_layout) { view ->
+                view.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { mCityDialog?.dismiss() }
                 view.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
                     // Confirm must invoke the selection callback explicitly before dismissing the
                     // dialog.
-                    mCityDialog?.y()
-                    mCityDialog?.f()
+                    mCityDialog?.returnData()
+                    mCityDialog?.dismiss()
                 }
             }
-            .b(false).e(true).c(0x10)
-            .a()
+            .isDialog(false).setOutSideCancelable(true).setContentTextSize(0x10)
+            .build()
         val mOpt1Items = ArrayList(options1Items)
         val mOpt2Items = ArrayList(options2Items)
-        mCityDialog?.z(mOpt1Items, mOpt2Items)
+        mCityDialog?.setPicker(mOpt1Items, mOpt2Items)
         // Preselection matches the province and city names chosen earlier in this session. They
         // start as "", so the first open selects nothing.
         try {
@@ -650,12 +653,12 @@ class ModifyUserInfoActivity : MChatActivity() {
             }
 
             if (pro != -1 && city != -1) {
-                mCityDialog?.B(pro, city)
+                mCityDialog?.setSelectOptions(pro, city)
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        mCityDialog?.u()
+        mCityDialog?.show()
     }
 
     private fun pickWeight() {

@@ -18,11 +18,11 @@ import app.binding3.ViewBindingDelegate
 import ext.getAppName
 import ext.resolveColor
 import ext.setDebouncedClickListeners
-import facecallback.FaceLoginListener
-import faceconfig.FaceVerifyConfig
-import faceresult.FaceError
-import faceresult.FaceVerifyResult
-import faceverify.FaceVerifySdk
+import com.webank.facelight.api.WbCloudFaceVerifySdk
+import com.webank.facelight.api.listeners.WbCloudFaceVerifyLoginListener
+import com.webank.facelight.api.result.WbFaceError
+import com.webank.facelight.api.result.WbFaceVerifyResult
+import com.webank.facelight.process.FaceVerifyStatus
 import realauth.RealNameAuthViewModel
 import app.router.PageRouter
 import app.user.UserSession
@@ -155,14 +155,14 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
      */
     private fun startFaceVerify(faceBean: UserRealNameAuthGetFaceIdBean) {
         showLoadingDialog()
-        verifyFaceData(FaceVerifyConfig.Mode.GRADE, faceBean)
+        verifyFaceData(FaceVerifyStatus.Mode.GRADE, faceBean)
     }
 
     private fun verifyFaceData(
-        verifyMode: FaceVerifyConfig.Mode,
+        verifyMode: FaceVerifyStatus.Mode,
         faceVerifyData: UserRealNameAuthGetFaceIdBean
     ) {
-        val inputData = FaceVerifySdk.InputData(
+        val inputData = WbCloudFaceVerifySdk.InputData(
             faceVerifyData.faceId,
             faceVerifyData.agreementNo,
             faceVerifyData.openApiAppId,
@@ -184,24 +184,24 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
         bundle.putBoolean("videoUpload", false)
         bundle.putBoolean("playVoice", false)
         bundle.putString("compareType", "idCard")
-        FaceVerifySdk.getInstance().initSdk(this, bundle, object : FaceLoginListener {
+        WbCloudFaceVerifySdk.getInstance().initSdk(this, bundle, object : WbCloudFaceVerifyLoginListener {
             override fun onLoginSuccess() {
                 dismissLoadingDialog()
-                FaceVerifySdk.getInstance().startVerify(this@RealNameAuthActivity) { result: FaceVerifyResult? ->
-                    if (result == null) return@startVerify
+                WbCloudFaceVerifySdk.getInstance().startWbFaceVerifySdk(this@RealNameAuthActivity) { result: WbFaceVerifyResult? ->
+                    if (result == null) return@startWbFaceVerifySdk
                     if (result.isSuccess) {
                         showLoadingDialog()
                         // The final outcome comes through authResultData, which dismisses the
                         // dialog shown here.
                         viewModel?.onFaceVerifySuccess()
                         AppLogger.log("实名认证 刷脸成功! Sign=" + result.sign + " liveRate=" + result.liveRate + "  similarity=" + result.similarity + "  userImageString=" + result.userImageString)
-                        return@startVerify
+                        return@startWbFaceVerifySdk
                     }
                     val error = result.error
                     // A failure with no error object still gets a generic toast.
                     if (error == null) {
                         ToastHelper.showToast("认证失败")
-                        return@startVerify
+                        return@startWbFaceVerifySdk
                     }
                     ToastHelper.showToast(error.desc)
                     AppLogger.log("实名认证 刷脸失败！domain=" + error.domain + " code= " + error.code + " desc=" + error.desc + " reason=" + error.reason)
@@ -209,7 +209,7 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
             }
 
             // The loading dialog is not dismissed on this path.
-            override fun onLoginFailed(error: FaceError?) {
+            override fun onLoginFailed(error: WbFaceError?) {
                 ToastHelper.showToast(error?.desc ?: "认证失败")
                 AppLogger.log(
                     "实名认证 登录失败！domain=" + error?.domain + " code= " + error?.code + " desc="

@@ -24,8 +24,8 @@ import app.binding3.ViewBindingDelegate
 import ext.dpToPx
 import ext.setDebouncedClickListeners
 import ext.setViewInvisible
-import picker.DateWheelPicker
-import pickerbuilder.DateWheelPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import util.ClipboardUtil
 import util.TimeUtil
 import app.live.ExchangeViewModel
@@ -39,8 +39,8 @@ class InviteIncomeActivity : MChatActivity() {
     private val binding by ViewBindingDelegate(InviteIncomeBinding::class.java, this)
     private val adapter = InviteIncomeAdapter(arrayListOf())
     private var viewModel: ExchangeViewModel? = null
-    private var monthPicker: DateWheelPicker? = null
-    private var dayPicker: DateWheelPicker? = null
+    private var monthPicker: TimePickerView? = null
+    private var dayPicker: TimePickerView? = null
     /**
      * -1 matches no type constant, so nothing counts as selected until init calls
      * selectType(TYPE_DAY).
@@ -199,14 +199,14 @@ class InviteIncomeActivity : MChatActivity() {
         startDate.set(2021, Calendar.JANUARY, 1)
         val endDate = Calendar.getInstance()
 
-        dayPicker = DateWheelPickerBuilder(this) { date, v -> onDayPicked(date, v) }
+        dayPicker = TimePickerBuilder(this) { date, v -> onDayPicked(date, v) }
             .setDate(startCalendar)
-            .setRange(startDate, endDate)
+            .setRangDate(startDate, endDate)
             .setLayoutRes(R.layout.dialog_custom_date_select_layout) { view -> bindDayPickerView(view) }
             .setContentTextSize(16)
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .setCyclic(false).setDividerColor(Color.rgb(230, 230, 230))
-            .setDialogMode(false)
+            .isCyclic(false).setDividerColor(Color.rgb(230, 230, 230))
+            .isDialog(false)
             .setLineSpacingMultiplier(3f)
             .setItemVisibleCount(7)
             .build()
@@ -234,9 +234,9 @@ class InviteIncomeActivity : MChatActivity() {
 
     private fun onDayConfirm(v: View) {
         dayPicker?.apply {
-            // The selection is delivered through onDayPicked only when confirmSelection is called;
+            // The selection is delivered through onDayPicked only when returnData is called;
             // dismiss alone would drop it.
-            confirmSelection()
+            returnData()
             dismiss()
         }
     }
@@ -259,14 +259,14 @@ class InviteIncomeActivity : MChatActivity() {
         startDate.set(2021, Calendar.JANUARY, 1)
         val endDate = Calendar.getInstance()
 
-        monthPicker = DateWheelPickerBuilder(this) { date, v -> onMonthPicked(date, v) }
+        monthPicker = TimePickerBuilder(this) { date, v -> onMonthPicked(date, v) }
             .setDate(startCalendar)
-            .setRange(startDate, endDate)
+            .setRangDate(startDate, endDate)
             .setLayoutRes(R.layout.dialog_custom_date_select_layout) { view -> bindMonthPickerView(view) }
             .setContentTextSize(16)
             .setType(booleanArrayOf(true, true, false, false, false, false))
-            .setCyclic(false).setDividerColor(Color.rgb(230, 230, 230))
-            .setDialogMode(false)
+            .isCyclic(false).setDividerColor(Color.rgb(230, 230, 230))
+            .isDialog(false)
             .setLineSpacingMultiplier(3f)
             .setItemVisibleCount(7)
             .build()
@@ -292,7 +292,7 @@ class InviteIncomeActivity : MChatActivity() {
 
     private fun onMonthConfirm(v: View) {
         monthPicker?.apply {
-            confirmSelection()
+            returnData()
             dismiss()
         }
     }
