@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import app.common.ImageLoader
 import app.ext.dpToPx
-import app.ui.adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.layout.QMUIConstraintLayout
 import com.bririlor.service.model.UserMyAlbumBean
 import com.bririlor.user.R
 
 class AlbumImageAdapter :
-    BaseQuickAdapter2<UserMyAlbumBean, BaseViewHolder>(R.layout.item_album_img_layout, null) {
+    BaseQuickAdapter<UserMyAlbumBean, BaseViewHolder>(R.layout.item_album_img_layout, null) {
 
     override fun convert(holder: BaseViewHolder, item: UserMyAlbumBean) {
         // A local resource item is a built-in tile, not an uploaded photo, so it gets no delete

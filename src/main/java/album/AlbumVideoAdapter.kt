@@ -1,6 +1,6 @@
 package album
 
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.View
 import android.widget.ImageView
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,7 +10,7 @@ import com.bririlor.user.R
 import app.common.ImageLoader
 import ext.dpToPx
 
-class AlbumVideoAdapter : BaseQuickAdapter2<UserMyAlbumBean, BaseViewHolder>(R.layout.item_album_video_layout, null) {
+class AlbumVideoAdapter : BaseQuickAdapter<UserMyAlbumBean, BaseViewHolder>(R.layout.item_album_video_layout, null) {
     override fun convert(holder: BaseViewHolder, item: UserMyAlbumBean) {
         val isLocal = item.isLocalRes
         holder.getView<QMUIConstraintLayout>(R.id.item_qmui_root_layout).setRadius(8.dpToPx())

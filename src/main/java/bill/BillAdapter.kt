@@ -4,16 +4,17 @@ import app.ext.resolveColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.BillBean
 import com.bririlor.user.R
-import f4.e0_2
+import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class BillAdapter : l5.b_2<BillBean, BaseViewHolder>(R.layout.item_bill_layout, null) {
-    override fun q(holder: BaseViewHolder, item: BillBean) {
+class BillAdapter : BaseQuickAdapter<BillBean, BaseViewHolder>(R.layout.item_bill_layout, null) {
+    override fun convert(holder: BaseViewHolder, item: BillBean) {
         // A missing type or amount shows as empty text rather than the word null.
         holder.setText(R.id.item_tv_type, item.type ?: "")
             .setText(R.id.item_tv_price, item.amount ?: "")
             .setText(
                 R.id.item_tv_time,
-                e0_2.n(item.time, "yyyy/MM/dd HH:mm")
+                TimeUtils.millis2String(item.time, "yyyy/MM/dd HH:mm")
             )
             .setTextColor(
                 R.id.item_tv_price,

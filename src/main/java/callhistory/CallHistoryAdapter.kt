@@ -7,7 +7,7 @@ import app.user.UserSession
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.CallHistoryListBean
 import com.bririlor.user.R
-import l5.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class CallHistoryAdapter :
   BaseQuickAdapter<CallHistoryListBean, BaseViewHolder>(R.layout.item_call_history_layout) {

@@ -5,7 +5,7 @@ import app.common.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.live.R
 import com.bririlor.service.model.CheckTipType
-import l5.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class GiftSendAdapter(data: MutableList<CheckTipType>?) :
   BaseQuickAdapter<CheckTipType, BaseViewHolder>(

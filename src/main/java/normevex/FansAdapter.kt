@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.UserFansAndFollowListBean
 import com.bririlor.service.view.TextImageView
 import com.bririlor.user.R
-import app.adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class FansAdapter(type: String) : BaseQuickAdapter2<UserFansAndFollowListBean, BaseViewHolder>(R.layout.item_mi_you_layout, null) {
+class FansAdapter(type: String) : BaseQuickAdapter<UserFansAndFollowListBean, BaseViewHolder>(R.layout.item_mi_you_layout, null) {
 
     companion object {
         const val TYPE_ONLY_NAME = 1

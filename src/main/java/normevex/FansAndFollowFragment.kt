@@ -16,8 +16,8 @@ import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.UserFansAndFollowListBean
 import com.bririlor.user.R
 import app.binding.FansAndFollowBinding
-import gh.f_2
-import ih.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class FansAndFollowFragment : BaseRefreshFragment() {
 
@@ -68,11 +68,11 @@ class FansAndFollowFragment : BaseRefreshFragment() {
         }
 
         emptyView.setEmptyIcon(resId).setEmptyText(emptyText)
-        adapter.g0(emptyView)
-        adapter.t0(false)
-        adapter.q0 {
+        adapter.setEmptyView(emptyView)
+        adapter.isUseEmpty = false
+        adapter.setOnItemClickListener{
                 _, _, position ->
-            val item = adapter.H(position) as UserFansAndFollowListBean
+            val item = adapter.getItem(position) as UserFansAndFollowListBean
 
             // "miyou" rows open a conversation; every other type opens the user's profile page.
             when (type) {
@@ -93,7 +93,7 @@ class FansAndFollowFragment : BaseRefreshFragment() {
                 val targetId = event.targetId
                 val remarksName = event.remarksName
 
-                val msgList = adapter.y()
+                val msgList = adapter.data
                 if (msgList.isNotEmpty()) {
                     msgList.forEachIndexed { index, msg ->
                         AppLogger.log("msgList --- targetId $targetId   index$index  size${msgList.size}")
@@ -115,7 +115,7 @@ class FansAndFollowFragment : BaseRefreshFragment() {
                 }
             })
 
-        binding.srl.Z(refreshListener)
+        binding.srl.setOnRefreshLoadMoreListener(refreshListener)
         viewModel?.getErrorLiveData()?.observe(this, Observer { o ->
             val it = o as ApiException
             dismissLoadingDialog()
@@ -134,9 +134,9 @@ class FansAndFollowFragment : BaseRefreshFragment() {
             // Load-more appends the new page to the current rows; a refresh or first load replaces
             // them all.
             if (isLoadingMore()) {
-                adapter.i0(listData)
+                adapter.setList(listData)
             } else {
-                adapter.j(listData)
+                adapter.addData(listData)
             }
             finishRefreshing(binding.srl, it)
             applyAdapterState(adapter, 1)
@@ -147,13 +147,13 @@ class FansAndFollowFragment : BaseRefreshFragment() {
         loadPage()
     }
 
-    private val refreshListener = object : h_2 {
-        override fun d(refreshLayout: f_2) {
+    private val refreshListener = object : OnRefreshLoadMoreListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             beginRefresh()
             loadPage()
         }
 
-        override fun c(refreshLayout: f_2) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             beginLoadMore()
             // Next page is one past the last loaded page; before any page has loaded this falls
             // back to 0, so load-more asks for page 1.

@@ -1,7 +1,7 @@
 package normevex
 
 import android.widget.ImageView
-import app.adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.common.ImageLoader
 import app.ext.setViewGone
 import app.ext.setViewVisible
@@ -10,7 +10,7 @@ import com.bririlor.service.model.UserFansAndFollowListBean
 import com.bririlor.service.view.TextImageView
 import com.bririlor.user.R
 
-class NormeVexAdapter(val type: String) : BaseQuickAdapter2<UserFansAndFollowListBean, BaseViewHolder>(
+class NormeVexAdapter(val type: String) : BaseQuickAdapter<UserFansAndFollowListBean, BaseViewHolder>(
     R.layout.item_fans_and_follow_layout,
     null
 ) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.binding3.FragmentViewBinding
 import app.common.AppLogger
 import app.common.ToastHelper
@@ -173,7 +173,7 @@ class NormeVexFragment : BaseRefreshFragment() {
         adapter.setOnItemClickListener(::onItemClick)
     }
 
-    private fun onItemClick(adapter: BaseQuickAdapter2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val data = this.adapter.getItem(position)
         // On the "miyou" list a tap opens a conversation; other lists open the user's profile
         // page.

@@ -34,10 +34,10 @@ import app.preview.PreviewHelper
 import app.preview.PreviewOptionsBuilder
 import app.preview.progress.ProgressBarIndicator
 import app.preview.index.CircleIndexIndicator
-import gh.f_2
-import ih.h_2
-import l5.b_2
-import p5.d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class DynamicFeedFragment : BaseBindingFragment() {
     companion object {
@@ -131,7 +131,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
     override fun observeData() {
         // 全局事件
         LiveBus.getChannelWithType("dynamic_like", Long::class.java).observe(this) { dynamicId ->
-            adapter.y().forEachIndexed { index, v, ->
+            adapter.data.forEachIndexed { index, v, ->
                 val dynamicBean = v.dynamicBean
                 if (dynamicBean.id == dynamicId) {
                     // Every row holding the matching id is flipped, so a post that appears twice
@@ -153,7 +153,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
 
         // 监听动态评论数量变化
         LiveBus.getChannelWithType("dynamic_comment", Long::class.java).observe(this) { dynamicId ->
-            adapter.y().forEachIndexed { index, v, ->
+            adapter.data.forEachIndexed { index, v, ->
                 val dynamicBean = v.dynamicBean
                 if (dynamicBean.id == dynamicId) {
                     dynamicBean.commentNum = dynamicBean.commentNum + 1
@@ -166,7 +166,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
         LiveBus.getChannelWithType("user_remarks_name", UserRemarksNameEvent::class.java).observe(this) { event ->
             val targetId = event.targetId
             val remarksName = event.remarksName
-            adapter.y().forEachIndexed { index, v, ->
+            adapter.data.forEachIndexed { index, v, ->
                 val dynamicBean = v.dynamicBean
                 // Rows are only redrawn when the name actually differs, so a repeated event causes
                 // no refresh.
@@ -181,7 +181,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
         LiveBus.getChannelWithType("user_sollatix_status", UserSollatixStatusEvent::class.java).observe(this) { event ->
             val targetId = event.targetId
             val status = event.status
-            adapter.y().forEachIndexed { index, v, ->
+            adapter.data.forEachIndexed { index, v, ->
                 val dynamicBean = v.dynamicBean
                 if (dynamicBean.uid.toString() == targetId) {
                     dynamicBean.strikeup = status
@@ -192,7 +192,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
 
 
         // 监听下拉刷新
-        binding.srl.Z(refreshListener)
+        binding.srl.setOnRefreshLoadMoreListener(refreshListener)
 
         vm.errorLiveData.observe(this) {
             dismissLoadingDialog()
@@ -266,9 +266,9 @@ class DynamicFeedFragment : BaseBindingFragment() {
             // the end.
             if (isFirstPage()) {
                 binding.recyclerView.scrollToPosition(0)
-                adapter.i0(type2List)
+                adapter.setList(type2List)
             } else {
-                adapter.j(type2List)
+                adapter.addData(type2List)
             }
             binding.srl.finishRefreshWithPaging(bean)
             adapter.notifyEmptyAdapter(1)
@@ -288,28 +288,28 @@ class DynamicFeedFragment : BaseBindingFragment() {
             adapter = this@DynamicFeedFragment.adapter
         }
         emptyView().setIcon(R.drawable.ic_empty_no_data_note).setHint("没有发现任何动态")
-        adapter.g0(emptyView())
-        adapter.t0(false)
+        adapter.setEmptyView(emptyView())
+        adapter.isUseEmpty = false
     }
 
     @SuppressLint("MissingPermission")
     override fun setListeners() {
-        adapter.q0(object : d_2 {
-            override fun M(adapterX: b_2<*, *>, view: View, position: Int) {
-                val vo = this@DynamicFeedFragment.adapter.H(position)
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapterX: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val vo = this@DynamicFeedFragment.adapter.getItem(position)
                 PageRouter.openDynamicDetails(vo, 2)
             }
         })
 
         // 全局设置事件
         adapter.apply {
-            e(R.id.item_civ_avatar, R.id.item_iv_chat, R.id.item_iv_sollatix, R.id.item_lav_like_icon, R.id.iv_more)
-            m0 { _, view, position ->
-                if (!NetworkUtils.c()) {
+            addChildClickViewIds(R.id.item_civ_avatar, R.id.item_iv_chat, R.id.item_iv_sollatix, R.id.item_lav_like_icon, R.id.iv_more)
+            setOnItemChildClickListener { _, view, position ->
+                if (!NetworkUtils.isConnected()) {
                     ToastHelper.show("网络异常，请检查网络连接")
-                    return@m0
+                    return@setOnItemChildClickListener
                 }
-                val vo = this@DynamicFeedFragment.adapter.H(position)
+                val vo = this@DynamicFeedFragment.adapter.getItem(position)
                 when (view.id) {
                     R.id.item_civ_avatar -> {
                         PageRouter.openUserInfoPage(
@@ -348,7 +348,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
                                 if (!isLike) {
                                     when (isLike) {
                                         true -> setProgress(0.0f)
-                                        false -> A()
+                                        false -> playAnimation()
                                     }
                                     // The local state and count change before the request is sent,
                                     // and likeLiveData only refreshes the row afterward.
@@ -374,7 +374,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
 
             setItemChildClickListener(object : DynamicCommonAdapter.OnItemChildClickListener {
                 override fun onItemChildClick(childAdapter: ImageGridAdapter, v: View, position: Int) {
-                    val bean = childAdapter.y()
+                    val bean = childAdapter.data
                     previewImage(position, bean, v)
                 }
             })
@@ -386,7 +386,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
         val dialog = SimpleListDialog(hostContext())
         dialog.setItems(listOf(SimpleBottomListBean("举报", "1")))
         dialog.setSelection { b, _, position ->
-            val bean = b.I(position) as? SimpleBottomListBean
+            val bean = b.getItemOrNull(position) as? SimpleBottomListBean
             bean?.let {
                 // Only the item tagged "1" reacts; the dialog stays open for anything else.
                 if (bean.tag == "1") {
@@ -415,13 +415,13 @@ class DynamicFeedFragment : BaseBindingFragment() {
         if (isFirstUse) {
             vm.loadDynamicList()
         } else {
-            binding.srl.A()
+            binding.srl.autoRefresh()
         }
     }
 
     // 下拉和滚动的监听事件
-    private val refreshListener = object : h_2 {
-        override fun c(refreshLayout: f_2) {
+    private val refreshListener = object : OnRefreshLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             setNotFirstPage()
             // 第二页及以后
             val currentPage = pagingBean?.current_page ?: 0
@@ -429,7 +429,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
             vm.loadDynamicList(page)
         }
 
-        override fun d(refreshLayout: f_2) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             setFirstPage()
             vm.loadDynamicList()  // 这里使用默认页码
         }
@@ -453,7 +453,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
     private fun notifyItemChangedAt(position: Int, payloadsId: Int) {
         // Adapter positions are shifted by the count from D() so that the data index lands on the
         // right row; each payload id lets the holder redraw only that part of the row.
-        adapter.notifyItemChanged(position + adapter.D(), payloadsId)
+        adapter.notifyItemChanged(position + adapter.headerLayoutCount, payloadsId)
     }
 
 

@@ -32,8 +32,10 @@ import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.utils.player.GSYEmptyControlVideo
 import com.bririlor.user.R
 import app.binding.FragmentVideoRecommendBinding
-import gh.f_2
-import ih.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class VideoRecommendFragment : BaseRefreshFragment() {
 
@@ -69,43 +71,43 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = adapter
         emptyView.setImage(R.drawable.ic_empty_no_video).setText("没有发现任何小视频")
-        adapter.g0(emptyView)
-        adapter.t0(false)
+        adapter.setEmptyView(emptyView)
+        adapter.isUseEmpty = false
 
         binding.srl.apply srl@{
             MaterialHeader(this@VideoRecommendFragment.context).apply {
-                r(resolveColor(R.color.color_ffff217b))
-                s(true)
-                this@srl.d0(this)
+                setColorSchemeColors(resolveColor(R.color.color_ffff217b))
+                setShowBezierWave(true)
+                this@srl.setRefreshHeader(this)
             }
-            p(true)
-            T(false)
-            S(true)
-            o(false)
-            U(true)
+            setEnableOverScrollDrag(true)
+            setEnableHeaderTranslationContent(false)
+            setEnableFooterTranslationContent(true)
+            setEnableAutoLoadMore(false)
+            setEnableLoadMore(true)
         }
     }
 
     override fun setupListeners() {
-        adapter.e(R.id.item_civ_avatar, R.id.item_tv_follow, R.id.v_mask, R.id.item_ll_chat_layout, R.id.item_ll_call_video_layout, R.id.item_lav_like_icon)
-        adapter.m0(itemChildClickListener)
+        adapter.addChildClickViewIds(R.id.item_civ_avatar, R.id.item_tv_follow, R.id.v_mask, R.id.item_ll_chat_layout, R.id.item_ll_call_video_layout, R.id.item_lav_like_icon)
+        adapter.setOnItemChildClickListener(itemChildClickListener)
         setDebouncedClickListeners(binding.tiViewReport) {
             val position = binding.viewPager.currentItem
             // currentItem can be negative, so reporting is skipped in that case. For a valid
             // position, the lookup may still return null, and then nothing happens.
             if (position < 0) return@setDebouncedClickListeners
-            adapter.I(position)?.let { PageRouter.toReport(it.uid.toString()) }
+            adapter.getItemOrNull(position)?.let { PageRouter.toReport(it.uid.toString()) }
         }
     }
 
     @SuppressLint("MissingPermission")
-    private val itemChildClickListener = p5.b_2 { adapter: l5.b_2<*, *>, view: View, position: Int ->
+    private val itemChildClickListener = OnItemChildClickListener { adapter: BaseQuickAdapter<*, *>, view: View, position: Int ->
         onItemChildClick(adapter, view, position)
     }
 
     override fun observeViewModels() {
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        binding.srl.Z(refreshListener)
+        binding.srl.setOnRefreshLoadMoreListener(refreshListener)
         rcv.addOnChildAttachStateChangeListener(childAttachListener)
         vm.errorLiveData.observe(this) {
             dismissLoadingDialog()
@@ -124,9 +126,9 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             dismissLoadingDialog()
             pagingBean = it
             if (isRefresh()) {
-                adapter.i0(it.data)
+                adapter.setList(it.data)
             } else {
-                adapter.j(it.data)
+                adapter.addData(it.data)
             }
             finishRefreshWithPaging(binding.srl, null)
             callSetLoadState(adapter, 1)
@@ -167,13 +169,13 @@ class VideoRecommendFragment : BaseRefreshFragment() {
     }
 
     // 下拉刷新
-    private val refreshListener: h_2 = object : h_2 {
-        override fun d(refreshLayout: f_2) {
+    private val refreshListener: OnRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             setLoadStart()
             refreshData(false)
         }
 
-        override fun c(refreshLayout: f_2) {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             setLoadMore()
             // The next page is current_page + 1. Before any page has loaded, pagingBean is null,
             // so page 1 is requested. After page 3, page 4 is requested.
@@ -229,7 +231,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         releasePlayer()
         // Resetting to -1 lets the next child attach start playback at item 0 again.
         selectedPosition = -1
-        adapter.i0(null)
+        adapter.setList(null)
         setLoadStart()
         vm.refresh()
     }
@@ -253,11 +255,11 @@ class VideoRecommendFragment : BaseRefreshFragment() {
     override fun onVisible() {
         super.onVisible()
         setUserVisible(false)
-        if (adapter.y().size > 0) {
+        if (adapter.data.size > 0) {
             // The page that was last selected resumes. When selectedPosition is -1, no holder is
             // found and nothing plays.
             playVideo(selectedPosition)
-        } else if (!adapter.R()) {
+        } else if (!adapter.hasEmptyView()) {
             showLoadingDialog()
             setLoadStart()
             vm.refresh()
@@ -340,18 +342,18 @@ class VideoRecommendFragment : BaseRefreshFragment() {
     private fun findViewHolder(position: Int): BaseViewHolder? {
         // With an empty list, every lookup yields null, so the play, pause and icon helpers do
         // nothing.
-        if (adapter.y().size <= 0) return null
+        if (adapter.data.size <= 0) return null
         val holder = rcv.findViewHolderForAdapterPosition(position)
         return holder as BaseViewHolder?
     }
 
-    private fun onItemChildClick(adapter: l5.b_2<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // With no network, every item action stops here, including avatar navigation.
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             ToastHelper.show("网络异常，请检查网络连接")
             return
         }
-        val item = this.adapter.H(position)
+        val item = this.adapter.getItem(position)
         when (view.id) {
             R.id.item_civ_avatar -> {
                 item.uid.let { PageRouter.toUserHome(it, item.avatar ?: "", item.userName ?: "") }
@@ -365,7 +367,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
                 var lav = view
                 val like = item.isLike
                 if (!like) {
-                    lav.A()
+                    lav.playAnimation()
                 } else {
                     lav.setProgress(0f)
                 }

@@ -5,18 +5,19 @@ import app.common.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.home.R
 import com.bririlor.service.model.SignInBean
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 class SignInAdapter(data: MutableList<SignInBean>?) :
-    l5.a_2<SignInBean, BaseViewHolder>(data) {
+    BaseMultiItemQuickAdapter<SignInBean, BaseViewHolder>(data) {
     init {
         // Type 1 is an ordinary day, type 2 the final day of the series
-        v0(1, R.layout.adapter_item_sign_in)
-        v0(2, R.layout.adapter_item_sign_in_finally)
+        addItemType(1, R.layout.adapter_item_sign_in)
+        addItemType(2, R.layout.adapter_item_sign_in_finally)
     }
 
-    override fun q(holder: BaseViewHolder, item: SignInBean) {
+    override fun convert(holder: BaseViewHolder, item: SignInBean) {
         // Position comes from the item so the view type can be looked up for this row.
-        val position = J(item)
+        val position = getItemPosition(item)
         // Signed days show white text and the signed marks; unsigned days grey text with the marks
         // hidden.
         holder.setText(R.id.tv_day, item.day ?: "")

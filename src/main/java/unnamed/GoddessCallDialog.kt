@@ -18,9 +18,11 @@ import app.ui.decoration.GridDecorationBase
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.model.GoddessQuickCalllBean
 import com.bririlor.user.R
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : BaseBottomDialog2(true),
-    p5.b_2 {
+    OnItemChildClickListener {
 
     private lateinit var binding: GoddessCallDialogBinding
 
@@ -84,9 +86,9 @@ class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : BaseBot
         binding.recyclerView.layoutManager = layoutManager
 
         binding.recyclerView.addItemDecoration(SpacingDecoration())
-        adapter.b0(data)
-        adapter.e(R.id.clt_root)
-        adapter.m0(this)
+        adapter.setList(data)
+        adapter.addChildClickViewIds(R.id.clt_root)
+        adapter.setOnItemChildClickListener(this)
         binding.recyclerView.adapter = adapter
 
         setDebouncedClickListeners(binding.callButton, binding.cancelButton) {
@@ -102,7 +104,7 @@ class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : BaseBot
      * list is empty.
      */
     fun callSelected() {
-        val data = adapter.y()
+        val data = adapter.data
         if (data.isNullOrEmpty()) return
         for (datum in data) {
             if (datum.isSelected) {
@@ -112,9 +114,9 @@ class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : BaseBot
         }
     }
 
-    override fun s(baseAdapter: l5.b_2<*, *>, view: View, i: Int) {
+    override fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         if (view.id == R.id.clt_root) {
-            val data = adapter.y()
+            val data = adapter.data
             if (data.isNullOrEmpty()) return
             // Single selection: clear the previous pick before marking the tapped one
             data.forEachIndexed { index, rankRebateDetailBeanVO ->

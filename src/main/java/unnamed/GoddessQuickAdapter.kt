@@ -5,15 +5,15 @@ import app.common.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.GoddessQuickCalllBean
 import com.bririlor.user.R
-import l5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class GoddessQuickAdapter(list: List<GoddessQuickCalllBean>?) :
-    b_2<GoddessQuickCalllBean, BaseViewHolder>(R.layout.adapter_goddess_quick_call,
+    BaseQuickAdapter<GoddessQuickCalllBean, BaseViewHolder>(R.layout.adapter_goddess_quick_call,
         list) {
 
     companion object
 
-    override fun q(holder: BaseViewHolder, item: GoddessQuickCalllBean) {
+    override fun convert(holder: BaseViewHolder, item: GoddessQuickCalllBean) {
         val placeholder = R.drawable.icon_app_placeholder
         // A null avatar is loaded as an empty string. The same placeholder shows while loading and
         // on failure.
@@ -32,10 +32,10 @@ class GoddessQuickAdapter(list: List<GoddessQuickCalllBean>?) :
         updateCheckIcon(holder, item)
     }
 
-    override fun r(
+    override fun convert(
         holder: BaseViewHolder, item: GoddessQuickCalllBean, payloads: List<Any>,
     ) {
-        super.r(holder, item, payloads)
+        super.convert(holder, item, payloads)
         // Payload 1 only refreshes the selection state
         if (payloads[0] == 1) {
             updateCheckIcon(holder, item)

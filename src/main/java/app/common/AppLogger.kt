@@ -1,21 +1,21 @@
 package app.common
 
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.bririlor.service.constants.C
 
 object AppLogger {
     fun log(vararg contents: Any?){
         // Each message is sent to both logging calls with the same "=====>" tag.
-        e_2.l("=====>", *contents)
-        e_2.j("=====>", *contents)
+        LogUtils.dTag("=====>", *contents)
+        LogUtils.d("=====>", *contents)
     }
 
     fun configureLogger() {
         // Points the logger at the same directory that LogAssist later reads for upload.
-        e_2.q().y(C.logDir())
-        e_2.q().B(1)
-        e_2.q().x(false)
-        e_2.q().z(10)
-        e_2.q().A(true)
+        LogUtils.getConfig().setDir(C.logDir())
+        LogUtils.getConfig().setStackDeep(1)
+        LogUtils.getConfig().setBorderSwitch(false)
+        LogUtils.getConfig().setSaveDays(10)
+        LogUtils.getConfig().setLog2FileSwitch(true)
     }
 }

@@ -6,7 +6,7 @@ import app.user.UserSession
 import app.util.DateFormatter
 import app.util.FileChecker
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.bririlor.service.constants.C
 import com.bririlor.service.oss.OssCore
 import com.bririlor.service.oss.OssUploadModel
@@ -27,7 +27,7 @@ class LogAssist(
             // set.
             if (logFiles.isNullOrEmpty()) {
                 if (showEmptyToast) {
-                    ToastUtils.y("暂无日志")
+                    ToastUtils.showShort("暂无日志")
                 }
                 return@launchScope
             }
@@ -38,7 +38,7 @@ class LogAssist(
                     // Files go under a key of the form appLog/uid/device value/today, so each
                     // day's logs per user stay separate.
                     val ossPrefix = "appLog/" + UserSession.uid + "/" +
-                            c_2.e() + "/" + DateFormatter.today()
+                            AppUtils.getAppVersionName() + "/" + DateFormatter.today()
                     val fileHash = FileChecker.checksum(filePath)
                     uploadModels += OssUploadModel(filePath, fileHash, ossPrefix, false)
                 }
@@ -46,7 +46,7 @@ class LogAssist(
             // Repeats the empty handling for the case where every listed entry was null.
             if (uploadModels.isEmpty()) {
                 if (showEmptyToast) {
-                    ToastUtils.y("暂无日志")
+                    ToastUtils.showShort("暂无日志")
                 }
                 return@launchScope
             }

@@ -12,9 +12,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.user.R
 import com.bririlor.user.im.conversation.CustomMsgBean
 import com.bririlor.user.im.conversation.QABean
-import f4.GsonUtils
-import f4.TimeUtils
-import l5.BaseMultiItemQuickAdapter
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import app.common.loadRoundedImageWithDefaults
 
 /**

@@ -3,7 +3,7 @@ package app.conversation
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.user.R
 import com.bririlor.user.im.conversation.QABean
-import l5.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Rows show only the question; CustomMsgAdapter passes the answer to its listener.

@@ -5,12 +5,12 @@ import app.common.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.UserConversationInfoCardBean
 import com.bririlor.user.R
-import l5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class UserCardAdapter :
-    b_2<UserConversationInfoCardBean.Album, BaseViewHolder>(R.layout.item_conversation_user_card_layout, null) {
+    BaseQuickAdapter<UserConversationInfoCardBean.Album, BaseViewHolder>(R.layout.item_conversation_user_card_layout, null) {
 
-    override fun q(holder: BaseViewHolder, item: UserConversationInfoCardBean.Album) {
+    override fun convert(holder: BaseViewHolder, item: UserConversationInfoCardBean.Album) {
         // Type 1 uses the video field as the image source and type 2 uses url. Any other type
         // passes an empty string.
         val url = when (item.type) {

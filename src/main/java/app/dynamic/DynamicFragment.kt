@@ -37,6 +37,8 @@ import app.ui.base.BaseBindingFragment
 import app.ui.dynamic.ImageGridAdapter
 import app.user.UserSession
 import app.util.LiveBus
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class DynamicFragment : BaseBindingFragment() {
 
@@ -96,7 +98,7 @@ class DynamicFragment : BaseBindingFragment() {
 //        video 点赞
         LiveBus.getChannelWithType("dynamic_like", Long::class.java)
             .observe(this) { dynamicId ->
-                val list = adapter.y()
+                val list = adapter.data
                 // Every item whose id matches is toggled, not just the first. A duplicate id in
                 // the list is toggled and refreshed in each of its rows.
                 if (list.isNotEmpty()) {
@@ -120,7 +122,7 @@ class DynamicFragment : BaseBindingFragment() {
         // video评论
         LiveBus.getChannelWithType("dynamic_comment", Long::class.java)
             .observe(this) {
-                val list = adapter.y()
+                val list = adapter.data
                 if (list.isNotEmpty()) {
                     list.forEachIndexed { index, bean ->
                         val tmpVideoBean = bean.dynamicBean
@@ -137,7 +139,7 @@ class DynamicFragment : BaseBindingFragment() {
                 val targetUserId = it.targetId
                 val remarksName = it.remarksName
 
-                val list = adapter.y()
+                val list = adapter.data
                 if (list.isNotEmpty()) {
                     list.forEachIndexed { index, bean ->
                         val tmpVideoBean = bean.dynamicBean
@@ -157,7 +159,7 @@ class DynamicFragment : BaseBindingFragment() {
                 val targetUserId = it.targetId
                 val likeStatus = it.status
 
-                val list = adapter.y()
+                val list = adapter.data
                 if (list.isNotEmpty()) {
                     list.forEachIndexed { index, bean ->
                         val tmpVideoBean = bean.dynamicBean
@@ -234,9 +236,9 @@ class DynamicFragment : BaseBindingFragment() {
             // appended.
             if (isFirstPage()) {
                 binding.recyclerView.scrollToPosition(0)
-                adapter.i0(videoBeanList)
+                adapter.setList(videoBeanList)
             } else {
-                adapter.j(videoBeanList)
+                adapter.addData(videoBeanList)
             }
             // The paging bean lets the refresh layout judge whether more pages remain.
             binding.srl2.finishRefreshWithPaging(it)
@@ -246,7 +248,7 @@ class DynamicFragment : BaseBindingFragment() {
             dismissLoadingDialog()
             // When the delete flow's count result arrives, the item at that position is removed
             // from the adapter.
-            adapter.Y(position)
+            adapter.removeAt(position)
             binding.srl2.finishRefreshWithPaging(null)
             adapter.notifyEmptyAdapter(1)
         }
@@ -257,7 +259,7 @@ class DynamicFragment : BaseBindingFragment() {
     private fun refreshItem(position: Int, payload: Int) {
         // Data positions are shifted by the adapter's header count to get the RecyclerView
         // position.
-        adapter.notifyItemChanged(position + adapter.D(), payload)
+        adapter.notifyItemChanged(position + adapter.headerLayoutCount, payload)
     }
 
     fun refreshList(isLoading: Boolean) {
@@ -271,7 +273,7 @@ class DynamicFragment : BaseBindingFragment() {
         if (isLoading) {
             viewModel.loadUserDynamicList()
         } else {
-            binding.srl2.A()
+            binding.srl2.autoRefresh()
         }
     }
 
@@ -281,25 +283,25 @@ class DynamicFragment : BaseBindingFragment() {
 
         emptyView.setEmptyIcon(R.drawable.ic_empty_no_data_note)
             .setEmptyTip("没有发现任何动态")
-        adapter.g0(emptyView)
+        adapter.setEmptyView(emptyView)
         // The empty view is set up here, and notifyEmptyAdapter later chooses its state: 1 after a
         // successful load, 3 after an error.
-        adapter.t0(false)
+        adapter.isUseEmpty = false
     }
 
     @SuppressLint("MissingPermission")
     override fun initListener() {
-        adapter.q0(object : p5.d_2 {
-            override fun M(
-                adapterX: l5.b_2<*, *>,
+        adapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(
+                adapterX: BaseQuickAdapter<*, *>,
                 view: View,
                 position: Int
             ) {
-                val itemVo = adapter.H(position)
+                val itemVo = adapter.getItem(position)
                 PageRouter.openDynamicDetails(itemVo, 1)
             }
         })
-        adapter.e(
+        adapter.addChildClickViewIds(
             R.id.item_civ_avatar,
             R.id.item_iv_chat,
             R.id.item_iv_sollatix,
@@ -307,12 +309,12 @@ class DynamicFragment : BaseBindingFragment() {
             R.id.item_lav_like_icon,
             R.id.item_iv_delete
         )
-        adapter.m0 { _, view, position ->
-            if (!NetworkUtils.c()) {
+        adapter.setOnItemChildClickListener { _, view, position ->
+            if (!NetworkUtils.isConnected()) {
                 ToastHelper.show("网络异常，请检查网络连接")
-                return@m0
+                return@setOnItemChildClickListener
             }
-            val itemVo = this@DynamicFragment.adapter.H(position)
+            val itemVo = this@DynamicFragment.adapter.getItem(position)
             when (view.id) {
                 R.id.item_civ_avatar -> {
                     PageRouter.openUserInfoPage(
@@ -349,7 +351,7 @@ class DynamicFragment : BaseBindingFragment() {
                         // already-liked icon does nothing. The inner else branch can never run.
                         if (!isLike) {
                             if (!isLike) {
-                                view.A()
+                                view.playAnimation()
                             } else {
                                 view.setProgress(0F)
                             }
@@ -390,7 +392,7 @@ class DynamicFragment : BaseBindingFragment() {
                 v: View,
                 position: Int
             ) {
-                showPreview(position, childAdapter.y(), v)
+                showPreview(position, childAdapter.data, v)
             }
 
         })
@@ -401,7 +403,7 @@ class DynamicFragment : BaseBindingFragment() {
         val list = listOf(SimpleBottomListBean("举报", "1"))
         dialog.setItems(list)
         dialog.setSelection { adapter, _, position ->
-            (adapter.I(position) as? SimpleBottomListBean)?.let {
+            (adapter.getItemOrNull(position) as? SimpleBottomListBean)?.let {
                 if (it.tag == "1") {
                     PageRouter.openReport(uid.toString())
                     dialog.dismiss()

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 
 /**
  * Today's times show only hours and minutes; older ones add the date, and the year too once at

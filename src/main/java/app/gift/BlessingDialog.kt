@@ -82,9 +82,9 @@ class BlessingDialog : BaseBottomDialog2(true) {
                 binding.lottieView.setAnimation(if (eggType == 1) "lottie_blessing_s.json" else "lottie_blessing_ss.json")
                 binding.lottieView.repeatCount = 0
 
-                binding.lottieView.B()
-                binding.lottieView.m(weakListener)
-                binding.lottieView.A()
+                binding.lottieView.removeAllAnimatorListeners()
+                binding.lottieView.addAnimatorListener(weakListener)
+                binding.lottieView.playAnimation()
             }
 
         }
@@ -274,8 +274,8 @@ class BlessingDialog : BaseBottomDialog2(true) {
     override fun onDismiss(dialog: DialogInterface) {
         // Detach and stop the animation before the base dismiss, so no callback reaches a dialog
         // that is going away.
-        binding.lottieView.B()
-        binding.lottieView.q()
+        binding.lottieView.removeAllAnimatorListeners()
+        binding.lottieView.cancelAnimation()
         super.onDismiss(dialog)
     }
 

@@ -6,14 +6,14 @@ import app.binding2.ChargeTipDialogBinding
 import app.ext.setViewGone
 import app.ui.base.BaseBottomDialog2
 import com.bririlor.service.R
-import util.ScreenUtils2
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * tipType defaults to 1. Width spans the whole screen width, read once at construction.
  */
 class ChargeTipDialog(cancelable: Boolean = false, val tipType: Int = 1) : BaseBottomDialog2(cancelable) {
     init {
-        setDialogWidth(ScreenUtils2.getScreenWidth())
+        setDialogWidth(ScreenUtils.getScreenWidth())
     }
 
     lateinit var binding: ChargeTipDialogBinding

@@ -25,6 +25,10 @@ import com.bririlor.service.core.IMCore
 import com.bririlor.service.event.IMClearUnreadCountEvent
 import de.hdodenhof.circleimageview.CircleImageView
 import io.rong.imlib.RongIMClient
+import com.blankj.utilcode.util.TouchUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.RomUtils
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Manages floating windows by tag: "nmt" for new-message banners, "aLogView", "per" and "qmt";
@@ -63,7 +67,7 @@ object FloatMessageManager {
         view.findViewById<TextView>(R.id.tv_reply).setOnClickListener {
             onMessageClick(userId, avatar, userName, it)
         }
-        f4.f0_2.a(view.findViewById<ConstraintLayout>(R.id.cl_layout), TouchListener(userId, avatar, userName))
+        TouchUtils.setOnTouchListener(view.findViewById<ConstraintLayout>(R.id.cl_layout), TouchListener(userId, avatar, userName))
     }
 
     private fun onMessageClick(userId: String, avatar: String, userName: String, it: View) {
@@ -154,8 +158,8 @@ object FloatMessageManager {
         private val avatar: String,
         private val userName: String,
     ) : TouchPassThroughListener() {
-        override fun onTouch(
-            v: View?,
+        override fun onDown(
+            v: View,
             currentX: Int,
             currentY: Int,
             event: MotionEvent
@@ -251,7 +255,7 @@ object FloatMessageManager {
                     .setShowPattern(ShowPattern.FOREGROUND)
                     .setImmersionStatusBar(false)
                     .setDragEnable(true)
-                    .setGravity(Gravity.END, 0, f4.x_2.a() / 2)
+                    .setGravity(Gravity.END, 0, ScreenUtils.getScreenHeight() / 2)
                     .setLayout(R.layout.dialog_alog_view, ::bindALogView)
                     .show()
             }
@@ -270,8 +274,8 @@ object FloatMessageManager {
             // The status bar height is added only when one of the two checks passes; otherwise the
             // banner sits at offset 0.
             val statusHeight = when {
-                com.blankj.utilcode.util.h_2.i() -> f4.b_2.e()
-                com.blankj.utilcode.util.h_2.k() -> f4.b_2.e()
+                RomUtils.isXiaomi() -> BarUtils.getStatusBarHeight()
+                RomUtils.isHuawei() -> BarUtils.getStatusBarHeight()
                 else -> 0
             }
 
@@ -365,7 +369,7 @@ object FloatMessageManager {
                     .setShowPattern(ShowPattern.FOREGROUND)
                     .setImmersionStatusBar(false)
                     .setDragEnable(true)
-                    .setGravity(Gravity.END, 0, f4.x_2.a() / 2)
+                    .setGravity(Gravity.END, 0, ScreenUtils.getScreenHeight() / 2)
                     .setLayout(R.layout.dialog_quick_match_float_layout)
                     .show()
             }

@@ -2,10 +2,10 @@ package app.gift
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.R
-import l5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class GameGiftAdapter: b_2<String, BaseViewHolder>(R.layout.item_gift_game_layout) {
-    override fun q(holder: BaseViewHolder, item: String) {
+class GameGiftAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_gift_game_layout) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         holder.setImageResource(R.id.iv_game, getGameIcon(item))
     }
 

@@ -12,9 +12,9 @@ import app.common.ImageLoader
 import app.ui.base.BaseBottomDialog2
 import app.util.DensityUtils
 import app.util.GiftUtils
-import app.util.ScreenUtils2
-import app.util.StatusBarUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bririlor.service.R
 import com.bririlor.service.model.Gift
 
@@ -57,13 +57,13 @@ class GiftAnimDialog: BaseBottomDialog2(false) {
         //大礼物自身动画部分
         ImageLoader.loadImage(binding.ivAnim, gift?.propImage, centerCrop = false)
         binding.tvCount.text = "x$propCount"
-        e_2.j(GiftUtils.format(gift))
+        LogUtils.d(GiftUtils.format(gift))
         // Negative offset lifts the view almost the full screen height, stopping 73dp plus the
         // status bar height below the top.
-        val endY = -ScreenUtils2.getScreenHeight().toFloat() + DensityUtils.dp2px(73f) + StatusBarUtils.getStatusBarHeight()
+        val endY = -ScreenUtils.getScreenHeight().toFloat() + DensityUtils.dp2px(73f) + BarUtils.getStatusBarHeight()
         // Centres ivFly horizontally: e.g. screen 1080, x 100, width 200 gives 540 - 100 - 100 =
         // 340.
-        val endX = ScreenUtils2.getScreenWidth() / 2 - binding.ivFly.x - binding.ivFly.width/2
+        val endX = ScreenUtils.getScreenWidth() / 2 - binding.ivFly.x - binding.ivFly.width/2
         //大礼物飞动画
         val animatorSet = AnimatorSet()
         val yAnimator = ObjectAnimator.ofFloat(binding.ivFly, "translationY", 0f, endY)

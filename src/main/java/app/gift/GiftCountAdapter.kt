@@ -1,6 +1,6 @@
 package app.gift
 
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.R
 import com.bririlor.service.ui.dialog.CountBean
@@ -8,7 +8,7 @@ import com.bririlor.service.ui.dialog.CountBean
 /**
  * Rows come from the given mutable list, one per CountBean.
  */
-class GiftCountAdapter(list: MutableList<CountBean>) : BaseQuickAdapter2<CountBean, BaseViewHolder>(
+class GiftCountAdapter(list: MutableList<CountBean>) : BaseQuickAdapter<CountBean, BaseViewHolder>(
     R.layout.item_gift_count_layout, list
 ) {
     override fun convert(holder: BaseViewHolder, item: CountBean) {

@@ -29,7 +29,7 @@ import com.bririlor.service.model.Gift
 import com.bririlor.service.model.GiftBean
 import com.bririlor.service.ui.dialog.CountBean
 import util.GiftUtils
-import util.ScreenUtils2
+import com.blankj.utilcode.util.ScreenUtils
 
 class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mContext) {
 
@@ -190,7 +190,7 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
         val selectedGift = currentFragment.getSelectedGift()
 
         if (selectedGift == null) {
-            ToastUtils.y("请先选择礼物")
+            ToastUtils.showShort("请先选择礼物")
             return
         }
 
@@ -240,7 +240,7 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
                 width = ViewGroup.LayoutParams.MATCH_PARENT
                 // The dialog is the full width and the screen height minus 200 px. Reassigning the
                 // attributes applies the change to the window.
-                height = ScreenUtils2.getScreenHeight() - 200
+                height = ScreenUtils.getScreenHeight() - 200
             }
             window?.attributes = window?.attributes
 

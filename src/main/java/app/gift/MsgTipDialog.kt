@@ -7,7 +7,7 @@ import app.common.AppPrefs
 import app.binding2.MsgTipDialogBinding
 import app.ext.setDebouncedClickListeners
 import app.ui.base.BaseBottomDialog2
-import app.util.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bririlor.service.R
 
@@ -45,7 +45,7 @@ class MsgTipDialog : BaseBottomDialog2(false) {
                         // Stores today's date as a yyyy-MM-dd string under "showMsgTipDialog", so
                         // a reader can compare against today to decide whether the dialog was
                         // already accepted.
-                        AppPrefs.put("showMsgTipDialog", TimeUtils.getNowString(TimeUtils.getDateFormat("yyyy-MM-dd")))
+                        AppPrefs.put("showMsgTipDialog", TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")))
                         dismiss()
                     }
                 }

@@ -10,7 +10,7 @@ import app.common.ProgressCallback
 import app.common.ToastHelper
 import app.ext.setDebouncedClickListeners
 import app.ext.setViewInvisible
-import app.touch.LayoutUtils
+import com.blankj.utilcode.util.TouchUtils
 import app.ui.base.BaseBottomDialog2
 import com.bririlor.service.R
 import kotlin.math.abs
@@ -51,7 +51,7 @@ class RecordVoiceDialog : BaseBottomDialog2() {
         setDebouncedClickListeners(binding.clRootLayout) {
             dismiss()
         }
-        LayoutUtils.setTouchListener(binding.recordText, object : LayoutUtils.TouchListener {
+        TouchUtils.setOnTouchListener(binding.recordText, object : TouchUtils.OnTouchUtilsListener() {
             var endY = 0
             var offset = 0
             var cancel = false
@@ -102,7 +102,7 @@ class RecordVoiceDialog : BaseBottomDialog2() {
                 return false
             }
 
-            override fun onUp(
+            override fun onStop(
                 v: View,
                 direction: Int,
                 rawX: Int,

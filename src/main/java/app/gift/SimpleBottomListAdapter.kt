@@ -1,12 +1,12 @@
 package app.gift
 
-import app.adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.R
 import com.bririlor.service.model.SimpleBottomListBean
 
 class SimpleBottomListAdapter :
-    BaseQuickAdapter2<SimpleBottomListBean, BaseViewHolder>(R.layout.item_dialog_simple_list_layout, null) {
+    BaseQuickAdapter<SimpleBottomListBean, BaseViewHolder>(R.layout.item_dialog_simple_list_layout, null) {
     override fun convert(holder: BaseViewHolder, item: SimpleBottomListBean) {
         holder.setText(
             R.id.item_tv_content, item.str ?: ""

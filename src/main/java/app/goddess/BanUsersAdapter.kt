@@ -3,9 +3,9 @@ package app.goddess
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.BanUsersBean
 import com.bririlor.user.R
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class BanUsersAdapter : BaseQuickAdapter2<BanUsersBean, BaseViewHolder>(R.layout.adaper_item_ban) {
+class BanUsersAdapter : BaseQuickAdapter<BanUsersBean, BaseViewHolder>(R.layout.adaper_item_ban) {
 
     override fun convert(holder: BaseViewHolder, item: BanUsersBean) {
         // Masks the uid to its first two and fifth-sixth characters; a uid shorter than six

@@ -5,10 +5,10 @@ import app.ext.resolveColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.TaskDataBean
 import com.bririlor.user.R
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class CharmTaskAdapter(data: MutableList<TaskDataBean>) :
-    BaseQuickAdapter2<TaskDataBean, BaseViewHolder>(R.layout.adapter_update_charm, data) {
+    BaseQuickAdapter<TaskDataBean, BaseViewHolder>(R.layout.adapter_update_charm, data) {
     override fun convert(holder: BaseViewHolder, item: TaskDataBean) {
         holder.setText(R.id.tv_name, item.name ?: "")
             .setText(R.id.tv_schedule, item.numStr ?: "")

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.GoddessStepBean
 import com.bririlor.user.R
 import util.isEmptyString
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class GoddessStepAdapter(list: List<GoddessStepBean?>?) :
-    BaseQuickAdapter2<GoddessStepBean, BaseViewHolder>(R.layout.adapter_godess, list) {
+    BaseQuickAdapter<GoddessStepBean, BaseViewHolder>(R.layout.adapter_godess, list) {
     override fun convert(holder: BaseViewHolder, item: GoddessStepBean) {
         // Any exception while binding is swallowed, leaving the row partly bound rather than
         // crashing the list.

@@ -25,7 +25,7 @@ import app.gift.FloatMessageManager
 import app.gift.HintMsgDialog
 import app.gift.PasswordInputDialog
 import app.gift.PermissionDialog
-import app.helper.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils
 import app.helper.HandlerHelper
 import app.permission.PermissionUtils
 import app.router.PageRouter
@@ -112,7 +112,7 @@ class MineFragment : BaseBindingFragment() {
             if (passwordDialog.getInputText().isEmpty() ||
                             passwordDialog.getInputText().length < 6
             ) {
-                ToastUtils.y("请输入6位数字密码")
+                ToastUtils.showShort("请输入6位数字密码")
                 return@setConfirmListener
             }
             // mode is set before switchMode is called because the modeData observer reads this
@@ -281,7 +281,7 @@ class MineFragment : BaseBindingFragment() {
 
     override fun observeData() {
         viewModel.errorData.observe(this, Observer<ApiException> { apiException ->
-            ToastUtils.y(
+            ToastUtils.showShort(
                     apiException.getErrorMessage()
             )
             dismissLoading()
@@ -423,16 +423,16 @@ class MineFragment : BaseBindingFragment() {
                 binding.rlSollatixSettingLayout,
                 binding.rltWelfareCenter
         ) { v ->
-                    if (!NetworkUtils.c()) {
-                        ToastUtils.y("请检查网络连接~")
+                    if (!NetworkUtils.isConnected()) {
+                        ToastUtils.showShort("请检查网络连接~")
                         return@setDebouncedClickListeners
                     }
 
                     if (v === binding.rltWelfareCenter) {
                         PageRouter.instance.openWelfare()
                     } else if (v === binding.ivIdCppy) {
-                        ClipboardHelper.copy(binding.tvId.text)
-                        ToastUtils.y("已复制")
+                        ClipboardUtils.copyText(binding.tvId.text)
+                        ToastUtils.showShort("已复制")
                     } else if (v === binding.rlSettingLayout) {
                         PageRouter.instance.openSetting()
                     } else if (v === binding.tvEditInfo) {
@@ -614,8 +614,8 @@ class MineFragment : BaseBindingFragment() {
                         } else {
                             HandlerHelper.mainHandler().post(
                                     {
-                                        ToastUtils.w("请开启【读写权限，相机权限，录音权限】，避免影响功能正常使用！")
-                                        com.blankj.utilcode.util.g_2.z()
+                                        ToastUtils.showLong("请开启【读写权限，相机权限，录音权限】，避免影响功能正常使用！")
+                                        com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings()
                                     }
                             )
                         }

@@ -10,7 +10,7 @@ import app.ext.setDebouncedClickListeners
 import app.ui.base.BaseBottomDialog2
 import com.bririlor.service.model.SeeWxBean
 import com.bririlor.user.R
-import util.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 
 class SeeWxDialog(val seeWxBean: SeeWxBean) : BaseBottomDialog2(true) {
     init {
@@ -48,7 +48,7 @@ class SeeWxDialog(val seeWxBean: SeeWxBean) : BaseBottomDialog2(true) {
         setDebouncedClickListeners(binding.tvCall) {
             if (it == binding.tvCall) {
                 if (seeWxBean.isComplete) {
-                    ClipboardUtils.copy(binding.wx.text)
+                    ClipboardUtils.copyText(binding.wx.text)
                     ToastHelper.show("已复制微信号")
                 } else {
                     callBack?.onAction()

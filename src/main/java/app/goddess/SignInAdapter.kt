@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.SignInBean
 import com.bririlor.user.R
 import util.isSameString
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class SignInAdapter(list: List<SignInBean?>?) :
-    BaseQuickAdapter2<SignInBean, BaseViewHolder>(R.layout.adapter_item_welfare_sign_in, list) {
+    BaseQuickAdapter<SignInBean, BaseViewHolder>(R.layout.adapter_item_welfare_sign_in, list) {
     override fun getItemId(position: Int): Long {
         // Day hash plus position, so equal day labels at different positions still differ; a null
         // day counts as 0.

@@ -6,10 +6,10 @@ import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.VipProduct
 import com.bririlor.user.R
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /** 开通VIP时选择价格 */
-class VipPriceAdapter(list: List<VipProduct?>?) : BaseQuickAdapter2<VipProduct, BaseViewHolder>(
+class VipPriceAdapter(list: List<VipProduct?>?) : BaseQuickAdapter<VipProduct, BaseViewHolder>(
     R.layout.adaper_item_vip_price,
     list
 ) {
@@ -52,12 +52,12 @@ class VipPriceAdapter(list: List<VipProduct?>?) : BaseQuickAdapter2<VipProduct, 
             (if (item.isSelected) R.drawable.bg_corner_radius_ff90531a_4_1 else R.drawable.bg_corner_radius_ff5969_4_1)
         )
         // Original price is struck through, e.g. fullPrice 198 shows "198元" with a line.
-        SpanUtils.with(holder.getView<TextView>(R.id.tv_original)).a(item.fullPrice.toString() + "元")
-            .o()
-            .h()
+        SpanUtils.with(holder.getView<TextView>(R.id.tv_original)).append(item.fullPrice.toString() + "元")
+            .setStrikethrough()
+            .create()
         // Daily price is drawn as a small "¥ ", a 22-unit number and a small "/天", e.g. "¥ 0.5/天".
-        SpanUtils.with(holder.getView<TextView>(R.id.tv_day_price)).a("¥ ")
-            .setFontSize(12, true).a(item.avgPrice.toString()).setFontSize(22, true).a("/天")
-            .setFontSize(12, true).h()
+        SpanUtils.with(holder.getView<TextView>(R.id.tv_day_price)).append("¥ ")
+            .setFontSize(12, true).append(item.avgPrice.toString()).setFontSize(22, true).append("/天")
+            .setFontSize(12, true).create()
     }
 }

@@ -3,12 +3,12 @@ package app.goddess
 import android.widget.ImageView
 import app.common.ImageLoader
 import app.ext.resolveColor
-import app.ui.base.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.WelfareTaskBean
 import com.bririlor.user.R
 
-class WelfareTaskAdapter(list: MutableList<WelfareTaskBean>?) : BaseQuickAdapter2<WelfareTaskBean, BaseViewHolder>(R.layout.adapter_item_welfare_task, list) {
+class WelfareTaskAdapter(list: MutableList<WelfareTaskBean>?) : BaseQuickAdapter<WelfareTaskBean, BaseViewHolder>(R.layout.adapter_item_welfare_task, list) {
     companion object
 
     override fun getItemId(position: Int): Long {

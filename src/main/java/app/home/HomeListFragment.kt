@@ -29,7 +29,7 @@ import app.user.UserSession
 import app.util.LiveBus
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.umeng.analytics.MobclickAgent
 import com.bririlor.home.R
 import com.bririlor.service.event.UserSollatixStatusEvent
@@ -40,6 +40,12 @@ import com.bririlor.service.model.HomeIndexItemBean
 import com.bririlor.service.model.UserSollatixListBean
 import com.youth.banner.indicator.CircleIndicator
 import kotlin.math.abs
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.GsonUtils
 
 class HomeListFragment : BaseBindingFragment() {
     private lateinit var binding: HomeBinding
@@ -128,7 +134,7 @@ class HomeListFragment : BaseBindingFragment() {
         headerBinding.customTvWall.setBanXin()
         tvWallViewModel?.loadRules()
         headerBinding.customTvWall.playAuto()
-        adapter?.l(headerView)
+        adapter?.addHeaderView(headerView)
     }
 
     override fun initViewModels() {
@@ -216,7 +222,7 @@ class HomeListFragment : BaseBindingFragment() {
         ).observe(this) { e ->
             val targetId = e.targetId
             val remarksName = e.remarksName
-            adapter?.y()?.forEachIndexed { index, it ->
+            adapter?.data?.forEachIndexed { index, it ->
                 if (it.uid.toString() == targetId && it.name != remarksName) {
                     it.name = remarksName
                     refreshItemAt(index, 2)
@@ -232,7 +238,7 @@ class HomeListFragment : BaseBindingFragment() {
             val status = bean.status
             val page = bean.page
             AppLogger.log("搭讪: recommend targetId $targetId   status: $status   page $page")
-            adapter?.y()?.forEachIndexed { index, item ->
+            adapter?.data?.forEachIndexed { index, item ->
                 if (item.uid.toString() == targetId) {
                     item.strikeup = status
                     // 使用 payload 部分刷新单项
@@ -240,13 +246,13 @@ class HomeListFragment : BaseBindingFragment() {
                 }
             }
         }
-        binding.srl.Z(refreshListener)
+        binding.srl.setOnRefreshLoadMoreListener(refreshListener)
 
         homeViewModel?.error?.observe(this) { it ->
             dismissLoadingDialog()
             ToastHelper.showToast(it.errorMessage)
             adapter?.let { it1 ->
-                finishRefresh(binding.srl, it1.K(), null)
+                finishRefresh(binding.srl, it1.loadMoreModule, null)
                 setLoadMoreState(it1, 3)
             }
         }
@@ -258,7 +264,7 @@ class HomeListFragment : BaseBindingFragment() {
         }
         homeViewModel?.pagingResult?.observe(this) { e ->
             // 处理列表数据
-            e_2.j(f4.l_2.h(e))
+            LogUtils.d(GsonUtils.toJson(e))
             dismissLoadingDialog()
             // A null payload still ends the load-more state, so the footer does not stay spinning.
             if (e.data == null){
@@ -269,12 +275,12 @@ class HomeListFragment : BaseBindingFragment() {
             paging = e
             adapter?.let { it1 ->
                 if (isFirstPage) {
-                    it1.i0(list)
+                    it1.setList(list)
                 } else {
-                    binding.srl.c()
-                    it1.j(list)
+                    binding.srl.finishLoadMore()
+                    it1.addData(list)
                 }
-                finishRefresh(binding.srl, it1.K(), e)
+                finishRefresh(binding.srl, it1.loadMoreModule, e)
                 setLoadMoreState(it1, 1)
             }
             // On the gender-1 recommend page with more than five items, a copy of the first item
@@ -282,7 +288,7 @@ class HomeListFragment : BaseBindingFragment() {
             // lands at adapter position 5, which the span lookup makes full width.
             if (UserSession.gender == 1 && pageType == "1" && !list.isNullOrEmpty() && list.size > 5) {
                 val itemData = list[0].copy(source = "banner")
-                adapter?.g(bannerPos - 1, itemData)
+                adapter?.addData(bannerPos - 1, itemData)
             }
         }
 
@@ -348,36 +354,36 @@ class HomeListFragment : BaseBindingFragment() {
         }
     }
 
-    private val refreshListener = object : ih.h_2 {
-        override fun c(refreshLayout: gh.f_2) {
+    private val refreshListener = object : OnRefreshLoadMoreListener {
+        override fun onLoadMore(refreshLayout: RefreshLayout) {
             onLoadMoreRequested()
         }
 
-        override fun d(refreshLayout: gh.f_2) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             onRefreshRequested()
             MobclickAgent.onEvent(fragmentContext(), "home_refresh")
         }
     }
 
-    private val itemClickListener = p5.d_2 { adapter, view, position ->
+    private val itemClickListener = OnItemClickListener { adapter, view, position ->
         onItemClick(adapter, view, position)
     }
 
-    private val itemChildClickListener: p5.b_2 =
-       p5.b_2 { adapter, view, position ->
+    private val itemChildClickListener: OnItemChildClickListener =
+       OnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)
         }
 
 
     override fun setupListeners() {
-        adapter?.e(
+        adapter?.addChildClickViewIds(
             R.id.item_iv_chat,
             R.id.item_iv_sollatix,
             R.id.item_iv_call_video,
             R.id.item_civ_avatar  // 添加头像点击监听
         )
-        adapter?.q0(itemClickListener)
-        adapter?.m0(itemChildClickListener)
+        adapter?.setOnItemClickListener(itemClickListener)
+        adapter?.setOnItemChildClickListener(itemChildClickListener)
 
     }
 
@@ -394,13 +400,13 @@ class HomeListFragment : BaseBindingFragment() {
         homeViewModel?.loadPage(pageType)
     }
 
-    private fun onItemChildClick(baseQuickAdapter: l5.b_2<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 检查网络状态
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             ToastHelper.showToast("网络异常，请检查网络连接")
             return
         }
-        val e = adapter?.H(position) ?: return
+        val e = adapter?.getItem(position) ?: return
         val id = view.id
         if (id == R.id.item_civ_avatar) {
             // A non-zero aac_state starts a room call, and the state value itself is passed as the
@@ -435,13 +441,13 @@ class HomeListFragment : BaseBindingFragment() {
         }
     }
 
-    private fun onItemClick(baseQuickAdapter: l5.b_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 检查网络状态
-        if (!NetworkUtils.c()) {
+        if (!NetworkUtils.isConnected()) {
             ToastHelper.showToast("网络异常，请检查网络连接")
             return
         }
-        val e = adapter?.H(position) ?: return
+        val e = adapter?.getItem(position) ?: return
         // 检查uid是否有效
         if (e.uid <=0) {
             ToastHelper.showToast("数据异常，请稍后再试~")
@@ -514,7 +520,7 @@ class HomeListFragment : BaseBindingFragment() {
 
     private fun loadInitialData() {
         // 列表为空时主动加载第一页
-        if (adapter!!.y().isEmpty()) {
+        if (adapter!!.data.isEmpty()) {
             showLoadingDialog()
             homeViewModel?.loadPage(pageType)
         }
@@ -543,8 +549,8 @@ class HomeListFragment : BaseBindingFragment() {
 
         emptyView.setIcon(R.drawable.ic_empty_no_data_search)
             .setTip("暂无数据，请稍后再试～")
-        adapter?.g0(emptyView)
-        adapter?.t0(false)
+        adapter?.setEmptyView(emptyView)
+        adapter?.isUseEmpty = false
     }
 
     /**
@@ -553,7 +559,7 @@ class HomeListFragment : BaseBindingFragment() {
      */
     private fun refreshItemAt(index: Int, payloadType: Int) {
         adapter?.let { a ->
-            a.notifyItemChanged(index + a.D(),payloadType)
+            a.notifyItemChanged(index + a.headerLayoutCount,payloadType)
         }
     }
 
@@ -574,7 +580,7 @@ class HomeListFragment : BaseBindingFragment() {
     private fun onPasswordDialogConfirm(it: PasswordInputDialog, view: View) {
         // 密码为空或者密码有值并且不足6位数都提示
         if (it.inputText.isNullOrEmpty() || !(it.inputText.length >=6)){
-            ToastUtils.y("请输入6位数字密码")
+            ToastUtils.showShort("请输入6位数字密码")
             return
         }
         requestCallInvite(roomType, it.inputText)

@@ -4,10 +4,10 @@ import ext.resolveColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.live.R
 import com.bririlor.service.model.EvaluateTag
-import l5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class TagAdapter(list : MutableList<EvaluateTag>) : b_2<EvaluateTag,BaseViewHolder>(R.layout.live_adapter_evalute_tag_item,list) {
-    override fun q(holder: BaseViewHolder, item: EvaluateTag) {
+class TagAdapter(list : MutableList<EvaluateTag>) : BaseQuickAdapter<EvaluateTag,BaseViewHolder>(R.layout.live_adapter_evalute_tag_item,list) {
+    override fun convert(holder: BaseViewHolder, item: EvaluateTag) {
         // A null tag shows as empty text; the background and text color both follow item.select,
         // so they always change together.
         holder.setText(R.id.tv_tag,item.tag ?: "")

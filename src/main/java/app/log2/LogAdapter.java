@@ -3,7 +3,7 @@ package app.log2;
 import android.util.Log;
 
 import logger.Logger;
-import logutil.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Routes Logger output to LogUtils, writing each message at the same level it was logged at.

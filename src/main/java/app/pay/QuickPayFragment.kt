@@ -18,13 +18,13 @@ import app.gift.HintDialog
 import app.router.PageRouter
 import app.ui.base.BaseBindingFragment
 import app.util.LiveBus
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.bririlor.service.R
 import com.bririlor.service.core.PayCore
 import com.bririlor.service.model.PayAliResult
 import com.bririlor.service.model.PayProductInfoFastBean
 import com.bririlor.service.model.PayWxBaseResp
-import l5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Payment picker fragment. Loads products and pay channels, starts a trade on the chosen channel,
@@ -153,7 +153,7 @@ class QuickPayFragment : BaseBindingFragment() {
      * fires and the first product is bought.
      */
     fun getSelectedIndex():Int{
-        productAdapter.y().forEachIndexed { index, bean ->
+        productAdapter.data.forEachIndexed { index, bean ->
             if (bean.isSelected) return index
         }
         return 0
@@ -174,13 +174,13 @@ class QuickPayFragment : BaseBindingFragment() {
         // Channel 1 is WeChat. Checking the package first avoids starting a trade that has no
         // client to open it.
         if (payChannel == 1) {
-            val isInstalled = c_2.l("com.tencent.mm")
+            val isInstalled = AppUtils.isAppInstalled("com.tencent.mm")
             if (!isInstalled) {
                 ToastHelper.show("您的设备未安装微信客户端")
                 return
             }
         }
-        val productId = productAdapter.H(index).productId
+        val productId = productAdapter.getItem(index).productId
         showLoadingDialog()
         viewModel?.tradePay(selectedPayType, productId)
     }
@@ -205,7 +205,7 @@ class QuickPayFragment : BaseBindingFragment() {
         binding.tvStr1.setOnClickListener(::onCloseClick)
         binding.ivDismiss.setOnClickListener (::onDismissClick)
 
-        productAdapter.q0{ adapter, view, pos ->
+        productAdapter.setOnItemClickListener { adapter, view, pos ->
             onProductSelected(adapter, view, pos)
         }
 
@@ -237,9 +237,9 @@ class QuickPayFragment : BaseBindingFragment() {
      * Single choice: clear every flag, then mark pos. A full refresh redraws the previously
      * selected cell too.
      */
-    open fun onProductSelected(adapter: b_2<*, *>, view: View, pos: Int) {
-        productAdapter.y().forEach { it.isSelected = false }
-        productAdapter.H(pos).isSelected = true
+    open fun onProductSelected(adapter: BaseQuickAdapter<*, *>, view: View, pos: Int) {
+        productAdapter.data.forEach { it.isSelected = false }
+        productAdapter.getItem(pos).isSelected = true
         productAdapter.notifyDataSetChanged()
     }
 
@@ -281,7 +281,7 @@ class QuickPayFragment : BaseBindingFragment() {
     }
 
     private fun bindProducts(it: PayProductInfoFastBean) {
-        productAdapter.i0(it.productList.normal)
+        productAdapter.setList(it.productList.normal)
     }
 
     private fun queryPayStatus() {

@@ -4,13 +4,13 @@ import android.graphics.Color
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.R
 import com.bririlor.service.model.Product
-import l5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Grid cell for a Product. Colours depend on isSelected, and the amount shown depends on
  * amountMode.
  */
-class QuickPayVideoAdapter : b_2<Product, BaseViewHolder>(R.layout.item_quick_pay_video_layout) {
+class QuickPayVideoAdapter : BaseQuickAdapter<Product, BaseViewHolder>(R.layout.item_quick_pay_video_layout) {
 
     /**
      * 0 shows firstAmount, and any other value shows amount. The default of 1 shows amount.
@@ -21,7 +21,7 @@ class QuickPayVideoAdapter : b_2<Product, BaseViewHolder>(R.layout.item_quick_pa
         amountMode = value
     }
 
-    override fun q(holder: BaseViewHolder, item: Product) {
+    override fun convert(holder: BaseViewHolder, item: Product) {
         if(item.isSelected){
             holder.setBackgroundResource(R.id.cl_root_view,R.drawable.pay_dialog_bg_2)
             holder.setBackgroundResource(R.id.item_tv_money,R.drawable.pay_dialog_bg_4)

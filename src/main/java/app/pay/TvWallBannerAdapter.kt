@@ -20,8 +20,8 @@ import com.youth.banner.adapter.BannerAdapter
 
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import f4.e_2
-import f4.m_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
@@ -77,7 +77,7 @@ class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
                         // stands in so the gift line still renders.
                         override fun onLoadFailed(errorDrawable: Drawable?) {
                             val error =
-                                m_2.e(R.drawable.ic_launcher_round, propSize, propSize)
+                                ImageUtils.getBitmap(R.drawable.ic_launcher_round, propSize, propSize)
                             renderGift(this@TvWallBannerAdapter, textView, error, bean, position)
                         }
 
@@ -110,23 +110,23 @@ class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
         bean: TvWallListBean,
     ) {
         // The 27dp blessing icon is appended four times at the end of the line.
-        val hearts = m_2.e(R.drawable.tv_ic_wall_bless, dpToPx(27), dpToPx(27))
-        SpanUtils.t(view)
-            .a(bean.name ?: "")
-            .m(e_2.a(R.color.color_main_2))
-            .a("充值了")
-            .m(e_2.a(R.color.color_ff333333))
-            .a(bean.diamond.toString())
-            .m(e_2.a(R.color.color_main_2))
-            .a("个钻石")
-            .m(e_2.a(R.color.color_ff333333))
-            .a("。 恭喜恭喜～ ")
-            .m(e_2.a(R.color.color_ff333333))
-            .d(hearts) //贴一个图片
-            .d(hearts)
-            .d(hearts)
-            .d(hearts)
-            .h()
+        val hearts = ImageUtils.getBitmap(R.drawable.tv_ic_wall_bless, dpToPx(27), dpToPx(27))
+        SpanUtils.with(view)
+            .append(bean.name ?: "")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main_2))
+            .append("充值了")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
+            .append(bean.diamond.toString())
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main_2))
+            .append("个钻石")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
+            .append("。 恭喜恭喜～ ")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
+            .appendImage(hearts) //贴一个图片
+            .appendImage(hearts)
+            .appendImage(hearts)
+            .appendImage(hearts)
+            .create()
     }
 
     /**
@@ -134,33 +134,33 @@ class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
      * accepted but not read here.
      */
     private fun buildGiftSpans(view: TextView, bitmap: Bitmap, bean: TvWallListBean, position: Int) {
-        val hearts = m_2.e(R.drawable.tv_ic_wall_bless, dpToPx(27), dpToPx(27))
-        SpanUtils.t(view)
-            .a(bean.name ?: "")
-            .m(e_2.a(R.color.color_main_2))
-            .a(" ")
-            .a("送给")
-            .m(e_2.a(R.color.color_ff333333))
-            .a(" ")
-            .a(bean.toName ?: "")
-            .m(e_2.a(R.color.color_main_2))
-            .a(" ")
-            .a("${bean.cnt}个")
-            .m(e_2.a(R.color.color_ff333333))
-            .a(" ")
-            .d(bitmap) //贴一个图片
-            .a(" ")
-            .a(bean.propName ?: "")
-            .m(e_2.a(R.color.color_main_2))
-            .a(" ")
-            .d(bitmap) //贴一个图片
-            .a("。 掌声祝福～ ")
-            .m(e_2.a(R.color.color_ff333333))
-            .d(hearts) //贴一个图片
-            .d(hearts)
-            .d(hearts)
-            .d(hearts)
-            .h()
+        val hearts = ImageUtils.getBitmap(R.drawable.tv_ic_wall_bless, dpToPx(27), dpToPx(27))
+        SpanUtils.with(view)
+            .append(bean.name ?: "")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main_2))
+            .append(" ")
+            .append("送给")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
+            .append(" ")
+            .append(bean.toName ?: "")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main_2))
+            .append(" ")
+            .append("${bean.cnt}个")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
+            .append(" ")
+            .appendImage(bitmap) //贴一个图片
+            .append(" ")
+            .append(bean.propName ?: "")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main_2))
+            .append(" ")
+            .appendImage(bitmap) //贴一个图片
+            .append("。 掌声祝福～ ")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
+            .appendImage(hearts) //贴一个图片
+            .appendImage(hearts)
+            .appendImage(hearts)
+            .appendImage(hearts)
+            .create()
     }
 
     /**
@@ -171,27 +171,27 @@ class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
         view: TextView,
         bean: TvWallListBean,
     ) {
-        val hearts = m_2.e(R.drawable.tv_ic_wall_bless, dpToPx(27), dpToPx(27))
-        SpanUtils.t(view)
-            .a(bean.name ?: "")
-            .m(e_2.a(R.color.color_main_2))
-            .a("在")
-            .m(e_2.a(R.color.color_ff333333))
-            .a(bean.game_name)
-            .m(e_2.a(R.color.color_main_2))
-            .a("中获得")
-            .m(e_2.a(R.color.color_ff333333))
-            .a(bean.amount.toString())
-            .m(e_2.a(R.color.color_main_2))
-            .a("个钻石")
-            .m(e_2.a(R.color.color_ff333333))
-            .a("。 掌声祝福～ ")
-            .m(e_2.a(R.color.color_ff333333))
-            .d(hearts) //贴一个图片
-            .d(hearts)
-            .d(hearts)
-            .d(hearts)
-            .h()
+        val hearts = ImageUtils.getBitmap(R.drawable.tv_ic_wall_bless, dpToPx(27), dpToPx(27))
+        SpanUtils.with(view)
+            .append(bean.name ?: "")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main_2))
+            .append("在")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
+            .append(bean.game_name)
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main_2))
+            .append("中获得")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
+            .append(bean.amount.toString())
+            .setForegroundColor(ColorUtils.getColor(R.color.color_main_2))
+            .append("个钻石")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
+            .append("。 掌声祝福～ ")
+            .setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
+            .appendImage(hearts) //贴一个图片
+            .appendImage(hearts)
+            .appendImage(hearts)
+            .appendImage(hearts)
+            .create()
     }
 
 }

@@ -12,7 +12,7 @@ import com.bririlor.service.oss.OssCore
 import com.bririlor.service.oss.OssUploadModel
 import com.bririlor.service.oss.UploadFileProgressListener
 import util.FileChecker
-import util.GsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.bririlor.service.BaseApp
 import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.model.vo.UserDynamicItemVo
@@ -864,11 +864,11 @@ object PageRouter {
     }
 
     /**
-     * Shows the same message as a toast before calling g_2.z().
+     * Shows the same message as a toast before calling PermissionUtils.launchAppDetailsSettings().
      */
     private fun handleConfirm(content: String) {
         ToastHelper.show(content)
-        g_2.z()
+        PermissionUtils.launchAppDetailsSettings()
     }
 
     /**

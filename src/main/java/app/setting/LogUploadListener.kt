@@ -18,7 +18,7 @@ class LogUploadListener(private val activityRef:WeakReference<PermissionQuickAct
         // The 500 ms delay keeps the finished progress bar on screen briefly before it is hidden.
         MainThread.handler().postDelayed({
             activityRef.get()?.setSeekBarVisible(false)
-            ToastUtils.y("日志上传成功")
+            ToastUtils.showShort("日志上传成功")
         },500)
     }
 
@@ -27,7 +27,7 @@ class LogUploadListener(private val activityRef:WeakReference<PermissionQuickAct
         AppLogger.log("上传声网日志失败", "error: $error,  moduleName：$mf")
         MainThread.handler().postDelayed({
             activityRef.get()?.setSeekBarVisible(false)
-            ToastUtils.y("日志上传失败，请重新上传")
+            ToastUtils.showShort("日志上传失败，请重新上传")
         },500)
     }
 
@@ -42,7 +42,7 @@ class LogUploadListener(private val activityRef:WeakReference<PermissionQuickAct
     override fun onStart() {
         super.onStart()
         MainThread.handler().post {
-            ToastUtils.y("开始上传日志")
+            ToastUtils.showShort("开始上传日志")
             activityRef.get()?.setSeekBarVisible(true)
         }
     }

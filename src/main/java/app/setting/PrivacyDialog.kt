@@ -10,9 +10,9 @@ import app.common.AppPrefs
 import app.ui.base.BaseBottomDialog2
 import app.user.UserSession
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.bririlor.user.R
-import app.util.HashUtils
+import com.blankj.utilcode.util.EncryptUtils
 import app.util.isSame
 import android.os.Bundle
 
@@ -80,7 +80,7 @@ class PrivacyDialog : BaseBottomDialog2(fullScreen = true) {
             try {
                 // Any exception is swallowed and leaves ticket empty, so the comparison then runs
                 // against an empty string.
-                val md5 = HashUtils.encryptMD5ToString(UserSession.uid.toString() + UserSession.channel)
+                val md5 = EncryptUtils.encryptMD5ToString(UserSession.uid.toString() + UserSession.channel)
                 // Even uid takes the four characters starting at the midpoint. Odd uid takes the
                 // four ending at it. For a 32-character digest that means indices 16..19 or
                 // 12..15.
@@ -115,7 +115,7 @@ class PrivacyDialog : BaseBottomDialog2(fullScreen = true) {
                 Log.i("代理测试logX", "22222")
             }
             // The toast says the new value takes effect only after the app restarts.
-            ToastUtils.y("切换后请重新启动app，flag才会生效")
+            ToastUtils.showShort("切换后请重新启动app，flag才会生效")
         }
     }
 
@@ -132,7 +132,7 @@ class PrivacyDialog : BaseBottomDialog2(fullScreen = true) {
                 AppPrefs.put("a_p", false)
                 Log.i("代理测试logX", "44444")
             }
-            ToastUtils.y("切换后请重新启动app，flag才会生效")
+            ToastUtils.showShort("切换后请重新启动app，flag才会生效")
         }
     }
 
@@ -145,7 +145,7 @@ class PrivacyDialog : BaseBottomDialog2(fullScreen = true) {
                 AppPrefs.put("a_l", false)
                 Log.i("代理测试logX", "66666")
             }
-            ToastUtils.y("切换后请重新启动app，flag才会生效")
+            ToastUtils.showShort("切换后请重新启动app，flag才会生效")
         }
     }
 
@@ -153,16 +153,16 @@ class PrivacyDialog : BaseBottomDialog2(fullScreen = true) {
         override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
             if (checkedId == R.id.rb_aview) {
                 AppPrefs.put("a_l_v", true)
-                // Calls g_2.G(null) when enabling, only if g_2.x() returns false.
-                if (!g_2.x()) {
-                    g_2.G(null)
+                // Calls PermissionUtils.requestDrawOverlays(null) when enabling, only if PermissionUtils.isGrantedDrawOverlays() returns false.
+                if (!PermissionUtils.isGrantedDrawOverlays()) {
+                    PermissionUtils.requestDrawOverlays(null)
                 }
                 Log.i("代理测试logX", "77777")
             } else if (checkedId == R.id.rb_aview_no) {
                 AppPrefs.put("a_l_v", false)
                 Log.i("代理测试logX", "88888")
             }
-            ToastUtils.y("切换后请重新启动app，flag才会生效")
+            ToastUtils.showShort("切换后请重新启动app，flag才会生效")
         }
     }
 }

@@ -15,9 +15,9 @@ import com.bririlor.service.model.AreaJsonBeanItem
 import com.bririlor.service.model.Children
 import com.bririlor.service.model.LoginTokenBean
 import com.google.gson.reflect.TypeToken
-import f4.c0_2
-import f4.l_2
-import f4.u
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ResourceUtils
 import io.rong.imlib.model.UserInfo
 import kotlin.random.Random
 import com.google.gson.Gson
@@ -201,8 +201,8 @@ object UserSession {
             if(it.isNullOrEmpty()) {
                 "http://api.app.example/domain.json"
             } else {
-                val netUrlList = l_2.c(it!!, NetUrlListType().type) as MutableList<String>
-                AppLogger.log(l_2.h(it) + "11111111111111111")
+                val netUrlList = GsonUtils.fromJson(it!!, NetUrlListType().type) as MutableList<String>
+                AppLogger.log(GsonUtils.toJson(it) + "11111111111111111")
                 pickRandom(netUrlList)
             }
         }
@@ -227,7 +227,7 @@ object UserSession {
         }
 
         loadingAreas.set(true)
-        c0_2.f().execute {
+        ThreadUtils.getCachedPool().execute {
             loadAreaData()
         }
     }
@@ -240,7 +240,7 @@ object UserSession {
         try {
             areaItems.clear()
             areaChildren.clear()
-            val jsonFile = u.a("province.json")
+            val jsonFile = ResourceUtils.readAssets2String("province.json")
             val parseData: MutableList<AreaJsonBeanItem> =
                 Gson().fromJson(jsonFile, AreaJsonBean::class.java) as MutableList<AreaJsonBeanItem>
             val childUnknown: MutableList<Children> = mutableListOf()

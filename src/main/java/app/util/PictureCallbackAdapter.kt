@@ -1,13 +1,13 @@
 package app.util
 
 import com.luck.picture.lib.entity.LocalMedia
-import kf.m_2
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
-open class PictureCallbackAdapter : m_2<LocalMedia> {
+abstract class PictureCallbackAdapter : OnResultCallbackListener<LocalMedia> {
     /**
-     * a() does nothing by default; subclasses override only the callbacks they use.
+     * onCancel() does nothing by default; subclasses override only the callbacks they use.
      */
-    override fun a() {
+    override fun onCancel() {
         // 默认空实现，子类可覆盖
     }
 }

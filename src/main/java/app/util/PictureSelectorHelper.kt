@@ -5,9 +5,9 @@ import android.os.Build
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.style.PictureWindowAnimationStyle
 import com.bririlor.common.R
-import df.a_2
-import kf.m_2
-import ue.u
+import com.luck.picture.lib.config.PictureMimeType
+import com.luck.picture.lib.listener.OnResultCallbackListener
+import com.luck.picture.lib.PictureSelector
 
 object PictureSelectorHelper {
 
@@ -23,50 +23,50 @@ object PictureSelectorHelper {
      */
     fun openPicker(
         activity: Activity,
-        callback: m_2<LocalMedia>,
+        callback: OnResultCallbackListener<LocalMedia>,
         isCompress: Boolean = false,
         x: Int = 1,
         y: Int = 1,
         compressQuality: Int = 70
     ) {
-        // Mode 2 is passed to x() in both pickers, so the two entry points share one selection
+        // Mode 2 is passed to selectionMode() in both pickers, so the two entry points share one selection
         // mode.
         val selectionMode = 2
-        val config = u.a(activity)
-            .e(a_2.v())
-            .e(PictureEngine.createEngine())
-            .C(R.style.picture_MChat_style)
-            .x(selectionMode)
-            .q(false)
-            .z(PictureWindowAnimationStyle.a(
+        val config = PictureSelector.create(activity)
+            .openCamera(PictureMimeType.ofImage())
+            .imageEngine(PictureEngine.createEngine())
+            .theme(R.style.picture_MChat_style)
+            .selectionMode(selectionMode)
+            .isWeChatStyle(false)
+            .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofCustomWindowAnimationStyle(
                 R.anim.picture_anim_enter,
                 R.anim.picture_anim_exit
             ))
-            .l(isCompress)
-            .F(x, y)
-            .a(compressQuality)
-            .c(0)
-            .j(true)
-            .h(true)
-            .B(true)
-            .v(false)
-            .w(true)
-            .k(false)
-            .d(true)
+            .isCompress(isCompress)
+            .withAspectRatio(x, y)
+            .compressQuality(compressQuality)
+            .freeStyleCropMode(0)
+            .isCamera(true)
+            .isAutomaticTitleRecyclerTop(true)
+            .showCropFrame(true)
+            .rotateEnabled(false)
+            .scaleEnabled(true)
+            .isChangeStatusBarFontColor(false)
+            .hideBottomControls(true)
             .apply {
-                // Selection step A(1) is skipped only on SDK 26; every other version gets it.
+                // Portrait orientation (1) is requested on every SDK but 26.
                 if (Build.VERSION.SDK_INT != 26) {
-                    A(1)
+                    setRequestedOrientation(1)
                 }
             }
-        config.b(callback)
+        config.forResult(callback)
     }
 
     // 扩展版本的打开选择器，支持更多配置
     fun openPickerFull(
         activity: Activity,
-        callback: m_2<LocalMedia>,
-        mimeType: Int = a_2.v(),
+        callback: OnResultCallbackListener<LocalMedia>,
+        mimeType: Int = PictureMimeType.ofImage(),
         maxSelectNum: Int = 1,
         minSelectNum: Int = 1,
         imageSpanCount: Int = 4,
@@ -79,52 +79,52 @@ object PictureSelectorHelper {
     ) {
         // Same mode as openPicker; the two must be kept in step if either changes.
         val selectionMode = 2
-        // The mime type is set before the engine here, while openPicker passes a_2.v() through e()
-        // instead of f().
-        val config = u.a(activity).f(mimeType)
+        // The gallery opens with the given mime type here, while openPicker opens the camera with
+        // PictureMimeType.ofImage().
+        val config = PictureSelector.create(activity).openGallery(mimeType)
 
-        val pictureConfig = config.e(PictureEngine.createEngine())
-            .C(R.style.picture_MChat_style)
-            .x(selectionMode)
-            .q(false)
-            .z(PictureWindowAnimationStyle.a(
+        val pictureConfig = config.imageEngine(PictureEngine.createEngine())
+            .theme(R.style.picture_MChat_style)
+            .selectionMode(selectionMode)
+            .isWeChatStyle(false)
+            .setPictureWindowAnimationStyle(PictureWindowAnimationStyle.ofCustomWindowAnimationStyle(
                 R.anim.picture_anim_up_in,
                 R.anim.picture_anim_down_out
             ))
-            .g(false)
-            .r(true)
-            .y(".jpeg")
-            .s(maxSelectNum)
-            .t(minSelectNum)
-            .f(imageSpanCount)
-            .m(false)
-            .o(true)
-            .E(minVideoSeconds)
-            .D(maxVideoSeconds)
-            .p(true)
-            .l(isCompress)
-            .u(60)
-            .F(x, y)
-            .a(compressQuality)
-            .c(0)
-            .j(true)
-            .B(true)
-            .v(false)
-            .w(true)
-            .k(false)
-            .d(true)
-            .i(false)
+            .isAndroidQTransform(false)
+            .isZoomAnim(true)
+            .setCameraImageFormat(".jpeg")
+            .maxSelectNum(maxSelectNum)
+            .minSelectNum(minSelectNum)
+            .imageSpanCount(imageSpanCount)
+            .isGif(false)
+            .isPreviewImage(true)
+            .videoMinSecond(minVideoSeconds)
+            .videoMaxSecond(maxVideoSeconds)
+            .isPreviewVideo(true)
+            .isCompress(isCompress)
+            .recordVideoSecond(60)
+            .withAspectRatio(x, y)
+            .compressQuality(compressQuality)
+            .freeStyleCropMode(0)
+            .isCamera(true)
+            .showCropFrame(true)
+            .rotateEnabled(false)
+            .scaleEnabled(true)
+            .isChangeStatusBarFontColor(false)
+            .hideBottomControls(true)
+            .isBmp(false)
             .apply {
                 if (Build.VERSION.SDK_INT != 26) {
-                    A(1)
+                    setRequestedOrientation(1)
                 }
             }
 
-        // n(true) is applied after the chain and the version check, and before b(callback) starts
+        // isMaxSelectEnabledMask(true) is applied after the chain and the version check, and before forResult(callback) starts
         // the picker.
-        pictureConfig.n(true)
+        pictureConfig.isMaxSelectEnabledMask(true)
 
-        // b(callback) must come last; options set after it are not part of this picker call.
-        pictureConfig.b(callback)
+        // forResult(callback) must come last; options set after it are not part of this picker call.
+        pictureConfig.forResult(callback)
     }
 }

@@ -122,7 +122,7 @@ class ModifyUserInfoViewModel : BaseViewModel() {
                 AppLogger.d("上传的头像   1111 onSuccess --> ${Thread.currentThread().name} $url")
                 // Only the avatar is sent. Every other field keeps its null default.
                 updateUserInfo(headImgUrl = url)
-                ToastUtils.y("头像正在审核中,审核成功会直接显示")
+                ToastUtils.showShort("头像正在审核中,审核成功会直接显示")
             }
 
         }

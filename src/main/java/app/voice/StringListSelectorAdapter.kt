@@ -4,13 +4,13 @@ import app.ext.resolveColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.vo.StringListSelectorItemBeanVO
 import com.bririlor.user.R
-import l5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class StringListSelectorAdapter(list: List<StringListSelectorItemBeanVO>?) :
-    b_2<StringListSelectorItemBeanVO, BaseViewHolder>(
+    BaseQuickAdapter<StringListSelectorItemBeanVO, BaseViewHolder>(
         R.layout.item_string_list_selector_layout, list) {
 
-    override fun q(holder: BaseViewHolder, item: StringListSelectorItemBeanVO) {
+    override fun convert(holder: BaseViewHolder, item: StringListSelectorItemBeanVO) {
         // A selected row shows the check icon and the accent text colour; any other row hides the
         // icon and uses the default colour. The colour ids are resolved to colour values before
         // being set.

@@ -36,17 +36,17 @@ class StringListSelectorDialog(context: Context) : BaseDialog(context) {
         binding.tvTitle.text = title
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
-        adapter.q0 { _, _, position ->
-            listener?.onSelected(adapter.H(position).content)
+        adapter.setOnItemClickListener{ _, _, position ->
+            listener?.onSelected(adapter.getItem(position).content)
             dismiss()
         }
         // A null list becomes an empty one, so the adapter and the items!! below never see null.
         if (items == null) {
             items = mutableListOf()
         }
-        adapter.i0(items)
+        adapter.setList(items)
         // Scroll to the pre-selected entry, if any
-        val selectedIndex = adapter.y().indexOfFirst { a -> a.isSelect }
+        val selectedIndex = adapter.data.indexOfFirst { a -> a.isSelect }
         // indexOfFirst gives -1 when no entry is selected, so no scroll happens then.
         if (selectedIndex > -1 && selectedIndex < items!!.size) {
             binding.recyclerView.scrollToPosition(selectedIndex)

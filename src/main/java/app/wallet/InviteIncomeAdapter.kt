@@ -3,10 +3,10 @@ package app.wallet
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.Record
 import com.bririlor.user.R
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class InviteIncomeAdapter(list: MutableList<Record>) :
-    BaseQuickAdapter2<Record, BaseViewHolder>(R.layout.adapter_invite_income, list) {
+    BaseQuickAdapter<Record, BaseViewHolder>(R.layout.adapter_invite_income, list) {
     override fun convert(holder: BaseViewHolder, item: Record) {
         // A null date shows as empty text. tv_income and tv_persent both display the same bean
         // value.

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.Record
 import com.bririlor.user.R
 import app.common.ImageLoader
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class InviteNumberAdapter(list: MutableList<Record>) :
-    BaseQuickAdapter2<Record, BaseViewHolder>(R.layout.adapter_invite_number, list) {
+    BaseQuickAdapter<Record, BaseViewHolder>(R.layout.adapter_invite_number, list) {
 
     init {
         // Taps on the avatar go to the child-click listener, not the item click.

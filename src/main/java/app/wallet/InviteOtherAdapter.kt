@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.InviteList
 import com.bririlor.user.R
 import app.common.ImageLoader
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class InviteOtherAdapter(list: MutableList<InviteList>) :
-    BaseQuickAdapter2<InviteList, BaseViewHolder>(R.layout.adapter_invite_other, list) {
+    BaseQuickAdapter<InviteList, BaseViewHolder>(R.layout.adapter_invite_other, list) {
     override fun convert(holder: BaseViewHolder, item: InviteList) {
         ImageLoader.loadTransformedImage(holder.getView(R.id.item_civ_avatar), item.avatar)
         holder.setText(R.id.tv_time, item.created_at)

@@ -3,17 +3,17 @@ package app.wallet
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.WithdrawBean
 import com.bririlor.user.R
-import l5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
-class WithdrawAdapter : b_2<WithdrawBean, BaseViewHolder>(
+class WithdrawAdapter : BaseQuickAdapter<WithdrawBean, BaseViewHolder>(
         R.layout.adapter_withdraw, null
 ) {
 
     init {
-        // tv_bean is registered with e() on the adapter, so its handling is bound to every row.
-        e(R.id.tv_bean)
+        // tv_bean is registered with addChildClickViewIds() on the adapter, so its handling is bound to every row.
+        addChildClickViewIds(R.id.tv_bean)
     }
-    override fun q(holder: BaseViewHolder, item: WithdrawBean) {
+    override fun convert(holder: BaseViewHolder, item: WithdrawBean) {
     holder.apply {
             setText(R.id.tv_rmb, "提现${item.rmb}元")
             setText(R.id.tv_bean, "${item.bean}金豆")

@@ -3,7 +3,7 @@ package app.adapter.recharge
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.FirstReChargeBean
 import com.bririlor.user.R
-import l5.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 首充专享

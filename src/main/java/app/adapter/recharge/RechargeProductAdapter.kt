@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.Product
 import com.bririlor.user.R
-import l5.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class RechargeProductAdapter : BaseQuickAdapter<Product, BaseViewHolder>(
     R.layout.item_recharge_layout, null) {

@@ -9,13 +9,13 @@ import app.common.ToastHelper
 import app.ext.setDebouncedClickListeners
 import app.ext.setViewInvisible
 import app.ui.base.BaseBottomDialog
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.bririlor.live.R
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.model.PayProductInfoBean
 import com.bririlor.service.model.Product
 import live.binding.LiveDialogRechargeBinding
-import quickadapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class RechargeDialog(mContext: MChatActivity) : BaseBottomDialog(mContext) {
     private var productInfo: PayProductInfoBean? = null
@@ -78,7 +78,7 @@ class RechargeDialog(mContext: MChatActivity) : BaseBottomDialog(mContext) {
                 binding.llPayWx -> {//微信
                     // WeChat pay needs the WeChat app installed. Without it a toast is shown and
                     // the dialog stays open.
-                    if (!c_2.l("com.tencent.mm")) {
+                    if (!AppUtils.isAppInstalled("com.tencent.mm")) {
                         ToastHelper.showMessageRes(R.string.str_not_installed_wx)
                         return@setDebouncedClickListeners
                     }
@@ -125,7 +125,7 @@ class RechargeDialog(mContext: MChatActivity) : BaseBottomDialog(mContext) {
         adapter.setList(products)
     }
 
-    private fun selectProduct(adapter: BaseQuickAdapter2<*, *>, view: View, position: Int) {
+    private fun selectProduct(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Tapping the already selected item does nothing.
         if (selectedIndex == position) {
             return

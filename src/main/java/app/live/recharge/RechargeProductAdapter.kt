@@ -3,14 +3,14 @@ package app.live.recharge
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.live.R
 import com.bririlor.service.model.Product
-import quickadapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import util.isEmptyOrNull
 
 /**
  * 充值配置适配器
  */
 class RechargeProductAdapter(list: MutableList<Product>?) :
-    BaseQuickAdapter2<Product, BaseViewHolder>(
+    BaseQuickAdapter<Product, BaseViewHolder>(
         R.layout.live_item_video_recharge,
         list
     ) {

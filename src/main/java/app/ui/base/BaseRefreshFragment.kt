@@ -8,8 +8,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.bririlor.service.EmptyView
 import com.bririlor.service.R
 import com.bririlor.service.model.BasePagingBean
-import l5.BaseQuickAdapter
-import r5.BaseLoadMoreModule
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 
 /**
  * 封装的加载更多时的StateView(还有刷新时的showLoading ,用的LoadingDialog)
@@ -107,8 +107,8 @@ abstract class BaseRefreshFragment :BaseFragment(){
                 finishRefresh(refreshLayout)
             }
         } ?: kotlin.run {
-            refreshLayout.g()
-            refreshLayout.c()
+            refreshLayout.finishRefresh()
+            refreshLayout.finishLoadMore()
         }
     }
 
@@ -129,8 +129,8 @@ abstract class BaseRefreshFragment :BaseFragment(){
                 finishLoadMore(refreshLayout,loadMoreModule)
             }
         } ?: kotlin.run {
-            refreshLayout.g()
-            loadMoreModule.p()
+            refreshLayout.finishRefresh()
+            loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -142,13 +142,13 @@ abstract class BaseRefreshFragment :BaseFragment(){
     ) {
         // The first page ends the pull-refresh; later pages end the footer load instead.
         if (isFirstPage()) {
-            refreshLayout.g()
+            refreshLayout.finishRefresh()
         } else {
-            refreshLayout.c()
+            refreshLayout.finishLoadMore()
         }
         // Paging is re-enabled here because a refresh can follow an earlier no-more-data state.
-        refreshLayout.U(true)
-        refreshLayout.Q()
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.resetNoMoreData()
     }
 
     /**
@@ -156,9 +156,9 @@ abstract class BaseRefreshFragment :BaseFragment(){
      */
     fun finishRefreshWithoutMore(refreshLayout: SmartRefreshLayout) {
         if (isFirstPage()) {
-            refreshLayout.J() //noMoreData
+            refreshLayout.finishRefreshWithNoMoreData() //noMoreData
         } else {
-            refreshLayout.F()//noMoreData 没有更多数据在底部
+            refreshLayout.finishLoadMoreWithNoMoreData()//noMoreData 没有更多数据在底部
         }
     }
 
@@ -167,9 +167,9 @@ abstract class BaseRefreshFragment :BaseFragment(){
      */
     fun finishLoadMore(refreshLayout: SmartRefreshLayout, loadMoreModule: BaseLoadMoreModule) {
         if (isFirstPage()) {
-            refreshLayout.g()
+            refreshLayout.finishRefresh()
         } else {
-            loadMoreModule.p()
+            loadMoreModule.loadMoreComplete()
         }
     }
 
@@ -178,7 +178,7 @@ abstract class BaseRefreshFragment :BaseFragment(){
      */
     fun finishLoadMoreWithoutMore(refreshLayout: SmartRefreshLayout, loadMoreModule: BaseLoadMoreModule) {
         if (isFirstPage()) {
-            refreshLayout.J() //noMoreData
+            refreshLayout.finishRefreshWithNoMoreData() //noMoreData
         } else {
             // On later pages the adapter's load-more module shows the end state instead of the
             // refresh layout's footer.
@@ -210,13 +210,13 @@ abstract class BaseRefreshFragment :BaseFragment(){
     fun notifyEmptyAdapter(adapter: BaseQuickAdapter<*, *>, defaultState:Int) {
         // Called before the first notify; when the data is empty, the state is set and the adapter
         // notified so the empty view appears.
-        val isEmpty = adapter.y().isEmpty()
-        adapter.t0(isEmpty)
+        val isEmpty = adapter.data.isEmpty()
+        adapter.isUseEmpty = isEmpty
         if(!isEmpty)
             return
         var state = defaultState
         // When there is no network, state 2 overrides defaultState.
-        if(!NetworkUtils.c()){ //网络
+        if(!NetworkUtils.isConnected()){ //网络
             state = 2 //无网络状态
         }
         getEmptyView().setState(state)

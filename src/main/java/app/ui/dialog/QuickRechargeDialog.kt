@@ -6,7 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.AppUtils
 import com.bririlor.service.R
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.constants.U
@@ -18,7 +18,7 @@ import app.binding2.QuickRechargeDialogBinding
 import ext.dpToPx
 import ext.setDebouncedClickListeners
 import ext.setViewInvisible
-import l5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.router.PageRouter
 import app.ui.base.BaseBottomDialog
 
@@ -62,7 +62,7 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
         clickView.setDebouncedClickListeners {
             // The network check comes first for every button, so even the cancel button does
             // nothing while offline.
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastHelper.showToast("网络异常，请检查网络连接")
                 return@setDebouncedClickListeners
             }
@@ -81,7 +81,7 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
                         ToastHelper.showToast("请选择金额")
                         return@setDebouncedClickListeners
                     }
-                    val item = adapter.H(selectedIndex)
+                    val item = adapter.getItem(selectedIndex)
                     // Pay type 2 is sent for the Alipay row and 1 for the WeChat row, matching the
                     // payType values read in showPayMethods.
                     payListener?.onPay(2, item.productId)
@@ -94,8 +94,8 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
                     }
                     // The WeChat payment only goes ahead when the package com.tencent.mm is
                     // installed; otherwise a toast is shown and onPay is not called.
-                    if (c_2.l("com.tencent.mm")) {
-                        val item = adapter.H(selectedIndex)
+                    if (AppUtils.isAppInstalled("com.tencent.mm")) {
+                        val item = adapter.getItem(selectedIndex)
                         payListener?.onPay(1, item.productId)
                     } else {
                         ToastHelper.showToast(R.string.str_not_installed_wx)
@@ -109,17 +109,17 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
      * Clears the old item's flag before setting the new one, so at most one product is marked
      * selected. The payload 1 passed to notifyItemChanged asks for a partial rebind of the row.
      */
-    private val itemClickListener: (b_2<*, *>, View, Int) -> Unit =
+    private val itemClickListener: (BaseQuickAdapter<*, *>, View, Int) -> Unit =
             { _, view, position ->
                 if (selectedIndex != -1) {
-                    adapter.I(selectedIndex)?.let {
+                    adapter.getItemOrNull(selectedIndex)?.let {
                         // 取消上一个选中项的状态
                         it.selected = false
                         adapter.notifyItemChanged(selectedIndex, 1)
                     }
                 }
                 selectedIndex = position
-                adapter.I(selectedIndex)?.let {
+                adapter.getItemOrNull(selectedIndex)?.let {
                     // 设置当前选中项的状态
                     it.selected = true
                     adapter.notifyItemChanged(selectedIndex, 1)
@@ -130,8 +130,8 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
         binding.recyclerView.layoutManager =
                 GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
-        adapter.t0(false)
-        adapter.q0(itemClickListener)
+        adapter.isUseEmpty = false
+        adapter.setOnItemClickListener(itemClickListener)
         binding.recyclerView.addItemDecoration(ItemSpacingDecoration())
         // The index set by bindData marks that product as selected before the list is handed to
         // the adapter. With no products the index is reset to -1.
@@ -140,7 +140,7 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
         } else {
             selectedIndex = -1
         }
-        adapter.i0(productList)
+        adapter.setList(productList)
     }
 
     class ItemSpacingDecoration : RecyclerView.ItemDecoration() {

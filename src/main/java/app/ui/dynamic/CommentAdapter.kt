@@ -1,6 +1,6 @@
 package app.ui.dynamic
 
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.widget.ImageView
 import app.common.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -8,7 +8,7 @@ import com.bririlor.service.model.DynamicCommentBean
 import com.bririlor.user.R
 
 class CommentAdapter(data: List<DynamicCommentBean>) :
-    BaseQuickAdapter2<DynamicCommentBean, BaseViewHolder>(
+    BaseQuickAdapter<DynamicCommentBean, BaseViewHolder>(
         R.layout.adaper_item_comment,
         data
     ) {

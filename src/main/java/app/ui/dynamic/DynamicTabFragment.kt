@@ -93,7 +93,7 @@ class DynamicTabFragment : BaseBindingFragment() {
                 )
             ) { view ->
 
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     ToastHelper.show("网络异常，请检查网络连接")
                     return@setDebouncedClickListeners
                 }

@@ -1,6 +1,6 @@
 package app.ui.dynamic
 
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.view.ViewGroup
 import app.common.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,7 +10,7 @@ import app.ext.dpToPx
 
 class ImageGridAdapter(
     val images: List<String>
-) : BaseQuickAdapter2<String, BaseViewHolder>(R.layout.item_multi_image_layout, images) {
+) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_multi_image_layout, images) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // The size is taken from the whole list, not from this row, so every cell in one grid gets

@@ -29,7 +29,7 @@ import com.bririlor.service.model.UserDynamicBean
 import com.bririlor.service.model.UserFollowUserBean
 import com.bririlor.service.utils.player.GSYEmptyControlVideo
 import com.bririlor.user.R
-import p5.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import recommend.UserVideoAdapter
 import recommend.VideoViewModel
 
@@ -56,12 +56,12 @@ class VideoRecommendFragment : BaseRefreshFragment() {
     }
 
     @SuppressLint("MissingPermission")
-    private val itemClickListener = b_2 { _, view, position ->
-        if (!NetworkUtils.c()) {
+    private val itemClickListener = OnItemChildClickListener { _, view, position ->
+        if (!NetworkUtils.isConnected()) {
             ToastHelper.show("网络异常，请检查网络连接")
-            return@b_2
+            return@OnItemChildClickListener
         }
-        val item: UserDynamicBean = adapter.H(position)
+        val item: UserDynamicBean = adapter.getItem(position)
         when (view.id) {
 
             R.id.item_civ_avatar -> {//跳转到个人主页
@@ -99,18 +99,18 @@ class VideoRecommendFragment : BaseRefreshFragment() {
                 // -1 means no page has been started yet, so taps on the mask are ignored until
                 // playback has begun once.
                 if (selectedPosition == -1) {//player 准备未完成
-                    return@b_2
+                    return@OnItemChildClickListener
                 }
                 togglePlayback(position)
             }
 
             R.id.item_lav_like_icon -> {
                 //点赞或取消点赞
-                val iconLav = view as? LottieAnimationView ?: return@b_2
+                val iconLav = view as? LottieAnimationView ?: return@OnItemChildClickListener
                 val isLike = item.isLike
                 if (!isLike) {
                     // A new like plays the animation, and an unlike resets it to the first frame.
-                    iconLav.A()
+                    iconLav.playAnimation()
                 } else {
                     iconLav.setProgress(0f)
                 }
@@ -196,7 +196,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
      * the RecyclerView.
      */
     private fun findViewHolder(position: Int): BaseViewHolder? {
-        if (adapter.y().isNullOrEmpty()) return null
+        if (adapter.data.isNullOrEmpty()) return null
         return rcv.findViewHolderForAdapterPosition(position) as BaseViewHolder?
 
     }
@@ -211,17 +211,17 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = adapter
         emptyView().setEmptyImage(R.drawable.ic_empty_no_video).setEmptyText("没有发现任何小视频")
-        adapter.g0(emptyView())
-        adapter.t0(false)
-        binding.srl.d0(MaterialHeader(context).apply {
-            r(resolveColor(R.color.color_ffff217b))
-            s(true)
+        adapter.setEmptyView(emptyView())
+        adapter.isUseEmpty = false
+        binding.srl.setRefreshHeader(MaterialHeader(context).apply {
+            setColorSchemeColors(resolveColor(R.color.color_ffff217b))
+            setShowBezierWave(true)
         })
-        binding.srl.p(true)
-        binding.srl.T(false)
-        binding.srl.S(true)
-        binding.srl.o(false)
-        binding.srl.U(true)
+        binding.srl.setEnableOverScrollDrag(true)
+        binding.srl.setEnableHeaderTranslationContent(false)
+        binding.srl.setEnableFooterTranslationContent(true)
+        binding.srl.setEnableAutoLoadMore(false)
+        binding.srl.setEnableLoadMore(true)
     }
 
 
@@ -269,8 +269,8 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
     override fun observeViewModels() {
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
-        binding.srl.U(false)
-        binding.srl.V(false)
+        binding.srl.setEnableLoadMore(false)
+        binding.srl.setEnableRefresh(false)
         rcv.addOnChildAttachStateChangeListener(childAttachListener)
         vm.errorData().observe(this) {
             val error = it as ApiException
@@ -294,9 +294,9 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             // The first page replaces the list and later pages append to it.
             if (isFirstPage()) {
 
-                adapter.i0(data.data)
+                adapter.setList(data.data)
 
-            } else adapter.j(data.data)
+            } else adapter.addData(data.data)
 
             finishLoading<UserDynamicBean?>(binding.srl, null)
             notifyEmptyAdapter(adapter, 1)
@@ -360,7 +360,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
     override fun initListeners() {
 
-        adapter.e(
+        adapter.addChildClickViewIds(
             R.id.item_civ_avatar,
             R.id.item_tv_follow,
             R.id.v_mask,
@@ -368,7 +368,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             R.id.item_ll_call_video_layout,
             R.id.item_lav_like_icon
             )
-        adapter.m0(itemClickListener)
+        adapter.setOnItemChildClickListener(itemClickListener)
         setDebouncedClickListeners(binding.tiViewReport) {
 
             val itemPosition = binding.viewPager.currentItem
@@ -377,7 +377,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             if (itemPosition < 0) return@setDebouncedClickListeners
 
             //跳转到举报页面
-            adapter.I(itemPosition)?.let { dto ->
+            adapter.getItemOrNull(itemPosition)?.let { dto ->
                 PageRouter.instance.openReport(dto.uid.toString())
 
             }
@@ -412,12 +412,12 @@ class VideoRecommendFragment : BaseRefreshFragment() {
     override fun onVisible() {
         super.onVisible()
         setVisibleFlag(false)
-        if (!adapter.y().isNullOrEmpty()) {
+        if (!adapter.data.isNullOrEmpty()) {
             // Resumes the last page when items exist; otherwise the first page is loaded once,
             // unless the adapter reports loading already underway.
             startPlayAt(selectedPosition)
         } else {
-            if (!adapter.R()) {
+            if (!adapter.hasEmptyView()) {
                 showLoadingDialog()
                 setFirstPage()
                 vm.loadVideos(dynamicId)

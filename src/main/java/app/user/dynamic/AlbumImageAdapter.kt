@@ -2,13 +2,13 @@ package app.user.dynamic
 
 import android.widget.ImageView
 import app.common.ImageLoader
-import baseadapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.Album
 import com.bririlor.user.R
 
 class AlbumImageAdapter :
-    BaseQuickAdapter2<Album, BaseViewHolder>(R.layout.item_user_info_page_img_layout) {
+    BaseQuickAdapter<Album, BaseViewHolder>(R.layout.item_user_info_page_img_layout) {
 
     var showMore = false
 

@@ -4,13 +4,13 @@ import android.widget.ImageView
 import app.common.AppLogger
 import app.common.ImageLoader
 import app.user.UserSession
-import baseadapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.Album
 import com.bririlor.user.R
 
 class AlbumLockAdapter :
-    BaseQuickAdapter2<Album, BaseViewHolder>(R.layout.item_user_info_page_img_layout) {
+    BaseQuickAdapter<Album, BaseViewHolder>(R.layout.item_user_info_page_img_layout) {
 
     var locked = false
     var imageMode = 0

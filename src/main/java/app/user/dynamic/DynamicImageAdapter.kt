@@ -2,7 +2,7 @@ package app.user.dynamic
 
 import android.widget.ImageView
 import app.common.ImageLoader
-import baseadapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.user.R
 
@@ -10,7 +10,7 @@ import com.bririlor.user.R
  * desc:动态图片列表
  */
 class DynamicImageAdapter :
-    BaseQuickAdapter2<String, BaseViewHolder>(R.layout.item_user_dynamic_img_layout) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_user_dynamic_img_layout) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // The play icon shows when the path contains ".mp4"; it uses visible/invisible so the cell

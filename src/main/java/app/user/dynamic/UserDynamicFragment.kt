@@ -23,8 +23,8 @@ import com.bririlor.service.model.vo.UserDynamicItemVo
 import com.bririlor.user.R
 import com.bririlor.user.dynamic.DynamicCommonAdapter
 import com.hitomi.tilibrary.style.index.CircleIndexIndicator
-import listener.OnItemChildClickListener
-import listener.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
@@ -224,7 +224,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
                 // isLike check is always false, so the animation always plays.
                 if (!isLike) {
                     if (isLike) lottieView.setProgress(0f)
-                    else lottieView.A()
+                    else lottieView.playAnimation()
                     bean.isLike = !isLike
                     bean.likeNum = if (bean.isLike) bean.likeNum + 1
                     else if (bean.likeNum == 0L) bean.likeNum

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.BaseRefreshFragment
-import blur.BlurUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -32,7 +32,7 @@ import ext.launchScope
 import ext.resolveColor
 import ext.setViewGone
 import com.hitomi.tilibrary.style.index.CircleIndexIndicator
-import p5.d_2
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
 import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
@@ -89,7 +89,7 @@ class UserInfoFragment : BaseRefreshFragment() {
                 setEmptyView(getEmptyView())
                 isUseEmpty = false
                 addChildClickViewIds(R.id.item_qmui_iv_img)
-                q0(onPhotoItemClick)
+                setOnItemClickListener(onPhotoItemClick)
             }
         }
 
@@ -103,7 +103,7 @@ class UserInfoFragment : BaseRefreshFragment() {
             adapter = paidAlbumAdapter.apply {
                 isUseEmpty = false
                 addChildClickViewIds(R.id.item_qmui_iv_img)
-                q0(onPaidItemClick)
+                setOnItemClickListener(onPaidItemClick)
             }
         }
     }
@@ -135,11 +135,11 @@ class UserInfoFragment : BaseRefreshFragment() {
                 if (!item.video.isNullOrEmpty()) result.add(item.video!!)
                 item.image.forEach { img -> result.add(img) }
             }
-            dynamicAdapter.i0(result)
+            dynamicAdapter.setList(result)
             binding.tvDyTitle.setViewGone(result.isEmpty())
         }
 
-        dynamicAdapter.q0 { adapter, view1, i ->
+        dynamicAdapter.setOnItemClickListener { adapter, view1, i ->
             onPhotoItemClicked(adapter, view1, i)
         }
     }
@@ -236,7 +236,7 @@ class UserInfoFragment : BaseRefreshFragment() {
             } else {
                 album
             }
-            photoAdapter.i0(albums)
+            photoAdapter.setList(albums)
         } else {
             photoAdapter.setShowMore(false)
             selectedAlbums.clear()
@@ -263,7 +263,7 @@ class UserInfoFragment : BaseRefreshFragment() {
                                 override fun onLoadCleared(placeholder: Drawable?) {}
                                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     try {
-                                        albumBean.burlBitmap = BlurUtils.blur(resource, 0.1f, 25f)
+                                        albumBean.burlBitmap = ImageUtils.fastBlur(resource, 0.1f, 25f)
                                         val position = 0
                                         requireActivity().runOnUiThread {
                                             paidAlbumAdapter.addData(position, albumBean)
@@ -285,7 +285,7 @@ class UserInfoFragment : BaseRefreshFragment() {
                         val inputStream = connection.inputStream
                         val bitmap = BitmapFactory.decodeStream(inputStream)
                         inputStream.close()
-                        albumBean.burlBitmap = BlurUtils.blur(bitmap, 0.1f, 25f)
+                        albumBean.burlBitmap = ImageUtils.fastBlur(bitmap, 0.1f, 25f)
                         requireActivity().runOnUiThread {
                             paidAlbumAdapter.addData(albumBean)
                         }
@@ -379,7 +379,7 @@ class UserInfoFragment : BaseRefreshFragment() {
     }
 
     private val onPhotoItemClick =
-        d_2 { adapter, view, position ->
+        OnItemClickListener { adapter, view, position ->
             val bean = photoAdapter.getItem(position)
             if (bean.type == 1) {
                 if (!TextUtils.isEmpty(bean.video)) {
@@ -390,7 +390,7 @@ class UserInfoFragment : BaseRefreshFragment() {
                 }
             } else {
                 val sourceList = photoAdapter.data.let {
-                    if (it.isEmpty()) return@d_2
+                    if (it.isEmpty()) return@OnItemClickListener
                     if (selectedAlbums.size > 6) selectedAlbums else it
                 }
                 // 过滤视频类型并提取图片 URL
@@ -403,7 +403,7 @@ class UserInfoFragment : BaseRefreshFragment() {
                     }
                 }.toList()
 
-                if (urls.isEmpty()) return@d_2
+                if (urls.isEmpty()) return@OnItemClickListener
                 val videoCount = sourceList.count { it.type == 1 }
                 val start = if (videoCount > 0) position - videoCount else position
                 showImageViewer(start, urls)
@@ -411,13 +411,13 @@ class UserInfoFragment : BaseRefreshFragment() {
         }
 
     private val onPaidItemClick =
-        d_2 { adapter, view, position ->
+        OnItemClickListener { adapter, view, position ->
             if (paidAlbumAdapter.getItem(position).expire_date.isNullOrEmpty() && !UserSession.isVip() && !paidAlbumAdapter.isLocked()) {
                 showUnlockDialog(paidAlbumAdapter.getItem(position).no, position)
             } else {
                 val albumBean = paidAlbumAdapter.getItem(position)
                 if (albumBean.type == 5) {
-                    if (albumBean.url.isNullOrEmpty()) return@d_2
+                    if (albumBean.url.isNullOrEmpty()) return@OnItemClickListener
                     PageRouter.openFullVideo(
                         albumBean.url ?: "",
                         albumBean.url ?: ""

@@ -96,6 +96,7 @@ import utils.StringCompareKt
 import utils.TimeUtils
 import app.binding3.ViewBindingDelegate
 import viewmodel.SignInViewModel
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * 主页面 MainActivity —— 整个 APP 的壳子。
@@ -153,7 +154,7 @@ class MainActivity : MChatActivity() {
         IMCore.liveDataIMIsConnect.postValue(false)
         UserSession.logout()
         PageRouter.showToast(msg)
-        binding.tabMeLayout.post { ActivityUtils.e(OneKeyLoginActivity::class.java, true) }
+        binding.tabMeLayout.post { ActivityUtils.finishActivity(OneKeyLoginActivity::class.java, true) }
     }
 
     override fun init(bundle: Bundle?) {
@@ -244,7 +245,7 @@ class MainActivity : MChatActivity() {
             this@MainActivity.mainViewModel?.refreshUnread()
         })
         LiveBus.getChannelWithType("app_refresh_config", String::class.java).observe(this, Observer<String> {
-            if (NetworkUtils.c()) {
+            if (NetworkUtils.isConnected()) {
                 this@MainActivity.mainViewModel?.refreshConfigs { }
             }
         })
@@ -484,7 +485,7 @@ class MainActivity : MChatActivity() {
 
     private val umLinkListener = object : UMLinkListener {
         override fun onInstall(map: HashMap<String, String>?, uri: Uri?) {
-            LogUtils.j(GiftUtils.toJson(uri), GiftUtils.toJson(map))
+            LogUtils.d(GiftUtils.toJson(uri), GiftUtils.toJson(map))
 
             if ((map != null && map.isNotEmpty()) || uri.toString().isNotEmpty()) {
                 if (uri.toString().isNotEmpty()) {
@@ -494,15 +495,15 @@ class MainActivity : MChatActivity() {
         }
 
         override fun onLink(path: String?, map: HashMap<String, String>?) {
-            LogUtils.j(GiftUtils.toJson(path), GiftUtils.toJson(map))
+            LogUtils.d(GiftUtils.toJson(path), GiftUtils.toJson(map))
             if (map != null && map.isNotEmpty()) {
                 fetchUserInfoInternal(map["jjr_id"])
-                LogUtils.j(AppPrefs.getBoolean("isFirst"))
+                LogUtils.d(AppPrefs.getBoolean("isFirst"))
                 if (!AppPrefs.getBoolean("isFirst")) {
                     fetchInviteInfoInternal(map["inviter_id"])
                 }
                 AppPrefs.put("isFirst", true)
-                LogUtils.j(AppPrefs.getBoolean("isFirst"))
+                LogUtils.d(AppPrefs.getBoolean("isFirst"))
                 bindTgrCodeInternal(map["tgr_code"])
             }
         }
@@ -531,7 +532,7 @@ class MainActivity : MChatActivity() {
     }
 
     override fun onVisible() {
-        if (UserSession.isCustomer() && NetworkUtils.c()) {
+        if (UserSession.isCustomer() && NetworkUtils.isConnected()) {
             this.mainViewModel?.refreshConfigs { }
         }
     }
@@ -576,7 +577,7 @@ class MainActivity : MChatActivity() {
     }
 
     private fun fetchInstallParams() {
-        LogUtils.j("获取第一次安装数据")
+        LogUtils.d("获取第一次安装数据")
         MobclickLink.getInstallParams(this, true, umLinkListener)
     }
 
@@ -907,7 +908,7 @@ class MainActivity : MChatActivity() {
         else absolutePath
         Downloader.download(url, savePath, object : DownloadListener() {
             override fun completed(task: com.liulishuo.filedownloader.BaseDownloadTask?) {
-                com.blankj.utilcode.util.c_2.h(task?.path)
+                AppUtils.installApp(task?.path)
                 NotificationCompatUtils.cancelAll(this@MainActivity)
                 if (!isForceUpdate) {
                     this@MainActivity.updateDialog?.dismiss()
@@ -916,7 +917,7 @@ class MainActivity : MChatActivity() {
 
             override fun error(task: com.liulishuo.filedownloader.BaseDownloadTask?, e: Throwable) {
                 FileChecker.deleteFile(task?.path)
-                ToastUtils.y("更新失败")
+                ToastUtils.showShort("更新失败")
                 NotificationCompatUtils.cancel(this@MainActivity, 990)
                 if (!isForceUpdate) {
                     this@MainActivity.updateDialog?.dismiss()

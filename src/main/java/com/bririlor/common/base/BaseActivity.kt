@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.font.FontScaleHelper
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.alibaba.android.arouter.launcher.ARouter
 import java.util.concurrent.atomic.AtomicBoolean
@@ -33,7 +33,7 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Every subclass is locked to portrait.
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        e_2.k("BaseActivity-- ${javaClass.name} onCreate()")
+        LogUtils.i("BaseActivity-- ${javaClass.name} onCreate()")
         // before() runs ahead of inflation and setContentView, so it may change what getLayoutId
         // and the layout rely on.
         before()
@@ -54,19 +54,19 @@ abstract class BaseActivity : AppCompatActivity() {
         super.onPause()
         // Cleared before onHidden so isResumed is already false inside it.
         resumed.set(false)
-        e_2.k("BaseActivity-- ${javaClass.name} onPause()")
+        LogUtils.i("BaseActivity-- ${javaClass.name} onPause()")
         onHidden()
     }
     override fun onResume() {
         super.onResume()
         // Set before onVisible so isResumed reads true inside it.
         resumed.set(true)
-        e_2.k("BaseActivity-- ${javaClass.name} onResume()")
+        LogUtils.i("BaseActivity-- ${javaClass.name} onResume()")
         onVisible()
     }
     override fun onStop() {
         super.onStop()
-        e_2.k("BaseActivity-- ${javaClass.name} onStop()")
+        LogUtils.i("BaseActivity-- ${javaClass.name} onStop()")
     }
     override fun onDestroy() {
         resumed.set(false)

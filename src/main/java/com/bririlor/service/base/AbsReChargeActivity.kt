@@ -36,7 +36,7 @@ abstract class AbsReChargeActivity : MChatActivity() {
         super.observe()
         viewModel?.errorData?.observe(this, Observer {
             dismissLoadingDialog()
-            ToastUtils.y(it.errorMessage)
+            ToastUtils.showShort(it.errorMessage)
         })
 
         viewModel?.payData?.observe(this, Observer {
@@ -142,7 +142,7 @@ abstract class AbsReChargeActivity : MChatActivity() {
             }
 
             "6002" -> { // 网络错误
-                ToastUtils.y("网络异常")
+                ToastUtils.showShort("网络异常")
             }
 
             else -> { // 其它状态

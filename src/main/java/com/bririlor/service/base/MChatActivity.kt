@@ -12,7 +12,7 @@ import app.gift.LoadingDialog
 import app.user.UserSession
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.umeng.analytics.MobclickAgent
 import com.bririlor.common.base.BaseActivity
@@ -21,7 +21,7 @@ import com.bririlor.service.EmptyView
 import com.bririlor.service.R
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.view.TitleBar
-import l5.b_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 基于BaseActivity的封装
@@ -85,7 +85,7 @@ abstract class MChatActivity : BaseActivity() {
 
     open fun exit() {
         MobclickAgent.onKillProcess(BaseApp.getBaseApplication())
-        a_2.c()
+        ActivityUtils.finishAllActivities()
     }
 
     /**
@@ -113,12 +113,12 @@ abstract class MChatActivity : BaseActivity() {
     fun finishRefresh(swipeRefreshLayout: SmartRefreshLayout) {
         // 根据当前状态判断是否需要加载更多
         if (isLoadMoreEnabled()) {
-            swipeRefreshLayout.g()
+            swipeRefreshLayout.finishRefresh()
         } else {
-            swipeRefreshLayout.c()
+            swipeRefreshLayout.finishLoadMore()
         }
-        swipeRefreshLayout.U(true)
-        swipeRefreshLayout.Q()
+        swipeRefreshLayout.setEnableLoadMore(true)
+        swipeRefreshLayout.resetNoMoreData()
     }
 
     fun isLoadMoreEnabled(): Boolean = loadMoreEnabled
@@ -129,20 +129,20 @@ abstract class MChatActivity : BaseActivity() {
     fun finishLoadMore(swipeRefreshLayout: SmartRefreshLayout) {
         // 根据当前状态判断是否需要加载更多
         if (isLoadMoreEnabled()) {
-            swipeRefreshLayout.J()
+            swipeRefreshLayout.finishRefreshWithNoMoreData()
         } else {
-            swipeRefreshLayout.F()
+            swipeRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
-    fun showEmptyStateIfNeeded(adapter: b_2<*, *>, emptyState: Int) {
-        val isEmpty = adapter.y().isEmpty()
+    fun showEmptyStateIfNeeded(adapter: BaseQuickAdapter<*, *>, emptyState: Int) {
+        val isEmpty = adapter.data.isEmpty()
         // The adapter is told whether the list is empty before returning, so a non-empty list
         // clears the empty state.
-        adapter.t0(isEmpty)
+        adapter.isUseEmpty = isEmpty
         if (!isEmpty) return
         // 网络不可用时优先显示状态 2
-        val finalState = if (!NetworkUtils.c()) 2 else emptyState
+        val finalState = if (!NetworkUtils.isConnected()) 2 else emptyState
         getEmptyView().setState(finalState)
         adapter.notifyDataSetChanged()
     }
@@ -206,7 +206,7 @@ abstract class MChatActivity : BaseActivity() {
         // The first press, or one more than 2000 ms after the last, only shows a toast and
         // restarts the timer; a second press within 2000 ms exits.
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            ToastUtils.y("再按一次退出程序")
+            ToastUtils.showShort("再按一次退出程序")
             lastBackPressTime = System.currentTimeMillis()
         } else {
             exit()
@@ -227,8 +227,8 @@ abstract class MChatActivity : BaseActivity() {
     fun finishPagingRefresh(srl: SmartRefreshLayout, result: BasePagingBean<*>?) {
         // A null result runs both calls on srl directly, without checking loadMoreEnabled.
         if (result == null) {
-            srl.g()
-            srl.c()
+            srl.finishRefresh()
+            srl.finishLoadMore()
             return
         }
         when {

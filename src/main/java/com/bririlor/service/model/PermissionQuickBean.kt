@@ -3,7 +3,7 @@ package com.bririlor.service.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import o5.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Parcel order is itemType, type, des; reading and writing must keep the same order or fields
@@ -14,7 +14,7 @@ data class PermissionQuickBean(
     override var itemType: Int,
     val type: Int,
     val des: String
-): Parcelable, a_2 {
+): Parcelable, MultiItemEntity {
     /**
      * itemType takes NORMAL_ITEM_TYPE or LOG_ITEM_TYPE; type takes one of the four permission
      * constants below.

@@ -1,7 +1,7 @@
 package com.bririlor.service.model
 
 import androidx.annotation.Keep
-import o5.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class SignInBean(
@@ -11,9 +11,9 @@ data class SignInBean(
     var prizeUrl: String?,
     var prizeDes: String?,
     override var itemType: Int
-) : a_2 {
+) : MultiItemEntity {
     /**
-     * Values for itemType, the view type this item reports through a_2.
+     * Values for itemType, the view type this item reports through MultiItemEntity.
      */
     companion object{
         const val NORMAL = 1

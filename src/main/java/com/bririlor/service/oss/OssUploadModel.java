@@ -2,7 +2,7 @@ package com.bririlor.service.oss;
 
 import android.graphics.Bitmap;
 
-import utils.ThreadChecker;
+import com.blankj.utilcode.util.ThreadUtils;
 import utils.FileBytes;
 import utils.BitmapDecoder;
 
@@ -51,7 +51,7 @@ public class OssUploadModel {
             isCompressSuccess = false;
             // Decoding and compression are heavy work, so on the main thread they run on a new
             // thread; otherwise they run inline.
-            if (ThreadChecker.isMainThread()) {
+            if (ThreadUtils.isMainThread()) {
                 new Thread(new Runnable() {
                     @Override
                     public void run() {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.LogUtils
 import com.bririlor.service.R
-import f4.toJson
-import l5.BaseQuickAdapter2
+import com.blankj.utilcode.util.GsonUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.pay.EmojiAdapter
 
 /**
@@ -39,7 +39,7 @@ class EmojiView @JvmOverloads constructor(
 
     private fun onEmojiClick(
         emojiAdapter: EmojiAdapter,
-        adapter: BaseQuickAdapter2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -73,7 +73,7 @@ class EmojiView @JvmOverloads constructor(
      * wires nothing.
      */
     fun setupEmojiGrid() {
-        LogUtils.json(getEmojiList().toJson())
+        LogUtils.json(GsonUtils.toJson(getEmojiList()))
         LogUtils.json("111111111")
         val recyclerView = findViewById<RecyclerView>(R.id.rv_emoji)
         val emojiAdapter = EmojiAdapter()

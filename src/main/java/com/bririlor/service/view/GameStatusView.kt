@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bririlor.service.R
-import f4.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.common.ImageLoader
 
 /**

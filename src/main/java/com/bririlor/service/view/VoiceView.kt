@@ -13,9 +13,9 @@ import app.common.ToastHelper
 import app.ext.setViewInvisible
 import app.gift.RecordVoiceDialog
 import app.user.UserSession
-import app.view.LayoutUtils
+import com.blankj.utilcode.util.TouchUtils
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.e_2
+import com.blankj.utilcode.util.LogUtils
 import com.bririlor.service.R
 import io.rong.imlib.common.SavePathUtils
 import java.io.File
@@ -66,7 +66,7 @@ class VoiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     fun setupRecordTouch() {
         findViewById<TextView>(R.id.tv_record).text = "长按录音"
-        LayoutUtils.setTouchListener(findViewById(R.id.tv_record), object : LayoutUtils.TouchListener {
+        TouchUtils.setOnTouchListener(findViewById(R.id.tv_record), object : TouchUtils.OnTouchUtilsListener() {
             private var slideLimit = 0
             override fun onDown(v: View?, width: Int, height: Int, event: MotionEvent?): Boolean {
                 // The cancel threshold resets on every press; it is a distance in pixels that
@@ -92,15 +92,15 @@ class VoiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
                     willCancel = false
                     findViewById<TextView>(R.id.tv_state).text = "手指上滑，取消录音"
                 }
-                e_2.j(offsetY, slideLimit)
+                LogUtils.d(offsetY, slideLimit)
                 return false
             }
 
-            override fun onUp(v: View?, wantClick: Int, height: Int, valuesX: Int, width: Int, currentX: Int, currentY: Int, slideIndex: Int, event: MotionEvent?): Boolean {
-                e_2.j(currentX, slideLimit)
+            override fun onStop(v: View?, wantClick: Int, height: Int, valuesX: Int, width: Int, currentX: Int, currentY: Int, slideIndex: Int, event: MotionEvent?): Boolean {
+                LogUtils.d(currentX, slideLimit)
                 findViewById<TextView>(R.id.tv_record).text =  "长按录音"
                 findViewById<TextView>(R.id.tv_state).text = ""
-                findViewById<LottieAnimationView>(R.id.lav).q()
+                findViewById<LottieAnimationView>(R.id.lav).cancelAnimation()
                 findViewById<View>(R.id.lav).setViewInvisible(false)
                 // The press can be refused, or an auto-stop may already have ended the recording;
                 // the UI is still reset, but the recorder is not touched.
@@ -147,7 +147,7 @@ class VoiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         findViewById<TextView>(R.id.tv_state).text = "手指上滑，取消录音"
         findViewById<LottieAnimationView>(R.id.lav).apply {
             setViewInvisible(true)
-            A()
+            playAnimation()
         }
         // The start time is taken before recording begins; the minimum-duration check on release
         // is measured from this moment.

@@ -22,7 +22,7 @@ import ext.formatTimeAgo
 import ext.resolveColor
 import ext.setDebouncedClickListeners
 import app.common.ImageLoader
-import l5.a_2
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import app.router.PageRouter
 import app.user.UserSession
 import app.ui.dynamic.ImageGridAdapter
@@ -33,7 +33,7 @@ import app.ui.dynamic.ImageGridAdapter
  * detail).
  */
 class DynamicCommonAdapter(private val mContext: Context, private val listType: Int) :
-    a_2<UserDynamicItemVo, BaseViewHolder>(null) {
+    BaseMultiItemQuickAdapter<UserDynamicItemVo, BaseViewHolder>(null) {
 
      /**
       * Cached from the first bound content view and reused for every row; it stays 0 until a
@@ -54,16 +54,16 @@ class DynamicCommonAdapter(private val mContext: Context, private val listType: 
 
     init {
         // View type 4 is the video layout; the numbers must match the cases in q and bindImages.
-        v0(4, R.layout.item_dynamic_video_layout)
-        v0(2, R.layout.item_dynamic_txt_any_one_image_layout)
-        v0(3, R.layout.item_dynamic_txt_any_multi_image_layout)
+        addItemType(4, R.layout.item_dynamic_video_layout)
+        addItemType(2, R.layout.item_dynamic_txt_any_one_image_layout)
+        addItemType(3, R.layout.item_dynamic_txt_any_multi_image_layout)
     }
 
     interface OnItemChildClickListener {
         fun onItemChildClick(rcvAdapter: ImageGridAdapter, view: View, position: Int)
     }
 
-    override fun q(holder: BaseViewHolder, item: UserDynamicItemVo) {
+    override fun convert(holder: BaseViewHolder, item: UserDynamicItemVo) {
         //dynamicBean 动态实体
         val dynamicBean = item.dynamicBean
         val uid = dynamicBean.uid
@@ -289,8 +289,8 @@ class DynamicCommonAdapter(private val mContext: Context, private val listType: 
 
         // A new adapter per bind, so click callbacks capture this row's image list.
         val rcvAdapter = ImageGridAdapter(item_multi_rcv_photos)
-        rcvAdapter.e(R.id.item_qmui_iv_img)
-        rcvAdapter.m0 { _, view, position ->
+        rcvAdapter.addChildClickViewIds(R.id.item_qmui_iv_img)
+        rcvAdapter.setOnItemChildClickListener { _, view, position ->
             itemChildClickListener?.onItemChildClick(rcvAdapter, view, position)
         }
         photosRv.adapter = rcvAdapter
@@ -310,8 +310,8 @@ class DynamicCommonAdapter(private val mContext: Context, private val listType: 
      * Partial refresh: only the first payload is read, so an empty payloads list throws here.
      * Payload 1 updates just the count text, while 4 also resets the like animation.
      */
-    override fun r(holder: BaseViewHolder, item: UserDynamicItemVo, payloads: List<Any>) {
-        super.r(holder, item, payloads)
+    override fun convert(holder: BaseViewHolder, item: UserDynamicItemVo, payloads: List<Any>) {
+        super.convert(holder, item, payloads)
         val payload = payloads[0]
         when (payload) {
             1 -> {

@@ -132,12 +132,12 @@ class DynamicDetailsActivity : MChatActivity() {
     }
 
     private fun initDynamicList() {
-        dynamicItem?.let { dynamicAdapter.i(it) }
+        dynamicItem?.let { dynamicAdapter.addData(it) }
 
         binding.contentRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.contentRecycler.adapter = dynamicAdapter
 
-        dynamicAdapter.e(
+        dynamicAdapter.addChildClickViewIds(
             R.id.item_civ_avatar,
             R.id.item_iv_chat,
             R.id.item_iv_sollatix,
@@ -145,16 +145,16 @@ class DynamicDetailsActivity : MChatActivity() {
             R.id.iv_more,
             R.id.tiv_comment
         )
-        dynamicAdapter.m0 { _, view, position ->
-            if (!NetworkUtils.c()) {
+        dynamicAdapter.setOnItemChildClickListener{ _, view, position ->
+            if (!NetworkUtils.isConnected()) {
                 ToastHelper.show("网络异常，请检查网络连接")
-                return@m0
+                return@setOnItemChildClickListener
             }
-            val vo = dynamicAdapter.H(position)
+            val vo = dynamicAdapter.getItem(position)
             when (view.id) {
                 R.id.tiv_comment -> {
                     replyToName = null
-                    KeyboardUtils.k()
+                    KeyboardUtils.toggleSoftInput()
                 }
                 R.id.item_civ_avatar -> {
                     PageRouter.openUserInfoPage(vo.dynamicBean.uid, vo.dynamicBean.avatar ?: "", vo.dynamicBean.userName ?: "")
@@ -175,12 +175,12 @@ class DynamicDetailsActivity : MChatActivity() {
                 R.id.item_lav_like_icon -> {
                     // The like icon is a single-use toggle: once liked, a second tap returns
                     // early, so the unlike branch and the decrement below never run from here.
-                    val animationView = view as? LottieAnimationView ?: return@m0
+                    val animationView = view as? LottieAnimationView ?: return@setOnItemChildClickListener
                     val bean = vo.dynamicBean
                     val isLike = bean.isLike
-                    if (isLike) return@m0
+                    if (isLike) return@setOnItemChildClickListener
                     if (!isLike) {
-                        animationView.A()
+                        animationView.playAnimation()
                     } else {
                         animationView.setProgress(0f)
                     }
@@ -199,7 +199,7 @@ class DynamicDetailsActivity : MChatActivity() {
             override fun onItemChildClick(adapter: ImageGridAdapter, view: View, position: Int) {
                 // The grid adapter's own list is passed in, so the preview opens at the tapped
                 // image among that post's images only.
-                showImages(position, adapter.y(), view)
+                showImages(position, adapter.data, view)
             }
         })
     }
@@ -208,11 +208,11 @@ class DynamicDetailsActivity : MChatActivity() {
         binding.commentRecycler.addItemDecoration(ItemSpaceDecoration())
         binding.commentRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.commentRecycler.adapter = commentAdapter
-        commentAdapter.q0 { _, _, position ->
-            val dynamicCommentBean = commentAdapter.H(position) ?: return@q0
+        commentAdapter.setOnItemClickListener{ _, _, position ->
+            val dynamicCommentBean = commentAdapter.getItem(position) ?: return@setOnItemClickListener
             // Tapping a comment only opens the keyboard; the looked-up comment is not used and
             // replyToName stays as it was.
-            KeyboardUtils.k()
+            KeyboardUtils.toggleSoftInput()
         }
     }
 
@@ -220,7 +220,7 @@ class DynamicDetailsActivity : MChatActivity() {
         val dialogSelectGift = SimpleListDialog(this)
         dialogSelectGift.setItems(mutableListOf(SimpleBottomListBean("举报", "1")))
         dialogSelectGift.setSelection { adapter, _, position ->
-            val bean = adapter.I(position) as? SimpleBottomListBean
+            val bean = adapter.getItemOrNull(position) as? SimpleBottomListBean
             // Tag "1" is the only entry in the menu and means report; a tap that matches no entry
             // leaves the dialog open.
             if (bean?.tag == "1") {
@@ -263,7 +263,7 @@ class DynamicDetailsActivity : MChatActivity() {
     private fun refreshItem(position: Int, payload: Int) {
         // The payload selects which part of the item redraws: 1 for follow, 2 for sollatix, 3 for
         // name, 5 for comment count.
-        dynamicAdapter.notifyItemChanged(position + dynamicAdapter.D(), payload)
+        dynamicAdapter.notifyItemChanged(position + dynamicAdapter.headerLayoutCount, payload)
     }
 
     private fun showRechargeDialog() {
@@ -288,7 +288,7 @@ class DynamicDetailsActivity : MChatActivity() {
         initTitleBar(binding)
         // Registered before the lists are set up so the input bar follows every keyboard height
         // change.
-        KeyboardUtils.i(this) { applyKeyboardMargin(it) }
+        KeyboardUtils.registerSoftInputChangedListener(this) { applyKeyboardMargin(it) }
         initDynamicList()
         initCommentList()
     }
@@ -306,7 +306,7 @@ class DynamicDetailsActivity : MChatActivity() {
             .observe(this, { event ->
                 val targetId = event.targetId
                 val remarksName = event.remarksName
-                val dataList = dynamicAdapter.y()
+                val dataList = dynamicAdapter.data
                 if (!dataList.isNullOrEmpty()) {
                     dataList.forEachIndexed { index, any ->
                         val bean = (any as UserDynamicItemVo).dynamicBean
@@ -324,7 +324,7 @@ class DynamicDetailsActivity : MChatActivity() {
             .observe(this, { event ->
                 val targetId = event.targetId
                 val status = event.status
-                val dataList = dynamicAdapter.y()
+                val dataList = dynamicAdapter.data
                 if (!dataList.isNullOrEmpty()) {
                     dataList.forEachIndexed { index, any ->
                         val bean = (any as UserDynamicItemVo).dynamicBean
@@ -387,7 +387,7 @@ class DynamicDetailsActivity : MChatActivity() {
 
         viewModel?.commentListLiveData?.observe(this, { list ->
             dismissLoadingDialog()
-            commentAdapter.j0(list)
+            commentAdapter.setList(list)
         })
         viewModel?.replyResultLiveData?.observe(this, { content ->
             dismissLoadingDialog()
@@ -403,7 +403,7 @@ class DynamicDetailsActivity : MChatActivity() {
                 UserSession.avatar,
                 DateUtils.format(DateUtils.now(), "yyyy-MM-dd HH:mm:ss")
             )
-            commentAdapter.g(0, dynamicCommentBean)
+            commentAdapter.addData(0, dynamicCommentBean)
             dynamicItem?.dynamicBean?.let { it.commentNum++ }
             // Position 0 with payload 5 redraws the comment count of the one post; refreshItem is
             // not used here.
@@ -431,7 +431,7 @@ class DynamicDetailsActivity : MChatActivity() {
                         viewModel?.commentOnCommunity(dynamicItem?.dynamicBean?.id.toString(), s)
                         // The keyboard is hidden only if the call did not throw; hiding it also
                         // hides the bar via applyKeyboardMargin.
-                        KeyboardUtils.e(this)
+                        KeyboardUtils.hideSoftInput(this)
                     } catch (ignored: Exception) {
                     }
                 }

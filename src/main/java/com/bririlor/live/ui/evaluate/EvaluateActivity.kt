@@ -25,7 +25,7 @@ import ext.formatDuration
 import ext.setDebouncedClickListeners
 import ext.setViewGone
 import ext.setViewInvisible
-import f4.l_2
+import com.blankj.utilcode.util.GsonUtils
 import app.gift.FloatMessageManager
 import app.gift.HintMsgDialog
 import app.user.UserSession
@@ -255,7 +255,7 @@ class EvaluateActivity : MChatActivity(), OnItemClickListener {
             adapter.data.forEach { tag -> if (tag.select) selectedIds.add(tag.id.toString()) }
             if (selectedIds.isEmpty()) return ""
             // 2️⃣ 转为 JSON 字符串
-            val json = l_2.h(selectedIds)
+            val json = GsonUtils.toJson(selectedIds)
             return json
         } catch (e: Exception) {
             ""

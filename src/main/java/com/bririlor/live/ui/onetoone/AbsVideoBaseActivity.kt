@@ -80,7 +80,7 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(), SensorEventLis
             beautyDialog.setBeautyCallback(beauty)
             AppLogger.log("声网回调", "setupLocalVideo")
         } catch (e: Exception) {
-            ToastUtils.y("亲爱的小主，检测到摄像头冲突，请重新启动app，避免功能受到影响！")
+            ToastUtils.showShort("亲爱的小主，检测到摄像头冲突，请重新启动app，避免功能受到影响！")
             AppLogger.log("声网回调", "setupLocalVideo:111111 ${e.message ?: ""}")
         }
     }

@@ -20,9 +20,8 @@ import android.widget.FrameLayout;
 import com.bririlor.live.R;
 import com.bririlor.service.core.LiveCore;
 
-import screen.DensityUtils;
-import screen.StatusBarUtils;
-
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.BarUtils;
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.video.VideoCanvas;
 
@@ -53,8 +52,8 @@ public class FloatWindowService extends Service implements View.OnTouchListener{
         // app below.
         layoutParams.flags =
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN | WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
-        layoutParams.width = DensityUtils.dp2px(150.0f);
-        layoutParams.height = DensityUtils.dp2px(220.0f);
+        layoutParams.width = SizeUtils.dp2px(150.0f);
+        layoutParams.height = SizeUtils.dp2px(220.0f);
         return layoutParams;
     }
 
@@ -122,7 +121,7 @@ public class FloatWindowService extends Service implements View.OnTouchListener{
         layoutParams.gravity = Gravity.RIGHT | Gravity.TOP;
         layoutParams.x = 10;
         // Starts 100 px below the status bar and 10 px in from the right edge.
-        layoutParams.y = 100 + StatusBarUtils.getStatusBarHeight();
+        layoutParams.y = 100 + BarUtils.getStatusBarHeight();
         inflater = LayoutInflater.from(getApplicationContext());
         //将自定义布局文件渲染为View
         floatView = inflater.inflate(R.layout.dlg_floatview, null);
@@ -185,7 +184,7 @@ public class FloatWindowService extends Service implements View.OnTouchListener{
                 // Only the size of the visible rect is used, giving a rect at the view's own
                 // origin; a partly visible view gets a smaller outline.
                 Rect selfRect = new Rect(0, 0, rect.right - rect.left - 0, rect.bottom - rect.top - 0);
-                outline.setRoundRect(selfRect, DensityUtils.dp2px(10));
+                outline.setRoundRect(selfRect, SizeUtils.dp2px(10));
             }
         });
         renderView.setClipToOutline(true);
@@ -201,7 +200,7 @@ public class FloatWindowService extends Service implements View.OnTouchListener{
                 Rect rect = new Rect();
                 view.getGlobalVisibleRect(rect);
                 Rect selfRect = new Rect(0, 0, rect.right - rect.left - 0, rect.bottom - rect.top - 0);
-                outline.setRoundRect(selfRect, DensityUtils.dp2px(10));
+                outline.setRoundRect(selfRect, SizeUtils.dp2px(10));
             }
         });
         container.setClipToOutline(true);

@@ -5,8 +5,8 @@ import android.view.WindowManager
 import com.blankj.utilcode.util.ToastUtils
 import com.bririlor.service.core.LiveCore
 import com.bririlor.service.model.im.MessageCallInviteBean
-import util.JsonHelper
-import util.ServiceHelper
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ServiceUtils
 import io.agora.rtc.IRtcEngineEventHandler
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.models.UserInfo
@@ -112,7 +112,7 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
 
     //结束后台前台任务
     fun stopRelayService() {
-        ServiceHelper.stopService(RelayService::class.java)
+        ServiceUtils.stopService(RelayService::class.java)
     }
 
     fun addRtcListener(listener: RtcEventListener) {
@@ -219,29 +219,29 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
 
     // 数据相关
     override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats?) {
-        AppLogger.d("声网回调", "onRtcStats：${JsonHelper.toJson(stats)}")
+        AppLogger.d("声网回调", "onRtcStats：${GsonUtils.toJson(stats)}")
     }
 
     override fun onLocalVideoStats(stats: IRtcEngineEventHandler.LocalVideoStats?) {
-        AppLogger.d("声网回调", "onLocalVideoStats：${JsonHelper.toJson(stats)}")
+        AppLogger.d("声网回调", "onLocalVideoStats：${GsonUtils.toJson(stats)}")
         // A null stats value is skipped. Frame rates under 10 during a video call, for example 8,
         // show the camera warning on every stats callback that reports it.
         if (stats != null && stats.captureFrameRate < 10 && videoCall) {
-            ToastUtils.y("亲爱的小主，检测到摄像头冲突，请重新启动app，避免功能受到影响！")
+            ToastUtils.showShort("亲爱的小主，检测到摄像头冲突，请重新启动app，避免功能受到影响！")
 
         }
     }
 
     override fun onRemoteVideoStats(stats: IRtcEngineEventHandler.RemoteVideoStats?) {
-        AppLogger.d("声网回调", "onRemoteVideoStats：${JsonHelper.toJson(stats)}")
+        AppLogger.d("声网回调", "onRemoteVideoStats：${GsonUtils.toJson(stats)}")
     }
 
     override fun onLocalAudioStats(stats: IRtcEngineEventHandler.LocalAudioStats?) {
-        AppLogger.d("声网回调", "onLocalAudioStats：${JsonHelper.toJson(stats)}")
+        AppLogger.d("声网回调", "onLocalAudioStats：${GsonUtils.toJson(stats)}")
     }
 
     override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats?) {
-        AppLogger.d("声网回调", "onRemoteAudioStats：${JsonHelper.toJson(stats)}")
+        AppLogger.d("声网回调", "onRemoteAudioStats：${GsonUtils.toJson(stats)}")
     }
 
     // 网络相关
@@ -286,10 +286,10 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
         // wins.
         if (uid == 0) {
             if (txQuality == 5 || rxQuality == 5) {
-                ToastUtils.y("当前网络不稳定，请检查网络")
+                ToastUtils.showShort("当前网络不稳定，请检查网络")
             } else {
                 if (txQuality == 6 || rxQuality == 6) {
-                    ToastUtils.y("网络连接断开，请检查网络")
+                    ToastUtils.showShort("网络连接断开，请检查网络")
                 }
             }
         }
@@ -307,7 +307,7 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
         // Only errors above 1000 toast and call onAgoraError. An error of 1000 or lower is only
         // logged.
         if (err > 1000) {
-            ToastUtils.y("启动通话失败，请重新发起通话/重新启动软件")
+            ToastUtils.showShort("启动通话失败，请重新发起通话/重新启动软件")
             onAgoraError("onError", err)
 
         }

@@ -9,12 +9,12 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.bririlor.live.R
 import live.binding.LiveVideoPreviewBinding
 import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.utils.player.GSYEmptyControlVideo
-import common.StringUtil
+import com.blankj.utilcode.util.StringUtils
 import app.binding3.ViewBindingDelegate
 import app.gift.QuickPayDialog
 import ext.setDebouncedClickListeners
@@ -62,7 +62,7 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
             // the rest of init still runs against the null user and relies on safe calls
             // throughout.
             AppLogger.log("NMA # init()", "callInviteBean异常，${callInviteBean?.toString()}")
-            ToastUtils.y("数据异常，请重试！")
+            ToastUtils.showShort("数据异常，请重试！")
             finish()
         }
 
@@ -74,9 +74,9 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
         if (isChargeMode()) {
             // In charge mode the channel name is required. Without it there is no channel to join,
             // so the screen closes before permissions are requested.
-            if (StringUtil.isEmpty(callInviteBean?.chName)) {
+            if (StringUtils.isEmpty(callInviteBean?.chName)) {
                 AppLogger.log("NMA # init()", "chName异常，${callInviteBean?.toString()}")
-                ToastUtils.y("数据异常，请稍后重试！")
+                ToastUtils.showShort("数据异常，请稍后重试！")
                 finish()
                 return
             }
@@ -178,7 +178,7 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
             ImageLoader.loadImageBasic(binding.civAvatar, user?.avatar, defaultPic = defaultAvatar, errorPic = defaultAvatar)
             binding.tvName.text = user?.name ?: ""
             if (isChargeMode()) {
-                binding.tvVideoAnswerCost.text = StringUtil.getString(
+                binding.tvVideoAnswerCost.text = StringUtils.getString(
                     R.string.str_cost_preview,
                     callInviteBean?.unitCost
                 )
@@ -263,7 +263,7 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
     private fun showRechargeDialog() {
         // The dialog is attached to the top activity of the stack, which may not be this one. The
         // cast throws if that activity is not an AppCompatActivity.
-        val topActivity = a_2.h() as AppCompatActivity
+        val topActivity = ActivityUtils.getTopActivity() as AppCompatActivity
         val dialog = QuickPayDialog(topActivity, rechargeSourceId = -1203)
         dialog.setListener(object : QuickPayDialog.DismissListener {
             override fun dismiss() {

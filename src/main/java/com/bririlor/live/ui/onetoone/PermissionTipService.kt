@@ -9,9 +9,9 @@ import android.os.Looper
 import android.support.v4.os.IResultReceiver
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.g_2
-import common.ServiceUtil
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ServiceUtils
 import app.gift.HintMsgDialog
 
 /**
@@ -60,7 +60,7 @@ class PermissionTipService : Service() {
         try { // 获取栈顶 activity
             // Any failure, including a top activity that is not a FragmentActivity, leaves
             // activity null and no dialog is shown.
-            activity = a_2.h() as FragmentActivity
+            activity = ActivityUtils.getTopActivity() as FragmentActivity
         } catch (e: Exception) {
         }
         if (activity == null) return
@@ -75,13 +75,13 @@ class PermissionTipService : Service() {
                 setCancelListener {
                     dismiss()
                     // Both buttons stop the service, so it lives only until the user answers.
-                    // Confirm also calls g_2.z() first.
-                    ServiceUtil.stopService(PermissionTipService::class.java)
+                    // Confirm also calls PermissionUtils.launchAppDetailsSettings() first.
+                    ServiceUtils.stopService(PermissionTipService::class.java)
                 }
                 setConfirmListener {
                     dismiss()
-                    g_2.z()
-                    ServiceUtil.stopService(PermissionTipService::class.java)
+                    PermissionUtils.launchAppDetailsSettings()
+                    ServiceUtils.stopService(PermissionTipService::class.java)
                 }
             }.show(activity.supportFragmentManager)
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.ActivityUtils
 import app.gift.HintMsgDialog
-import utils.ServiceUtils
+import com.blankj.utilcode.util.ServiceUtils
 
 /**
  * 启动后延迟弹出 "msg" 中的提示内容

@@ -48,6 +48,9 @@ import kk.GiftMessageAdapter
 import app.binding3.ViewBindingDelegate
 import io.rong.imlib.model.Message
 import java.lang.ref.WeakReference
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/live/video_new_call")
 class VideoActivity : AbsVideoBaseActivity() {
@@ -85,7 +88,7 @@ class VideoActivity : AbsVideoBaseActivity() {
     private fun initRecycler() {
         binding.rcv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         giftAdapter = GiftMessageAdapter(giftMessages)
-        giftAdapter?.a0(l5.b_2.a_2.AlphaIn)
+        giftAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         binding.rcv.adapter = giftAdapter
     }
 
@@ -183,8 +186,8 @@ class VideoActivity : AbsVideoBaseActivity() {
             binding.llAgeLayout.setVisible(false)
             binding.tvCity.setViewGone(true)
             binding.ivAnchorZhenren.setVisible(true)
-            val income = f4.b0_2.d(R.string.str_income_preview, inviteBean?.unitIncome)
-            val cost = f4.b0_2.d(R.string.str_cost_preview, inviteBean?.unitCost)
+            val income = StringUtils.getString(R.string.str_income_preview, inviteBean?.unitIncome)
+            val cost = StringUtils.getString(R.string.str_cost_preview, inviteBean?.unitCost)
             // In this branch the user is never female, so cost is always the value chosen here.
             val text = if (!UserSession.isFemale) cost else income
             binding.tvVideoAnswerCost.text = text
@@ -281,13 +284,13 @@ class VideoActivity : AbsVideoBaseActivity() {
     }
 
     fun hideRecycler() {
-        if (f4.c0_2.g()) {
+        if (ThreadUtils.isMainThread()) {
             binding.rcv.setViewGone(true)
         }
     }
 
     fun showRecycler() {
-        if (f4.c0_2.g()) {
+        if (ThreadUtils.isMainThread()) {
             binding.rcv.setViewGone(false)
         }
     }
@@ -306,7 +309,7 @@ class VideoActivity : AbsVideoBaseActivity() {
             val checkTip = CheckTipType(
                 fixedName, message.targetId, giftMsg.giftId, giftMsg.giftName, giftMsg.giftUrl, giftMsg.count
             )
-            giftAdapter?.i(checkTip)
+            giftAdapter?.addData(checkTip)
             // This scrolls to the newest item. The adapter shares the giftMessages list, so its
             // size already counts the item just added.
             binding.rcv.scrollToPosition(giftMessages.size - 1)
@@ -866,7 +869,7 @@ class VideoActivity : AbsVideoBaseActivity() {
     }
 
     override fun setRechargeTip(tip: String?) {
-        if (f4.b0_2.e(tip)) {
+        if (StringUtils.isEmpty(tip)) {
             binding.lltRechargeTip.setVisible(false)
         } else {
             binding.tvRechargeTip.text = tip

@@ -39,7 +39,7 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
 
     override fun init(savedInstanceState: Bundle?) {
         initTitleBar(binding)?.setBackIconClickListener { exitPage() }
-        KeyboardUtils.l(binding.numberEditText)
+        KeyboardUtils.showSoftInput(binding.numberEditText)
         // Initial agreement state comes from the layout's checkbox value, because the listener
         // fires only on later changes.
         agreed = binding.checkBox.isChecked
@@ -102,7 +102,7 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
         ) {
             // Every click, including agreement toggling and policy links, needs network. Offline,
             // only the toast shows.
-            if (NetworkUtils.c()) {
+            if (NetworkUtils.isConnected()) {
                 when (it) {
                     binding.tvTv1 -> {
                         binding.checkBox.toggle()
@@ -142,7 +142,7 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
 
     private fun hideKeyboard2() {
         if (KeyboardUtils.isSoftInputVisible(this)) {
-            KeyboardUtils.e(this)
+            KeyboardUtils.hideSoftInput(this)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.bririlor.service.model.vo
 
-import adapter.ItemTypeProvider
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import androidx.annotation.Keep
 import io.rong.imlib.model.Message
 
@@ -23,12 +23,12 @@ data class ConversationItemVo(
     var isShowTime: Boolean = false,
 
     override val itemType: Int
-) : ItemTypeProvider {
+) : MultiItemEntity {
 
     /**
      * Each sent type is odd and each receive type is the even number after it, so a message kind
      * takes two adjacent values. TYPE_INCOME_NOTIFY (11) has no pair. These values are returned as
-     * itemType through ItemTypeProvider, so every constant must stay distinct.
+     * itemType through MultiItemEntity, so every constant must stay distinct.
      */
     companion object {
         const val TYPE_TXT_SENT = 1//发送文字

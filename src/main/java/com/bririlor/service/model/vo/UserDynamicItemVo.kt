@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.bririlor.service.model.UserDynamicBean
-import o5.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @Keep
 data class UserDynamicItemVo(val dynamicBean: UserDynamicBean, override val itemType: Int) :
-    a_2, Parcelable {
+    MultiItemEntity, Parcelable {
 
     override fun describeContents(): Int {
         return 0

@@ -2,13 +2,13 @@ package com.bririlor.service.model.vo
 
 import androidx.annotation.Keep
 import com.bririlor.service.model.UserHobbyBean
-import o5.a_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Holds a title row or a content row, chosen by itemType.
  */
 @Keep
-data class UserHobbyBeanVO(val data: UserHobbyBean?, val sonsVo : List<UserHobbySonVO>? , override val itemType: Int) : a_2 {
+data class UserHobbyBeanVO(val data: UserHobbyBean?, val sonsVo : List<UserHobbySonVO>? , override val itemType: Int) : MultiItemEntity {
 
     companion object {
         /**

@@ -72,7 +72,7 @@ class AddLorleDexActivity : MChatActivity() {
                 binding.tvSubmit -> {
                     // Checks connectivity before validation, so an offline user sees the network
                     // message even with empty input.
-                    if (!NetworkUtils.c()) {
+                    if (!NetworkUtils.isConnected()) {
                         ToastHelper.show("无网络,请检查网络~")
                         return@setDebouncedClickListeners
                     }
@@ -86,7 +86,7 @@ class AddLorleDexActivity : MChatActivity() {
                 }
                 // Tapping the background area hides the keyboard.
                 binding.clRootLayout -> {
-                    KeyboardUtils.e(this@AddLorleDexActivity)
+                    KeyboardUtils.hideSoftInput(this@AddLorleDexActivity)
                 }
             }
         }

@@ -76,7 +76,7 @@ class TextInputActivity : MChatActivity() {
         val inputLimitFilter: InputLimitFilter = InputLimitFilter(maxLength)
         inputLimitFilter.setOnExceedListener(object : InputLimitFilter.OnExceedListener {
             override fun onExceed(maxLimit: Int) {
-                ToastUtils.y("最多输入 ${maxLimit} 个字哦！")
+                ToastUtils.showShort("最多输入 ${maxLimit} 个字哦！")
             }
         })
 
@@ -139,7 +139,7 @@ class TextInputActivity : MChatActivity() {
      */
     private fun showKeyboardForSingleLine() {
         if (!isFinishing) {
-            KeyboardUtils.l(binding.etContentSingleLine)
+            KeyboardUtils.showSoftInput(binding.etContentSingleLine)
         }
     }
 
@@ -148,7 +148,7 @@ class TextInputActivity : MChatActivity() {
      */
     private fun showKeyboardForMultiLine() {
         if (!isFinishing) {
-            KeyboardUtils.l(binding.etContentMultiLine)
+            KeyboardUtils.showSoftInput(binding.etContentMultiLine)
         }
     }
 
@@ -161,11 +161,11 @@ class TextInputActivity : MChatActivity() {
         // Empty input is refused only when canNull is false; otherwise an empty string is returned
         // as a result.
         if (!canNull && TextUtils.isEmpty(sb)) {
-            ToastUtils.y("不能为空哟!")
+            ToastUtils.showShort("不能为空哟!")
             return
         }
-        if (KeyboardUtils.h(this)) {
-            KeyboardUtils.e(this)
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this)
         }
         // The caller reads the text from the "str_content" extra with RESULT_OK.
         val intent = Intent().apply {

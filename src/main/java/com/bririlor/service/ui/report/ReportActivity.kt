@@ -67,10 +67,10 @@ class ReportActivity : MChatActivity() {
     private fun addSelectedImages(list: List<LocalMedia>) {
         val newItems = ArrayList<UserReportImgBean>(list.size)
         for (media in list) {
-            newItems.add(UserReportImgBean(media.J(), true))
+            newItems.add(UserReportImgBean(media.realPath, true))
         }
 
-        val current = imageAdapter.y()
+        val current = imageAdapter.data
         // A list of size 1 holds only the add button, so images go at 0; otherwise they go just
         // before the trailing add button.
         val insertPos = if (current.size == 1) 0 else current.size - 1
@@ -78,9 +78,9 @@ class ReportActivity : MChatActivity() {
         // Reaching the limit removes the last item, the add button, before inserting, so a full
         // grid shows 4 images and no button.
         if (current.size + newItems.size > maxImageCount) {
-            imageAdapter.Y(current.lastIndex)
+            imageAdapter.removeAt(current.lastIndex)
         }
-        imageAdapter.h(insertPos, newItems)
+        imageAdapter.addData(insertPos, newItems)
     }
 
     override fun finish() {
@@ -100,16 +100,16 @@ class ReportActivity : MChatActivity() {
         initTitleBar(binding)
         binding.rcv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rcv.adapter = reasonAdapter
-        reasonAdapter.q0 { _, _, position ->
+        reasonAdapter.setOnItemClickListener{ _, _, position ->
             hideKeyboard()
             // Only one reason is selected at a time; the previously chosen row is cleared before
             // the new one is marked.
             if (selectedReason != -1) {
-                reasonAdapter.H(selectedReason).setSelect(false)
+                reasonAdapter.getItem(selectedReason).setSelect(false)
                 // The payload 1 marks a partial update of the old row.
                 reasonAdapter.notifyItemChanged(selectedReason, 1)
             }
-            reasonAdapter.H(position).setSelect(true)
+            reasonAdapter.getItem(position).setSelect(true)
             reasonAdapter.notifyItemChanged(position)
             selectedReason = position
         }
@@ -119,15 +119,15 @@ class ReportActivity : MChatActivity() {
         binding.rcvImg.layoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         binding.rcvImg.adapter = imageAdapter
         binding.rcvImg.addItemDecoration(SpaceItemDecoration(0, dpToPx(8), dpToPx(8)))
-        imageAdapter.i0(mutableListOf(addPlaceholder))
-        imageAdapter.e(R.id.item_iv_img, R.id.item_iv_delete, R.id.item_iv_add)
-        imageAdapter.m0 { _, view, position ->
+        imageAdapter.setList(mutableListOf(addPlaceholder))
+        imageAdapter.addChildClickViewIds(R.id.item_iv_img, R.id.item_iv_delete, R.id.item_iv_add)
+        imageAdapter.setOnItemChildClickListener{ _, view, position ->
             if (view.id == R.id.item_iv_delete) {
                 // The add button is never removed here: a delete only runs on image items and only
                 // when more than the button remains.
-                if (imageAdapter.y().size > 1 && imageAdapter.H(position).isImg) {
-                    imageAdapter.Y(position)
-                    val list = imageAdapter.y()
+                if (imageAdapter.data.size > 1 && imageAdapter.getItem(position).isImg) {
+                    imageAdapter.removeAt(position)
+                    val list = imageAdapter.data
                     if (list.size < 9) {
                         // Bring the add button back when no non-image item is left.
                         var hasPlaceholder = false
@@ -139,7 +139,7 @@ class ReportActivity : MChatActivity() {
                         }
                         // After a delete the grid is below the limit, so the add button must be
                         // shown again if the limit had removed it.
-                        if (!hasPlaceholder) imageAdapter.i(addPlaceholder)
+                        if (!hasPlaceholder) imageAdapter.addData(addPlaceholder)
                     }
                 }
             } else if (view.id == R.id.item_iv_add) {
@@ -157,7 +157,7 @@ class ReportActivity : MChatActivity() {
                             ToastHelper.show("需要同意开启权限哦~")
                             return@requestPermissions
                         }
-                        val count = imageAdapter.y().size
+                        val count = imageAdapter.data.size
                         // The add button occupies one slot in the list, so it is added back: with
                         // 2 images plus the button (count 3), 4 - 3 + 1 = 2 more can be picked.
                         val remaining = maxImageCount - count + 1
@@ -189,7 +189,7 @@ class ReportActivity : MChatActivity() {
             dismissLoadingDialog()
         }
         viewModel?.reasonsData?.observe(this) {
-            reasonAdapter.i0(it)
+            reasonAdapter.setList(it)
             dismissLoadingDialog()
         }
         viewModel?.reportResult?.observe(this) {
@@ -234,7 +234,7 @@ class ReportActivity : MChatActivity() {
                 }
                 showLoadingDialog()
 
-                val list = imageAdapter.y()
+                val list = imageAdapter.data
                 val imgs = ArrayList<String>()
                 if (!list.isNullOrEmpty()) {
                     for (bean in list) {
@@ -246,7 +246,7 @@ class ReportActivity : MChatActivity() {
                         }
                     }
                 }
-                val reason = reasonAdapter.H(selectedReason)
+                val reason = reasonAdapter.getItem(selectedReason)
                 val reasonText = reason.name
                 val reasonId = reason.id.toString()
                 val content = binding.content.text.toString()

@@ -77,7 +77,7 @@ class DynamicIssueActivity : MChatActivity() {
         updateTextCount(0)
         initRecyclerView()
         // The grid starts with only the add tile.
-        adapter.i0(mutableListOf(addItem))
+        adapter.setList(mutableListOf(addItem))
 
     }
 
@@ -120,7 +120,7 @@ class DynamicIssueActivity : MChatActivity() {
         ) {
             // The network is checked before any branch, so with no connection publishing, picking
             // and deleting are all blocked.
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastHelper.show("网络异常，请检查网络连接")
                 return@setDebouncedClickListeners
             }
@@ -144,7 +144,7 @@ class DynamicIssueActivity : MChatActivity() {
                         val paths = mutableListOf<String>()
                         // Every non-local item is a picked image with a path. The add tile is
                         // excluded, so an empty result means nothing was chosen.
-                        adapter.y().forEach { vo ->
+                        adapter.data.forEach { vo ->
                             if (!vo.isLocalRes) {
                                 val path = vo.path!!
                                 paths.add(path)
@@ -198,7 +198,7 @@ class DynamicIssueActivity : MChatActivity() {
     }
 
     private fun showMaxTextToast(limit: Int) {
-        ToastUtils.y("最多输入 $limit 个字哦！")
+        ToastUtils.showShort("最多输入 $limit 个字哦！")
     }
 
     private val textWatcher = object : TextWatcherAdapter() {
@@ -208,7 +208,7 @@ class DynamicIssueActivity : MChatActivity() {
     }
 
     private val itemClickListener: (BaseQuickAdapter<*, *>, View, Int) -> Unit = { _, view, position ->
-        val vo = adapter.H(position)
+        val vo = adapter.getItem(position)
         when (view.id) {
             R.id.item_iv_content -> {
                 if (vo.isLocalRes) {
@@ -216,15 +216,15 @@ class DynamicIssueActivity : MChatActivity() {
                 }
             }
             R.id.item_iv_delete -> {
-                adapter.Y(position)
+                adapter.removeAt(position)
                 // After a delete the grid is under the limit again. The add tile is appended only
                 // when no local-resource item is left, so it never appears twice.
-                if (adapter.y().size < maxCount) {
-                    val selected = adapter.y().findLast {
+                if (adapter.data.size < maxCount) {
+                    val selected = adapter.data.findLast {
                         it.isLocalRes
                     }
                     if (selected == null) {
-                        adapter.i(addItem)
+                        adapter.addData(addItem)
                     }
                 }
             }
@@ -241,8 +241,8 @@ class DynamicIssueActivity : MChatActivity() {
                 8.dpToPx()
             )
         )
-        adapter.m0(itemClickListener)
-        adapter.e(
+        adapter.setOnItemChildClickListener(itemClickListener)
+        adapter.addChildClickViewIds(
             R.id.item_iv_content,
             R.id.item_iv_delete
         )
@@ -289,7 +289,7 @@ class DynamicIssueActivity : MChatActivity() {
                                 // Only the first result is used; the video picker is expected to
                                 // return a single item.
                                 val media = result[0]
-                                mediaPath = media.J()
+                                mediaPath = media.realPath
                                 binding.ivContent.scaleType = ImageView.ScaleType.CENTER_CROP
                                 // The local video path is given to the image loader to show a
                                 // thumbnail. CENTER_CROP fills the frame, while delete restores
@@ -313,10 +313,10 @@ class DynamicIssueActivity : MChatActivity() {
     }
 
     private fun updateTextCount(count: Int) {
-        SpanUtils.t(binding.tvContentCount)
-            .a(count.toString()).m(resolveColor(R.color.color_main_1))
-            .a("/${maxTextLength}").m(resolveColor(R.color.color_ff999999))
-            .h()
+        SpanUtils.with(binding.tvContentCount)
+            .append(count.toString()).setForegroundColor(resolveColor(R.color.color_main_1))
+            .append("/${maxTextLength}").setForegroundColor(resolveColor(R.color.color_ff999999))
+            .create()
     }
 
     private fun showPickerDialog() {
@@ -324,7 +324,7 @@ class DynamicIssueActivity : MChatActivity() {
             .apply {
                 // Video is offered only while the grid holds nothing but the add tile, because a
                 // post carries either images or one video, never both.
-                setShowVideo(adapter.y().size <= 1)
+                setShowVideo(adapter.data.size <= 1)
                 setListener(object : SelectTakeDialog.TakeListener {
                     override fun onPhoto() {
                         PictureSelectorHelper.openPickerFull(
@@ -334,7 +334,7 @@ class DynamicIssueActivity : MChatActivity() {
                                     appendMedia(result)
                                 }
                             },
-                            maxSelectNum = (maxCount - adapter.y().size) + 1,
+                            maxSelectNum = (maxCount - adapter.data.size) + 1,
                             isCamera = false
                         )
                     }
@@ -376,22 +376,22 @@ class DynamicIssueActivity : MChatActivity() {
         //上面的layout root也不可见
         binding.qmuiRootLayout.setViewGone(true)
         //显示选择的图片
-        val select = result.map { UserDynamicIssueVo(it.J(), 0, false) }
+        val select = result.map { UserDynamicIssueVo(it.realPath, 0, false) }
         // Inserts the new images just before the add tile, which is kept last in the list. When
         // only the add tile is present (size 1), they start at 0. With 4 images plus the tile
         // (size 5), they start at 4.
-        val start = if (adapter.y().size == 1) 0 else adapter.y().size - 1
+        val start = if (adapter.data.size == 1) 0 else adapter.data.size - 1
         // This is the item count after the insert, still counting the add tile. 6 items plus the
         // tile (size 7) plus 3 new images gives 10, which is over maxCount of 9, so the tile is
         // dropped and exactly 9 images remain.
-        val end = adapter.y().size + select.size
+        val end = adapter.data.size + select.size
         if (end > maxCount) {
             // 超出上限时移除末尾的添加按钮
-            adapter.Y(adapter.y().lastIndex)
+            adapter.removeAt(adapter.data.lastIndex)
         }
         // The insert happens after the possible tile removal. start is never past the new end
         // because the removed tile was the last item.
-        adapter.h(start, select)
+        adapter.addData(start, select)
     }
 
 }

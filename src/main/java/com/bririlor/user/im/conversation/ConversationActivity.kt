@@ -121,15 +121,15 @@ import ext.launchTask
 import ext.setViewGone
 import ext.setViewVisible
 import ext.singleClick
-import helper.ClipboardHelper
-import helper.ColorHelper
-import helper.ImageHelper
-import helper.JsonHelper
-import helper.RegexHelper
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.RegexUtils
 import helper.ScreenHelper
-import helper.SizeHelper
-import helper.StringHelper
-import helper.ThreadHelper
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
 import io.rong.imlib.MessageTag
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -139,16 +139,16 @@ import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import keyboard.KeyboardHeightObserver
 import keyboard.KeyboardHeightProvider
-import listener.ChildClickListener
-import listener.ChildLongClickListener
-import popup.Popup
-import popup.PopupFactory
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import app.router.PageRouter
 import app.user.UserSession
 import app.ui.base.BaseBottomDialog
 import sheet.IntimacyDialog
 import app.ui.dialog.QuickRechargeDialog
-import skin.SkinHelper
+import com.qmuiteam.qmui.skin.QMUISkinManager
 import span.ColorClickSpan
 import app.util.InputLimitFilter
 import app.util.LiveBus
@@ -161,6 +161,7 @@ import app.live.LiveRoomViewModel
 import java.lang.ref.WeakReference
 import com.bririlor.service.R as ServiceR
 import io.rong.imlib.model.Message as ImMessage
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Chat screen for one conversation, opened by route with targetId, avatar, name and userType.
@@ -203,8 +204,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         private set
     private var intimacyBean: IntimacyBean? = null
     private var messageLayoutManager: LinearLayoutManager? = null
-    private var longPressPopup: Popup? = null
-    private var morePopup: Popup? = null
+    private var longPressPopup: QMUIPopup? = null
+    private var morePopup: QMUIPopup? = null
     private var canShowGift = true
     private var prizeOpenState = 0
     private var lorleDexPopup: BaseBottomDialog? = null
@@ -246,30 +247,30 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
      * only for user conversations, only for received messages, and only when targetId is all
      * digits, because toLong would throw otherwise.
      */
-    private val itemChildClickListener = ChildClickListener { _, view, position ->
+    private val itemChildClickListener = OnItemChildClickListener { _, view, position ->
         hideInputPanels()
         val message = messageAdapter.getItem(position).message
         val id = view.id
         if (id == R.id.item_civ_avatar) {
             if (userType == 1) {
                 if (message.messageDirection != ImMessage.MessageDirection.RECEIVE) {
-                    return@ChildClickListener
+                    return@OnItemChildClickListener
                 }
-                if (!RegexHelper.isMatch("[0-9]*", targetId)) {
-                    return@ChildClickListener
+                if (!RegexUtils.isMatch("[0-9]*", targetId)) {
+                    return@OnItemChildClickListener
                 }
                 PageRouter.openUserHome(targetId.toLong(), targetAvatarUrl, targetName)
             }
         } else if (id == R.id.item_iv_status_sent_failure) {
             if (!NetworkUtils.isConnected()) {
                 ToastHelper.show("请检查网络连接~")
-                return@ChildClickListener
+                return@OnItemChildClickListener
             }
             chatViewModel?.deleteAndResend(message, position)
         } else if (id == R.id.item_iv_content) {
             val content = message.content
             if (content !is ImageMessage) {
-                return@ChildClickListener
+                return@OnItemChildClickListener
             }
             // Picks the first available source: local path, then local URI, then remote, then
             // thumbnail. The result can still be null.
@@ -310,7 +311,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
     }
 
-    private val itemChildLongClickListener = ChildLongClickListener { _, view, position ->
+    private val itemChildLongClickListener = OnItemChildLongClickListener { _, view, position ->
         hideInputPanels()
         val vo = messageAdapter.getItem(position)
         when (view.id) {
@@ -343,24 +344,24 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         initRefresh()
         initInput()
         try {
-            val highlightColor = ColorHelper.getColor(R.color.color_fffea100)
-            val highlightColor2 = ColorHelper.getColor(R.color.color_fffea100)
-            val transparentColor = ColorHelper.getColor(R.color.color_transparent)
-            val transparentColor2 = ColorHelper.getColor(R.color.color_transparent)
+            val highlightColor = ColorUtils.getColor(R.color.color_fffea100)
+            val highlightColor2 = ColorUtils.getColor(R.color.color_fffea100)
+            val transparentColor = ColorUtils.getColor(R.color.color_transparent)
+            val transparentColor2 = ColorUtils.getColor(R.color.color_transparent)
             val reportSpan = object : ColorClickSpan(highlightColor, highlightColor2, transparentColor, transparentColor2) {
                 override fun onSpanClick(widget: View) {
                     PageRouter.openFullScreenUrl(targetId)
                 }
             }
             reportSpan.setUnderline(true)
-            SpanUtils.t(binding.tvTips)
-                .a(" 官方提醒：凡是以裸聊、线下见面等为由索要礼物或要求加微信QQ转账的行为均为诈骗！请")
-                .m(ColorHelper.getColor(R.color.color_white))
-                .a("立即举报")
-                .j(reportSpan)
-                .a("，平台将严肃处理！")
-                .m(ColorHelper.getColor(R.color.color_white))
-                .h()
+            SpanUtils.with(binding.tvTips)
+                .append(" 官方提醒：凡是以裸聊、线下见面等为由索要礼物或要求加微信QQ转账的行为均为诈骗！请")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_white))
+                .append("立即举报")
+                .setClickSpan(reportSpan)
+                .append("，平台将严肃处理！")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_white))
+                .create()
         } catch (e: Exception) {
         }
     }
@@ -447,7 +448,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         })
         payViewModel?.getApiError()?.observe(this, Observer { e: ApiException ->
             dismissLoadingDialog()
-            ToastUtils.y(e.errorMessage)
+            ToastUtils.showShort(e.errorMessage)
         })
         payViewModel?.getPayParams()?.observe(this, Observer { map: Map<String, Any?> ->
             dismissLoadingDialog()
@@ -579,7 +580,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             binding.tvLv.text = "lv.${bean.intimacyLevel}"
         })
         chatViewModel?.getPrizeDraw()?.observe(this, Observer { bean: PrizeDrawBean ->
-            com.blankj.utilcode.util.e_2.j(JsonHelper.toJson(bean))
+            LogUtils.d(GsonUtils.toJson(bean))
             prizeOpenState = bean.open_state
             if (bean.open_state == 1) {
                 initGameStatus(bean)
@@ -589,7 +590,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             binding.gameStatusView.setNow(now.now)
         })
         chatViewModel?.getGameResult()?.observe(this, Observer { result: GameResult ->
-            AppLogger.log(JsonHelper.toJson(result))
+            AppLogger.log(GsonUtils.toJson(result))
             binding.gameStatusView.setResultTime(result.timestamp)
             binding.gameStatusView.showReward(result.reward_result.name, result.reward_result.icon)
             giftDialog?.setPrizeName(result.reward_result.name)
@@ -598,7 +599,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             }
         })
         chatViewModel?.getPrizeList()?.observe(this, Observer { list: List<Any?> ->
-            AppLogger.log(JsonHelper.toJson(list))
+            AppLogger.log(GsonUtils.toJson(list))
             giftDialog?.setPrizeList(list)
         })
         chatViewModel?.getRefreshState()?.observe(this, Observer { _: Any? ->
@@ -792,7 +793,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     }
 
     override fun onKeyboardHeightChanged(height: Int, orientation: Int) {
-        com.blankj.utilcode.util.e_2.j(height, orientation)
+        LogUtils.d(height, orientation)
         keyboardShown = height > 0
         // The emoji button sets this flag when it hides the soft keyboard, so the next height
         // event, which is the keyboard closing, is swallowed. That keeps the emoji panel from
@@ -857,15 +858,15 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     private fun initRefresh() {
         val arrow = binding.footer.findViewById<View>(ClassicsAbstract.ID_IMAGE_ARROW)
         arrow.scaleY = -1.0f
-        binding.refreshLayout.V(false)
-        binding.refreshLayout.o(true)
-        binding.refreshLayout.r(false)
-        binding.refreshLayout.p(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableAutoLoadMore(true)
+        binding.refreshLayout.setEnableOverScrollBounce(false)
+        binding.refreshLayout.setEnableOverScrollDrag(false)
         binding.refreshLayout.layout.scaleY = -1.0f
-        binding.refreshLayout.f0(object : SimpleBoundaryDecider() {
+        binding.refreshLayout.setScrollBoundaryDecider(object : SimpleBoundaryDecider() {
             override fun canRefresh(content: View): Boolean = false
         })
-        binding.refreshLayout.Y {
+        binding.refreshLayout.setOnLoadMoreListener {
             // Older history is requested from the oldest loaded message
             val messageId = messageAdapter.data.firstOrNull()?.message?.messageId ?: -1
             chatViewModel?.fetchHistoryMessages(targetId, messageId, conversationType)
@@ -881,7 +882,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         // token. onResume and onPause attach and detach the observer, and onDestroy closes the
         // provider, so all three assume initInput has already run.
         binding.rootLayout.post { keyboardHelper!!.start() }
-        showKeyboardHeight(AppPrefs.getInt("keyHeight", SizeHelper.dp2px(200.0f)))
+        showKeyboardHeight(AppPrefs.getInt("keyHeight", SizeUtils.dp2px(200.0f)))
         binding.etContent.setOnClickListener { }
         binding.ivEmoji.setOnClickListener {
             KeyboardUtils.hideSoftInput(this)
@@ -1001,8 +1002,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                         val content = message.content
                         // The gift animation plays only for gifts between the two participants.
                         if (message.objectName == "Mchat:ConversationGift" &&
-                            (StringHelper.equals(message.senderUserId, targetId) ||
-                                StringHelper.equals(message.senderUserId, UserSession.getUserId().toString()))
+                            (StringUtils.equals(message.senderUserId, targetId) ||
+                                StringUtils.equals(message.senderUserId, UserSession.getUserId().toString()))
                         ) {
                             val svga = (content as? IMCustomConversationGiftMessage)?.bean?.giftSvga
                             if (svga != null) {
@@ -1182,8 +1183,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         chatViewModel?.getHistoryMessages()?.observe(this, Observer { list: List<ImMessage> ->
             val isFirstPage = messageAdapter.data.size == 0
             if (list.isEmpty()) {
-                binding.refreshLayout.c()
-                binding.refreshLayout.U(false)
+                binding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.setEnableLoadMore(false)
             } else {
                 val items = IMCore.formatMessagesData(list, targetAvatarUrl, UserSession.getAvatar())
                 // Older pages are prepended at index 0, so adapter order runs oldest to newest.
@@ -1192,10 +1193,10 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 // A page shorter than 30 items means the history is exhausted and load-more is
                 // turned off. This assumes the view model asks for 30 items per page.
                 if (items.size < 30) {
-                    binding.refreshLayout.c()
-                    binding.refreshLayout.U(false)
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.setEnableLoadMore(false)
                 } else {
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishLoadMore()
                 }
                 if (isFirstPage) {
                     val last = list.lastOrNull()
@@ -1524,65 +1525,65 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
         ImageLoader.load(binding.civCover, bean.avatar)
         // One 27dp icon, appended four times at the end of each banner text.
-        val bitmap = ImageHelper.getBitmap(ServiceR.drawable.tv_ic_wall_bless, dp(27), dp(27))
+        val bitmap = ImageUtils.getBitmap(ServiceR.drawable.tv_ic_wall_bless, dp(27), dp(27))
         val type = bean.type
         if (type == 1) {
-            SpanUtils.t(binding.tvLotteryContent)
-                .a(bean.name ?: "")
-                .m(ColorHelper.getColor(ServiceR.color.color_ffff5969))
-                .a("在")
-                .m(ColorHelper.getColor(ServiceR.color.color_ff333333))
-                .a(bean.game_name ?: "")
-                .m(ColorHelper.getColor(ServiceR.color.color_ffff5969))
-                .a("中获得")
-                .m(ColorHelper.getColor(ServiceR.color.color_ff333333))
-                .a(bean.amount.toString())
-                .m(ColorHelper.getColor(ServiceR.color.color_ffff5969))
-                .a("个钻石")
-                .m(ColorHelper.getColor(ServiceR.color.color_ff333333))
-                .a("。 掌声祝贺～ ")
-                .m(ColorHelper.getColor(ServiceR.color.color_ff333333))
-                .d(bitmap).d(bitmap).d(bitmap).d(bitmap)
-                .h()
+            SpanUtils.with(binding.tvLotteryContent)
+                .append(bean.name ?: "")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ffff5969))
+                .append("在")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ff333333))
+                .append(bean.game_name ?: "")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ffff5969))
+                .append("中获得")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ff333333))
+                .append(bean.amount.toString())
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ffff5969))
+                .append("个钻石")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ff333333))
+                .append("。 掌声祝贺～ ")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ff333333))
+                .appendImage(bitmap).appendImage(bitmap).appendImage(bitmap).appendImage(bitmap)
+                .create()
         } else if (bean.type == 2) {
-            SpanUtils.t(binding.tvLotteryContent)
-                .a(bean.name ?: "")
-                .m(ColorHelper.getColor(ServiceR.color.color_ffff5969))
-                .a("充值了")
-                .m(ColorHelper.getColor(ServiceR.color.color_ff333333))
-                .a(bean.diamond.toString())
-                .m(ColorHelper.getColor(ServiceR.color.color_ffff5969))
-                .a("个钻石")
-                .m(ColorHelper.getColor(ServiceR.color.color_ff333333))
-                .a("。 掌声祝贺～ ")
-                .m(ColorHelper.getColor(ServiceR.color.color_ff333333))
-                .d(bitmap).d(bitmap).d(bitmap).d(bitmap)
-                .h()
+            SpanUtils.with(binding.tvLotteryContent)
+                .append(bean.name ?: "")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ffff5969))
+                .append("充值了")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ff333333))
+                .append(bean.diamond.toString())
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ffff5969))
+                .append("个钻石")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ff333333))
+                .append("。 掌声祝贺～ ")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ff333333))
+                .appendImage(bitmap).appendImage(bitmap).appendImage(bitmap).appendImage(bitmap)
+                .create()
         } else {
-            SpanUtils.t(binding.tvLotteryContent)
-                .a(bean.name ?: "")
-                .m(ColorHelper.getColor(ServiceR.color.color_ffff0000))
-                .a(" ")
-                .a("送给")
-                .m(ColorHelper.getColor(ServiceR.color.color_ff5c5654))
-                .a(" ")
-                .a(bean.toName ?: "")
-                .m(ColorHelper.getColor(ServiceR.color.color_ffff0000))
-                .a(" ")
-                .a("“" + (bean.propName ?: "") + "“")
-                .m(ColorHelper.getColor(ServiceR.color.color_ffff6100))
-                .a(" ")
-                .a("x${bean.cnt}")
-                .m(ColorHelper.getColor(ServiceR.color.color_ffffe900))
-                .a("。 掌声祝贺～ ")
-                .m(ColorHelper.getColor(ServiceR.color.color_ff333333))
-                .d(bitmap).d(bitmap).d(bitmap).d(bitmap)
-                .h()
+            SpanUtils.with(binding.tvLotteryContent)
+                .append(bean.name ?: "")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ffff0000))
+                .append(" ")
+                .append("送给")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ff5c5654))
+                .append(" ")
+                .append(bean.toName ?: "")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ffff0000))
+                .append(" ")
+                .append("“" + (bean.propName ?: "") + "“")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ffff6100))
+                .append(" ")
+                .append("x${bean.cnt}")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ffffe900))
+                .append("。 掌声祝贺～ ")
+                .setForegroundColor(ColorUtils.getColor(ServiceR.color.color_ff333333))
+                .appendImage(bitmap).appendImage(bitmap).appendImage(bitmap).appendImage(bitmap)
+                .create()
         }
-        SizeHelper.forceGetViewSize(binding.lotteryContentLayout, object : SizeHelper.OnGetSizeListener {
+        SizeUtils.forceGetViewSize(binding.lotteryContentLayout, object : SizeUtils.OnGetSizeListener {
             override fun onGetSize(view: View?) {
                 val width: Int? = view?.width
-                val contentWidth = SizeHelper.getMeasuredWidth(binding.tvLotteryContent)
+                val contentWidth = SizeUtils.getMeasuredWidth(binding.tvLotteryContent)
                 if (width == null) {
                     showLotteryNow()
                     return
@@ -1598,7 +1599,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     }
 
     private fun enqueueBanner(json: String) {
-        val data = JsonHelper.fromJson(json, MessageGiftBannerBean::class.java)
+        val data = GsonUtils.fromJson(json, MessageGiftBannerBean::class.java)
         bannerQueue.add(data)
         // Only kicks the handler when no banner is showing. Otherwise the item waits, and the end
         // listener drains it.
@@ -1628,12 +1629,12 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         val cache = AppPrefs.getString(C.SP.intimacyMessageKey + id)
         if (!cache.isNullOrEmpty()) {
             AppPrefs.remove(C.SP.intimacyMessageKey + id)
-            showIntimacyUpgrade(JsonHelper.fromJson(cache, MessageIntimacyBean::class.java))
+            showIntimacyUpgrade(GsonUtils.fromJson(cache, MessageIntimacyBean::class.java))
         }
     }
 
     private fun copyToClipboard(text: String) {
-        ClipboardHelper.copyText(text)
+        ClipboardUtils.copyText(text)
         ToastHelper.show("已复制")
     }
 
@@ -1678,7 +1679,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
         // The menu is 198dp tall with the rule entry, and 150dp when the game is closed and the
         // entry is hidden.
-        morePopup = PopupFactory.create(this, dp(140), dp(if (prizeOpenState == 0) 150 else 198))
+        morePopup = QMUIPopups.popup(this, dp(140), dp(if (prizeOpenState == 0) 150 else 198))
             .view(popupView)
             .animStyle(2)
             .preferredDirection(1)
@@ -1686,7 +1687,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             .radius(0)
             .arrow(false)
             .edgeProtection(0)
-            .skinManager(SkinHelper.defaultInstance(this))
+            .skinManager(QMUISkinManager.defaultInstance(this))
             .onDismiss { }
             .show(binding.vMore)
     }
@@ -1704,16 +1705,16 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             chatViewModel?.deleteMessage(message, position)
             longPressPopup?.dismiss()
         }
-        longPressPopup = PopupFactory.create(this, -2, -2)
+        longPressPopup = QMUIPopups.popup(this, -2, -2)
             .view(popupView)
             .animStyle(0)
             .preferredDirection(0)
             .shadow(false)
             .radius(0)
-            .offsetY(dp(4))
+            .offsetYIfTop(dp(4))
             .arrow(false)
             .edgeProtection(0)
-            .skinManager(SkinHelper.defaultInstance(this))
+            .skinManager(QMUISkinManager.defaultInstance(this))
             .show(anchor)
     }
 
@@ -1734,11 +1735,11 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                     PictureSelectorHelper.openGallery(this, object : PictureCallbackAdapter() {
                         override fun onResult(resultImg: List<LocalMedia>) {
                             // Only the first selected image is used.
-                            binding.ivPreview.setImageURI(Uri.parse("file://${resultImg[0].J()}"))
+                            binding.ivPreview.setImageURI(Uri.parse("file://${resultImg[0].realPath}"))
                             launchTask(
                                 lifecycleScope,
                                 { showLoadingDialog() },
-                                { chatViewModel?.checkImage(targetId, resultImg[0].J()) },
+                                { chatViewModel?.checkImage(targetId, resultImg[0].realPath) },
                                 { dismissLoadingDialog() }
                             )
                         }
@@ -2090,7 +2091,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         when (result.resultStatus) {
             "6001" -> {
             }
-            "6002" -> ToastUtils.y("网络异常")
+            "6002" -> ToastUtils.showShort("网络异常")
             "9000" -> {
                 PageRouter.openRechargeResult(result.orderNo)
                 quickPayDialog?.dismiss()
@@ -2150,7 +2151,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         upgradeAnimatorSet?.startDelay = 600L
         upgradeAnimatorSet?.start()
 
-        ThreadHelper.getMainHandler().postDelayed(UpgradeHintRunnable(reference), 3500L)
+        ThreadUtils.getMainHandler().postDelayed(UpgradeHintRunnable(reference), 3500L)
         if (userType == 1) {
             chatViewModel?.fetchIntimacy(targetId)
         }

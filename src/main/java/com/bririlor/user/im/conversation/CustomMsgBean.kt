@@ -1,7 +1,7 @@
 package com.bririlor.user.im.conversation
 
 import androidx.annotation.Keep
-import adapter.MultiTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Kept from shrinking so field names stay as written for anything that maps them by reflection.
@@ -15,7 +15,7 @@ data class CustomMsgBean(
     val time: String = "",
     override val itemType: Int,
     val id: Long = -1
-) : MultiTypeEntity {
+) : MultiItemEntity {
     /**
      * NET_ values are strings and TYPE_ values are ints, so the two sets are not interchangeable;
      * the default type of -1 matches none of them.

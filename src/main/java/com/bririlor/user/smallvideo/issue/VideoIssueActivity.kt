@@ -69,7 +69,7 @@ class VideoIssueActivity : MChatActivity() {
         // The network check runs before every handled click, including delete, which then does
         // nothing while offline.
         setDebouncedClickListeners(titleBar?.tvRightTitle!!, binding.ivContent, binding.ivPlay, binding.ivDelete) { v ->
-            if (!NetworkUtils.c()) {
+            if (!NetworkUtils.isConnected()) {
                 ToastHelper.showToast("网络异常，请检查网络连接")
                 return@setDebouncedClickListeners
             }
@@ -108,7 +108,7 @@ class VideoIssueActivity : MChatActivity() {
                         // Only the first selected item is used; this assumes the result is never
                         // empty.
                         val media = result[0]
-                        pendingImagePath = media.J()
+                        pendingImagePath = media.realPath
                         binding.ivContent.scaleType = ImageView.ScaleType.CENTER_CROP
                         ImageLoader.loadImageBasic(binding.ivContent, pendingImagePath)
                         binding.ivPlay.setViewVisible(true)

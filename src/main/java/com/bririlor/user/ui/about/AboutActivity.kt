@@ -13,8 +13,9 @@ import app.binding.ActivityAboutBinding
 import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
 import ext.setViewInvisible
-import f4.c_2
+import com.blankj.utilcode.util.ClickUtils
 import app.router.PageRouter
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * Opened through the router path "/user/about"; shows the agreement links, the version text and,
@@ -30,12 +31,12 @@ class AboutActivity : MChatActivity() {
     @SuppressLint("SetTextI18n")
     override fun init(savedInstanceState: Bundle?) {
         initTitleBar(binding)
-        SpanUtils.t(binding.tvUserAgreement).a("用户协议").p().h()
-        SpanUtils.t(binding.tvPrivacyAgreement).a("隐私协议").p().h()
+        SpanUtils.with(binding.tvUserAgreement).append("用户协议").setUnderline().create()
+        SpanUtils.with(binding.tvPrivacyAgreement).append("隐私协议").setUnderline().create()
         binding.tvCompany.text = "示例软件工作室"
-        // Appending an empty string turns whatever e() returns into text, so a null shows as
+        // Appending an empty string turns whatever getAppVersionName() returns into text, so a null shows as
         // "null" and does not throw.
-        binding.tvVersion.text = com.blankj.utilcode.util.c_2.e() + ""
+        binding.tvVersion.text = AppUtils.getAppVersionName() + ""
         // a long press reveals the install channel
         binding.logo.setOnLongClickListener {
             binding.tvChannel.text = ChannelUtils.getChannel(this@AboutActivity)
@@ -59,10 +60,10 @@ class AboutActivity : MChatActivity() {
             }
         }
         // three clicks within 1500 ms; both callbacks are left empty
-        binding.logo.setOnClickListener(object : c_2(3, 1500L) {
-            override fun a(view: View, i: Int) {}
+        binding.logo.setOnClickListener(object : ClickUtils.OnMultiClickListener(3, 1500L) {
+            override fun onBeforeTriggerClick(view: View, i: Int) {}
 
-            override fun b(view: View) {}
+            override fun onTriggerClick(view: View) {}
         })
     }
 }

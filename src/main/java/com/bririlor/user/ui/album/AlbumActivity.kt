@@ -30,11 +30,11 @@ import ext.launchScope
 import ext.setTabNavigator
 import ext.setViewInvisible
 import ext.setViewListAdapter
-import files.FileSizeReader
+import com.blankj.utilcode.util.FileUtils
 import files.SizeConverter
 import app.gift.FloatMessageManager
 import com.hitomi.tilibrary.style.index.CircleIndexIndicator
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import mime.MimeTypes
 import pager.bindViewPager
 import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
@@ -256,7 +256,7 @@ class AlbumActivity : MChatActivity() {
                                                 // 10 MB stated in the toast. Only the first picked
                                                 // item is checked and uploaded.
                                                 if (SizeConverter.toMemorySize(
-                                                        FileSizeReader.getFileLength(result[0].realPath),
+                                                        FileUtils.getFileLength(result[0].realPath),
                                                         1048576
                                                     ) > 10.0
                                                 ) {
@@ -338,7 +338,7 @@ class AlbumActivity : MChatActivity() {
                                                 // videos. Only result[0] is read, so the picker is
                                                 // expected to return at least one item.
                                                 if (SizeConverter.toMemorySize(
-                                                        FileSizeReader.getFileLength(result[0].realPath),
+                                                        FileUtils.getFileLength(result[0].realPath),
                                                         1048576
                                                     ) > 10.0
                                                 ) {

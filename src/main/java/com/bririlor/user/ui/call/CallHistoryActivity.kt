@@ -103,9 +103,9 @@ class CallHistoryActivity : MChatActivity() {
             // This is kept so the next load-more can work out its page number.
             pagingBean = it
             if (isLoadMoreEnabled) {
-                adapter.i0(data)
+                adapter.setList(data)
             } else {
-                adapter.j(data)
+                adapter.addData(data)
             }
             binding.refreshLayout.finishPagingRefresh(pagingBean)
             adapter.showEmptyStateIfNeeded(1)
@@ -137,7 +137,7 @@ class CallHistoryActivity : MChatActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         adapter.setEmptyView(emptyView)
-        adapter.t0(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener { fastRecyclerView, view, position ->
             val item = adapter.getItem(position)
             PageRouter.openUserInfoPage(item.uid, item.avatar, item.name)

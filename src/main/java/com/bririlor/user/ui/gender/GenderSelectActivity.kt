@@ -10,8 +10,8 @@ import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.model.UserBasicInfoBean
 import com.bririlor.user.R
-import f4.ClipboardHelper
-import f4.StringHelper
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.StringUtils
 import app.user.UserSession
 import app.gift.HintMsgDialog
 import app.binding3.ViewBindingDelegate
@@ -121,7 +121,7 @@ class GenderSelectActivity : AbsGenderLoginActivity() {
             if (currentCode.isNotEmpty()) return
 
             val clipboardContent =
-                ClipboardHelper.readText() ?: return
+                ClipboardUtils.readText() ?: return
             if (clipboardContent.isEmpty()) return
 
             val MARK = "@|@"
@@ -140,7 +140,7 @@ class GenderSelectActivity : AbsGenderLoginActivity() {
         // The two numbers are passed to the dialog as given. Both buttons dismiss, and only
         // confirm goes on to submit.
         val msgDialog = HintMsgDialog(272, 150).apply {
-            title = StringHelper.getString(R.string.str_gender_hint)
+            title = StringUtils.getString(R.string.str_gender_hint)
             cancelText = "取消"
             confirmText = "确定"
             setCancelListener { v ->

@@ -66,7 +66,7 @@ class SelectHobbyActivity : MChatActivity() {
             dismissLoadingDialog()
             // Each group becomes two rows, so the adapter gets twice as many items as there are
             // groups.
-            adapter.i0(buildHobbyItems(list))
+            adapter.setList(buildHobbyItems(list))
         }
         // Loading starts only after both observers are attached, so the first result and the first
         // error are both shown.
@@ -126,7 +126,7 @@ class SelectHobbyActivity : MChatActivity() {
         binding.recyclerView.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter =adapter
-        adapter.t0(false)
+        adapter.isUseEmpty = false
 
     }
 

@@ -27,7 +27,7 @@ import com.bigkoo.pickerview.view.TimePickerView
 import app.profile.ImproveUserInfoViewModel
 import app.profile.UnionIdFocusListener
 import app.router.PageRouter
-import app.tools.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils
 import app.tools.DateFormats
 import app.ui.dialog.SelectTakeDialog
 import app.util.InputLimitFilter
@@ -152,7 +152,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
             // 仅在输入框为空时才尝试粘贴
             val current = binding.unionId.text.toString()
             if (current.isEmpty()) {
-                val cb = ClipboardHelper.getText()
+                val cb = ClipboardUtils.getText()
                 val seq = cb
                 // Pastes only when the clipboard text both starts and ends with the "@|@" marker.
                 // Every occurrence of the marker is stripped, not just the outer pair.

@@ -12,9 +12,9 @@ import com.bririlor.service.model.BasePagingBean
 import com.bririlor.user.R
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
-import f4.e0_2
-import f4.p_2
-import ih.e_2
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.NumberUtils
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import app.binding3.ViewBindingDelegate
 import app.common.ToastHelper
 import income.IncomeDetailAdapter
@@ -64,7 +64,7 @@ class IncomeActivity : MChatActivity() {
     }
 
     override fun observe() {
-        binding.srl.Y(loadMoreListener)
+        binding.srl.setOnLoadMoreListener(loadMoreListener)
         viewModel?.errorLiveData?.observe(this) {
             dismissLoadingDialog()
             ToastHelper.showToast(it.errorMessage)
@@ -78,7 +78,7 @@ class IncomeActivity : MChatActivity() {
             lastPage = incomeBeans
             // Rows replace or append depending on isLoadMoreEnabled(), so a page loaded from the
             // date picker (after enableLoadMore) replaces the list rather than adding to it.
-            if (isLoadMoreEnabled()) adapter.i0(result) else adapter.j(result)
+            if (isLoadMoreEnabled()) adapter.setList(result) else adapter.addData(result)
             finishPagingRefresh(binding.srl, incomeBeans)
             showEmptyStateIfNeeded(adapter, 1)
         }
@@ -109,7 +109,7 @@ class IncomeActivity : MChatActivity() {
                 // gives 2.5, which is then formatted with one decimal.
                 online.toDouble() / 1000f / 60f
             }
-            binding.monthIncomeAward.text = p_2.a(count, 1, false)
+            binding.monthIncomeAward.text = NumberUtils.format(count, 1, false)
 
         }
         showLoadingDialog()
@@ -122,18 +122,18 @@ class IncomeActivity : MChatActivity() {
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.adapter = this.adapter
         emptyView.setIcon(R.drawable.ic_empty_no_money).setTip("暂无收益")
-        adapter.g0(emptyView)
-        adapter.t0(false)
+        adapter.setEmptyView(emptyView)
+        adapter.isUseEmpty = false
 
     }
 
-    private val loadMoreListener = e_2 { refreshLayout ->
+    private val loadMoreListener = OnLoadMoreListener { refreshLayout ->
 
         disableLoadMore()
         // Before any page has arrived, lastPage is null and the next page is 1.
         val nextPage = (lastPage?.current_page ?: 0) + 1
         // With no date picked, dateStr stays null and the list is not filtered by date.
-        val dateStr = selectedDate?.let { e0_2.e("yyyy-MM-dd").format(it) }
+        val dateStr = selectedDate?.let { TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(it) }
         viewModel?.loadIncomeList(type,nextPage, dateStr)
     }
 
@@ -205,7 +205,7 @@ class IncomeActivity : MChatActivity() {
     }
     private fun onDateSelected(date: Date, v: View) {
         selectedDate = date
-        val dateStr = e0_2.e("yyyy-MM-dd").format(date)
+        val dateStr = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date)
 
         enableLoadMore()
         showLoadingDialog()

@@ -153,7 +153,7 @@ class MyLevelActivity : MChatActivity() {
 
         viewModel?.hideWealthLiveData?.observe(this) {
             dismissLoadingDialog()
-            ToastUtils.y(it)
+            ToastUtils.showShort(it)
             // Reloads info so the switch icon and its listener reflect the new hide-wealth state.
             viewModel?.requestInfo()
         }

@@ -6,11 +6,11 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.text.TextUtils
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.PermissionUtils
 import com.umeng.analytics.MobclickAgent
 import com.bririlor.common.view.manager.RecyclerCoverFlow
 import com.bririlor.service.base.MChatActivity
@@ -29,7 +29,7 @@ import app.match.QuickMatchViewModel
 import app.router.PageRouter
 import app.user.UserSession
 import util.MainThread
-import util.StringHelper
+import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/user/quick_match")
 class QuickMatchActivity : MChatActivity() {
@@ -47,7 +47,7 @@ class QuickMatchActivity : MChatActivity() {
         setupCoverFlow(binding.rcv2, rightAdapter)
     }
 
-    private fun setupCoverFlow(view: RecyclerCoverFlow, adapter: BaseQuickAdapter2<*, *>) {
+    private fun setupCoverFlow(view: RecyclerCoverFlow, adapter: BaseQuickAdapter<*, *>) {
         // Loop mode lets the continuous one-pixel scroll run without reaching an end.
         view.setIntervalRatio(1.0f)
         view.setLoop()
@@ -109,14 +109,14 @@ class QuickMatchActivity : MChatActivity() {
                 val videoTxt = it.videoTxt
                 binding.priceText.text = videoTxt ?: ""
             }
-            SpanUtils.with(binding.matchCountText).c(R.drawable.ic_quick_match_zs, 0).a(" 当前")
+            SpanUtils.with(binding.matchCountText).appendImage(R.drawable.ic_quick_match_zs, 0).append(" 当前")
                     .setFontSize(14,true)
-                    .a(it.missionUserCnt.toString()).i()
+                    .append(it.missionUserCnt.toString()).setBold()
                     .setFontSize(26,true)
-                    .a("人在玩视频速配 ")
+                    .append("人在玩视频速配 ")
                     .setFontSize(14,true)
-                    .b(R.drawable.ic_quick_match_zs)
-                    .h()
+                    .appendImage(R.drawable.ic_quick_match_zs)
+                    .create()
             if (!it.girlAvatar.isNullOrEmpty()) {
                 leftAdapter.setList(it.girlAvatar)
                 // The shuffle runs after leftAdapter.setList, so the right list shows a reordered
@@ -150,7 +150,7 @@ class QuickMatchActivity : MChatActivity() {
             // left unchanged.
             txt = it.getOrNull(it.lastIndex)
         }
-        if (!StringHelper.isEmpty(txt)) binding.loopTipText.text = txt
+        if (!StringUtils.isEmpty(txt)) binding.loopTipText.text = txt
     }
 
     /**
@@ -202,7 +202,7 @@ class QuickMatchActivity : MChatActivity() {
                 } else {
                     MainThread.getHandler().post {
                         ToastHelper.showToast("请开启【读写权限，相机权限，录音权限】，避免影响功能正常使用！")
-                        g_2.z()
+                        PermissionUtils.launchAppDetailsSettings()
                     }
                 }
             },

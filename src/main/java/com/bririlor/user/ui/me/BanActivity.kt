@@ -9,7 +9,7 @@ import app.binding.BanBinding
 import app.binding3.ViewBindingDelegate
 import app.goddess.BanUsersAdapter
 import goddess.BanViewModel
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 
 @Route(path = "/user/ban")
 class BanActivity : MChatActivity(){
@@ -32,7 +32,7 @@ class BanActivity : MChatActivity(){
 
         // The header is built from the current month when the screen opens and is not refreshed
         // while it stays open.
-        binding.titleText.text = DateUtils.getNowString(DateUtils.getDateFormat("yyyy年MM月")) + "违规更新"
+        binding.titleText.text = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy年MM月")) + "违规更新"
     }
 
     override fun initViewModel() {
@@ -44,7 +44,7 @@ class BanActivity : MChatActivity(){
     override fun observe() {
         super.observe()
         vm.bans.observe(this){
-            adapter.i0(it)
+            adapter.setList(it)
         }
     }
 

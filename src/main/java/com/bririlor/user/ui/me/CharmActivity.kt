@@ -53,8 +53,8 @@ class CharmActivity : MChatActivity() {
         binding.updateList.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.updateList.adapter = taskAdapter
         // Clicks on the R.id.tv_todo child are routed through the listener set on the next line.
-        taskAdapter.e(R.id.tv_todo)
-        taskAdapter.m0(TaskItemClickListener())
+        taskAdapter.addChildClickViewIds(R.id.tv_todo)
+        taskAdapter.setOnItemChildClickListener(TaskItemClickListener())
 
         binding.hiList.isNestedScrollingEnabled = false
         binding.hiList.addItemDecoration(IncSpacingDecoration())
@@ -66,21 +66,21 @@ class CharmActivity : MChatActivity() {
     private fun showCharm(bean: CharmBean) {
         // Each value is drawn large (22) with a smaller (11) suffix, e.g. today 15 of total 90
         // shows "15" then "/90".
-        SpanUtils.t(binding.charmToday).a(bean.todayCharm.toString()).l(22, true)
-            .a("/${bean.totalCharm}").l(11, true).h()
-        SpanUtils.t(binding.charmHiText).a(bean.strikeupCntLeft.toString()).l(22, true).
-        a("/${bean.strikeupCnt}").l(11, true).h()
+        SpanUtils.with(binding.charmToday).append(bean.todayCharm.toString()).setFontSize(22, true)
+            .append("/${bean.totalCharm}").setFontSize(11, true).create()
+        SpanUtils.with(binding.charmHiText).append(bean.strikeupCntLeft.toString()).setFontSize(22, true).
+        append("/${bean.strikeupCnt}").setFontSize(11, true).create()
         // The label stays white and the missing points are highlighted; needCharm is shown exactly
         // as received.
-        SpanUtils.t(binding.charmValue).a("距离${bean.nextLevelName}还差")
-            .m(resolveColor(R.color.color_white))
-            .a(bean.needCharm.toString()).m(resolveColor(R.color.color_ffffdd16)).h()
+        SpanUtils.with(binding.charmValue).append("距离${bean.nextLevelName}还差")
+            .setForegroundColor(resolveColor(R.color.color_white))
+            .append(bean.needCharm.toString()).setForegroundColor(resolveColor(R.color.color_ffffdd16)).create()
 
         setLevelIcon(bean.level)
 
         // Both lists are replaced on every result, so a later request overwrites the earlier rows.
-        taskAdapter.k0(bean.taskData)
-        incAdapter.k0(bean.incStrikeupData)
+        taskAdapter.setList(bean.taskData)
+        incAdapter.setList(bean.incStrikeupData)
     }
 
     /**
@@ -274,18 +274,18 @@ class CharmActivity : MChatActivity() {
     private fun showIntroText() {
         // Fixed text explaining each level; titles are yellow and rules are white, and each level
         // after the first starts on a new line.
-        val builder = SpanUtils.t(binding.charmLevelTip)
-            .a("小白：").m(resolveColor(R.color.color_ffffdd16))
-            .a("个人资料未全部填写，自动为小白；").m(resolveColor(R.color.color_white))
-            .a("\n佳丽：").m(resolveColor(R.color.color_ffffdd16))
-            .a("个人资料全部填写，成为佳人").m(resolveColor(R.color.color_white))
-            .a("\n新秀：").m(resolveColor(R.color.color_ffffdd16))
-            .a("个人资料全部填写，且成女用户时间不超过7天，超过7天后，魅力积分不超过60分的，则自动成为佳人；").m(resolveColor(R.color.color_white))
-            .a("\n天后：").m(resolveColor(R.color.color_ffffdd16))
-            .a("个人资料全部填写，且当日魅力积分达到60分或以上，则当天和次日都为【天后】；").m(resolveColor(R.color.color_white))
-            .a("\n女神：").m(resolveColor(R.color.color_ffffdd16))
-            .a("个人资料全部填写，且当日魅力积分达到90分或以上，则当天和次日都为【女神】；").m(resolveColor(R.color.color_white))
+        val builder = SpanUtils.with(binding.charmLevelTip)
+            .append("小白：").setForegroundColor(resolveColor(R.color.color_ffffdd16))
+            .append("个人资料未全部填写，自动为小白；").setForegroundColor(resolveColor(R.color.color_white))
+            .append("\n佳丽：").setForegroundColor(resolveColor(R.color.color_ffffdd16))
+            .append("个人资料全部填写，成为佳人").setForegroundColor(resolveColor(R.color.color_white))
+            .append("\n新秀：").setForegroundColor(resolveColor(R.color.color_ffffdd16))
+            .append("个人资料全部填写，且成女用户时间不超过7天，超过7天后，魅力积分不超过60分的，则自动成为佳人；").setForegroundColor(resolveColor(R.color.color_white))
+            .append("\n天后：").setForegroundColor(resolveColor(R.color.color_ffffdd16))
+            .append("个人资料全部填写，且当日魅力积分达到60分或以上，则当天和次日都为【天后】；").setForegroundColor(resolveColor(R.color.color_white))
+            .append("\n女神：").setForegroundColor(resolveColor(R.color.color_ffffdd16))
+            .append("个人资料全部填写，且当日魅力积分达到90分或以上，则当天和次日都为【女神】；").setForegroundColor(resolveColor(R.color.color_white))
         // The spans are applied to the view only here, after every segment has been added.
-        builder.h()
+        builder.create()
     }
 }

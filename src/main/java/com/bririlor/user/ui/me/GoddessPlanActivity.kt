@@ -11,7 +11,7 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.model.GoddessQuickCalllBean
 import com.bririlor.service.model.GoddessStepBean
 import com.bririlor.user.R
-import adapter.BaseQuickAdapter2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.common.FloatWindowDialogs
 import common.NotifyPermissionHelper
 import app.common.PermissionRequester
@@ -23,7 +23,7 @@ import app.gift.PermissionDialog
 import app.floatwindow.FloatVisibilityListener
 import app.goddess.GoddessPlanViewModel
 import app.goddess.GoddessStepAdapter
-import listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.router.PageRouter
 import unnamed.GoddessCallDialog
 import util.MainHandler
@@ -196,7 +196,7 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
         viewModel?.loadPlan()
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter2<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val bean = adapter.getItem(position) as? GoddessStepBean ?: return
         // Finished steps ignore taps; steps built with isFinish false (4, 5 and 7) always pass
         // this check.

@@ -137,7 +137,7 @@ class VIPActivity:AbsReChargeActivity() {
                     // Only the WeChat Pay path ignores the agreement checkbox; Alipay is blocked
                     // until cbCheck's tag is "1".
                     if (binding.cbCheck.tag == "0") {
-                        ToastUtils.y("如您同意，请点击“勾选会员协议”并接受我们的服务，感谢您的信任")
+                        ToastUtils.showShort("如您同意，请点击“勾选会员协议”并接受我们的服务，感谢您的信任")
                         return@setDebouncedClickListeners
                     }
                     // The tag was set from PayCfg.payType (2, 4 or 5) in showPayMethods; it is

@@ -6,13 +6,13 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.NotificationUtils
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.model.SignInSuccessBean
 import com.bririlor.service.model.WelfareTaskBean
 import com.bririlor.user.R
 import app.binding.WelfareCenterBinding
-import p5.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.common.PermissionHelper
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
@@ -24,9 +24,10 @@ import app.live.SignInViewModel
 import app.live.WelfareViewModel
 import app.pay.SignInSuccessDialog
 import app.router.PageRouter
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @Route(path = "/user/welfare")
-class WelfareCenterActivity : MChatActivity(), b_2 {
+class WelfareCenterActivity : MChatActivity(), OnItemChildClickListener {
     private val binding by ViewBindingDelegate(WelfareCenterBinding::class.java, this)
     private var signInViewModel: SignInViewModel? = null
     private var welfareViewModel: WelfareViewModel? = null
@@ -66,8 +67,8 @@ class WelfareCenterActivity : MChatActivity(), b_2 {
         newTaskAdapter.setHasStableIds(true)
         // Only taps on tv_guide inside a task row reach s; the same wiring is used for the daily
         // list.
-        newTaskAdapter.e(R.id.tv_guide)
-        newTaskAdapter.m0(this)
+        newTaskAdapter.addChildClickViewIds(R.id.tv_guide)
+        newTaskAdapter.setOnItemChildClickListener(this)
         binding.rcvNewer.adapter = newTaskAdapter
     }
 
@@ -76,8 +77,8 @@ class WelfareCenterActivity : MChatActivity(), b_2 {
         binding.rcvDaily.layoutManager = LinearLayoutManager(this, 1, false)
         binding.rcvDaily.addItemDecoration(DailyTaskSpacingDecoration())
         dailyTaskAdapter.setHasStableIds(true)
-        dailyTaskAdapter.e(R.id.tv_guide)
-        dailyTaskAdapter.m0(this)
+        dailyTaskAdapter.addChildClickViewIds(R.id.tv_guide)
+        dailyTaskAdapter.setOnItemChildClickListener(this)
         binding.rcvDaily.adapter = dailyTaskAdapter
     }
 
@@ -116,7 +117,7 @@ class WelfareCenterActivity : MChatActivity(), b_2 {
             // A null or empty list leaves the adapter with its previous rows rather than clearing
             // them.
             it.signinData?.takeIf { list -> list.isNotEmpty() }?.let { signinList ->
-                signInAdapter.i0(signinList)
+                signInAdapter.setList(signinList)
                 // Only the first entry marked isToday drives the sign button; with none, the
                 // button keeps its last text and background.
                 for (bean in signinList) {
@@ -128,10 +129,10 @@ class WelfareCenterActivity : MChatActivity(), b_2 {
                 }
             }
             it.newTaskData?.takeIf { list -> list.isNotEmpty() }?.let { newTaskList ->
-                newTaskAdapter.i0(newTaskList)
+                newTaskAdapter.setList(newTaskList)
             }
             it.dailyTaskData?.takeIf { list -> list.isNotEmpty() }?.let { dailyTaskList ->
-                dailyTaskAdapter.i0(dailyTaskList)
+                dailyTaskAdapter.setList(dailyTaskList)
             }
             // Any status other than 0, 1 or 2 leaves the VIP block untouched.
             when (it.vipData.status) {
@@ -207,7 +208,7 @@ class WelfareCenterActivity : MChatActivity(), b_2 {
         // even if the check fails.
         if (waitingPermission) {
             waitingPermission = false
-            if (f_2.a()) {
+            if (NotificationUtils.areNotificationsEnabled()) {
                 welfareViewModel?.completeTask()
             }
         }
@@ -220,13 +221,13 @@ class WelfareCenterActivity : MChatActivity(), b_2 {
         welfareViewModel?.loadWelfare()
     }
 
-    override fun s(
-        adapter: l5.b_2<*, *>,
+    override fun onItemChildClick(
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
         // Rows that are not WelfareTaskBean are ignored.
-        val bean = adapter.H(position) as? WelfareTaskBean ?: return
+        val bean = adapter.getItem(position) as? WelfareTaskBean ?: return
         // Status 1 claims the reward; status 0 sends the user to do the task; other statuses do
         // nothing.
         when (bean.status) {
@@ -265,10 +266,10 @@ class WelfareCenterActivity : MChatActivity(), b_2 {
                         PageRouter.openRecharge()
                     }
 
-                    // If f_2.a() is already true the task completes at once; otherwise completion
+                    // If NotificationUtils.areNotificationsEnabled() is already true the task completes at once; otherwise completion
                     // waits for onResume.
                     9 -> {
-                        if (f_2.a()) {
+                        if (NotificationUtils.areNotificationsEnabled()) {
                             welfareViewModel?.completeTask()
                         } else {
                             waitingPermission = true

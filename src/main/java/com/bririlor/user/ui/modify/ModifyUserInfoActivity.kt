@@ -54,6 +54,8 @@ import top.zibin.luban.Luban
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Screen where the signed-in user edits profile fields. Each edit goes to the view model's update
@@ -364,7 +366,7 @@ class ModifyUserInfoActivity : MChatActivity() {
             mBirthday = date
             // The birthday is sent in yyyy/MM/dd format. The label only updates when the refreshed
             // basicInfo arrives.
-            val birthInfo = f4.e0_2.e("yyyy/MM/dd").format(date)
+            val birthInfo = TimeUtils.getSafeDateFormat("yyyy/MM/dd").format(date)
             showLoadingDialog()
             modifyViewModel?.updateUserInfo(birthday = birthInfo)
         }
@@ -422,7 +424,7 @@ class ModifyUserInfoActivity : MChatActivity() {
         binding.constellationValue.text = info.xingzuo ?: ""
         binding.signatureValue.text = info.signature ?: ""
         // A city name judged empty by the helper is shown as "未知" instead of blank.
-        binding.cityValue.text = if (f4.b0_2.e(info.cityName)) "未知" else info.cityName
+        binding.cityValue.text = if (StringUtils.isEmpty(info.cityName)) "未知" else info.cityName
 
         // 职业
         binding.jobValue.text = info.job ?: ""

@@ -100,14 +100,14 @@ class AuthCenterActivity : MChatActivity() {
                     // realNameAuthed changes only when a status arrives through the observer.
                     // Until then it stays false, so these taps are blocked.
                     if (!realNameAuthed) {
-                        ToastUtils.y("请先进行实名认证")
+                        ToastUtils.showShort("请先进行实名认证")
                         return@setDebouncedClickListeners
                     }
                     PageRouter.openUrlRealAuthCard()
                 }
                 binding.lltAli -> {
                     if (!realNameAuthed) {
-                        ToastUtils.y("请先进行实名认证")
+                        ToastUtils.showShort("请先进行实名认证")
                         return@setDebouncedClickListeners
                     }
                     PageRouter.openUrlRealAuthAli()

@@ -34,11 +34,11 @@ class RealAuthAliActivity : AbsGenderLoginActivity() {
     override fun observe() {
         viewModel?.errorData?.observe(this) { error ->
             dismissLoadingDialog()
-            ToastUtils.y(error.getErrorMessage())
+            ToastUtils.showShort(error.getErrorMessage())
         }
         viewModel?.bindSuccess?.observe(this) {
             dismissLoadingDialog()
-            ToastUtils.y("绑定成功")
+            ToastUtils.showShort("绑定成功")
             // After a successful bind, the info is reloaded so the withDrawInitData observer fills
             // and locks the form.
             viewModel?.refreshAuthInfo()
@@ -69,19 +69,19 @@ class RealAuthAliActivity : AbsGenderLoginActivity() {
                     // Each field is checked only for emptiness, and the first empty one stops the
                     // submit.
                     if (binding.etName.text.isEmpty()) {
-                        ToastUtils.y("请输入持卡人姓名")
+                        ToastUtils.showShort("请输入持卡人姓名")
                         return@setDebouncedClickListeners
                     }
                     if (binding.etIdCard.text.isEmpty()) {
-                        ToastUtils.y("请输入身份证号")
+                        ToastUtils.showShort("请输入身份证号")
                         return@setDebouncedClickListeners
                     }
                     if (binding.etAliNum.text.isEmpty()) {
-                        ToastUtils.y("请输入所属银行卡号")
+                        ToastUtils.showShort("请输入所属银行卡号")
                         return@setDebouncedClickListeners
                     }
                     if (binding.etPhoneNumber.text.isEmpty()) {
-                        ToastUtils.y("请输入所属银行卡号")
+                        ToastUtils.showShort("请输入所属银行卡号")
                         return@setDebouncedClickListeners
                     }
                     viewModel?.bindAliAccount(
@@ -92,14 +92,14 @@ class RealAuthAliActivity : AbsGenderLoginActivity() {
                     )
                     // The keyboard is hidden before the loader appears. The loader is dismissed by
                     // the bindSuccess or errorData observer.
-                    KeyboardUtils.e(this)
+                    KeyboardUtils.hideSoftInput(this)
                     showLoadingDialog()
                 }
                 binding.tvRepeat -> {
                     // This unlocks the fields so a bound account can be entered again, and focuses
                     // the name field with the keyboard.
                     setButtonsEnabled(true)
-                    KeyboardUtils.l(binding.etName)
+                    KeyboardUtils.showSoftInput(binding.etName)
                 }
             }
         }

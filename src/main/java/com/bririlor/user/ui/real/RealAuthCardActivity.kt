@@ -41,11 +41,11 @@ class RealAuthCardActivity : AbsGenderLoginActivity() {
     override fun observe() {
         viewModel?.apiError()?.observe(this, Observer { error ->
             dismissLoadingDialog()
-            ToastUtils.y(error.errorMessage)
+            ToastUtils.showShort(error.errorMessage)
         })
         viewModel?.bindSuccess()?.observe(this, Observer<Any> {
             dismissLoadingDialog()
-            ToastUtils.y("绑定成功")
+            ToastUtils.showShort("绑定成功")
             // Fetching again after a successful bind fills the fields from the server and locks
             // the form.
             viewModel?.fetchBankInfo()
@@ -77,23 +77,23 @@ class RealAuthCardActivity : AbsGenderLoginActivity() {
                     // Checks run in form order and stop at the first empty field, so only one
                     // toast shows per tap.
                     if (binding.etName.text.isEmpty()) {
-                        ToastUtils.y("请输入持卡人姓名")
+                        ToastUtils.showShort("请输入持卡人姓名")
                         return@setDebouncedClickListeners
                     }
                     if (binding.etIdCard.text.isEmpty()) {
-                        ToastUtils.y("请输入身份证号")
+                        ToastUtils.showShort("请输入身份证号")
                         return@setDebouncedClickListeners
                     }
                     if (binding.etBankCard.text.isEmpty()) {
-                        ToastUtils.y("请输入所属银行卡号")
+                        ToastUtils.showShort("请输入所属银行卡号")
                         return@setDebouncedClickListeners
                     }
                     if (binding.etBankName.text.isEmpty()) {
-                        ToastUtils.y("请输入所属银行")
+                        ToastUtils.showShort("请输入所属银行")
                         return@setDebouncedClickListeners
                     }
                     if (binding.etBankPhone.text.isEmpty()) {
-                        ToastUtils.y("请输入银行预留手机号")
+                        ToastUtils.showShort("请输入银行预留手机号")
                         return@setDebouncedClickListeners
                     }
                     viewModel?.bindBankCard(
@@ -105,14 +105,14 @@ class RealAuthCardActivity : AbsGenderLoginActivity() {
                     )
                     // The loading dialog is dismissed by the apiError, bindSuccess or bankInfo
                     // observers, so each bind request must end in one of them.
-                    KeyboardUtils.e(this)
+                    KeyboardUtils.hideSoftInput(this)
                     showLoadingDialog()
                 }
                 binding.tvRepeat -> {
                     // "Repeat" unlocks the form for a new binding and puts focus on the name
                     // field.
                     setButtonsEnabled(true)
-                    KeyboardUtils.l(binding.etName)
+                    KeyboardUtils.showSoftInput(binding.etName)
                 }
             }
         }

@@ -57,10 +57,10 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
         }
 
         // Agreement text: grey lead-in followed by "《<app name>用户协议》" in the main colour.
-        SpanUtils.t(binding.tvAgreement)
-            .a("已阅读并同意").m(resolveColor(R.color.color_ff999999))
-            .a("《${getAppName(this)}用户协议》").m(resolveColor(R.color.color_main_1))
-            .h()
+        SpanUtils.with(binding.tvAgreement)
+            .append("已阅读并同意").setForegroundColor(resolveColor(R.color.color_ff999999))
+            .append("《${getAppName(this)}用户协议》").setForegroundColor(resolveColor(R.color.color_main_1))
+            .create()
     }
 
     override fun initViewModel() {
@@ -139,8 +139,8 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
                     if (cardNumber.contains("x")) {
                         cardNumber = cardNumber.replace('x', 'X')
                     }
-                    if (KeyboardUtils.h(this)) {
-                        KeyboardUtils.e(this)
+                    if (KeyboardUtils.isSoftInputVisible(this)) {
+                        KeyboardUtils.hideSoftInput(this)
                     }
                     // The dialog stays up until apiError or faceIdData arrives.
                     showLoadingDialog()

@@ -76,11 +76,11 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
                     // Only the front and back faces are required; handheldPath may still be empty
                     // when submitted.
                     if (frontPath.isEmpty()) {
-                        ToastUtils.y("请上传身份证人像面")
+                        ToastUtils.showShort("请上传身份证人像面")
                         return@setDebouncedClickListeners
                     }
                     if (backPath.isEmpty()) {
-                        ToastUtils.y("请上传身份证国徽面")
+                        ToastUtils.showShort("请上传身份证国徽面")
                         return@setDebouncedClickListeners
                     }
                     showLoadingDialog()
@@ -155,7 +155,7 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
                         override fun onResult(result: MutableList<LocalMedia>) {
                             // Only the first selected item is used; the picker is expected to
                             // return at least one result.
-                            val path = result[0].f()
+                            val path = result[0].path
                             //上传图片
                             showLoadingDialog()
                             // Compression runs off the click path; whether it succeeds, yields
@@ -163,7 +163,7 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
                             // original file.
                             lifecycleScope.launchScope(
                                 block = {
-                                    (Luban.h(this@RealSfzAuthActivity).m(path).j(100).o(false).i())
+                                    (Luban.with(this@RealSfzAuthActivity).load(path).ignoreBy(100).setFocusAlpha(false).get())
                                 },
                                 onSuccess = { files ->
                                     //上传图片
@@ -198,12 +198,12 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
                         override fun onResult(result: MutableList<LocalMedia>) {
                             // The gallery picker reads the path through a different accessor than
                             // the camera branch; selectMaxCount = 1 keeps the result to one image.
-                            val path = result[0].J()
+                            val path = result[0].realPath
                             //上传图片
                             showLoadingDialog()
                             lifecycleScope.launchScope(
                                 block = {
-                                    (Luban.h(this@RealSfzAuthActivity).m(path).j(100).o(false).i())
+                                    (Luban.with(this@RealSfzAuthActivity).load(path).ignoreBy(100).setFocusAlpha(false).get())
                                 },
                                 onSuccess = { files ->
                                     //上传图片

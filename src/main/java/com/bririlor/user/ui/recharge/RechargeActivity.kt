@@ -163,7 +163,7 @@ class RechargeActivity : MChatActivity() {
             popupFirstPayMoney = productInfo.popupFirstPayMoney
             popupAverageMoney = productInfo.popupAverageMoney
             productAdapter.displayMode = productInfo.firstTopUpCompleted
-            productAdapter.i0(productInfo.productList)
+            productAdapter.setList(productInfo.productList)
             // The tag holds the server pay type, so selectAliPay and selectWechatPay read the
             // actual type (2, 4 or 5 for Alipay) and not a fixed constant.
             productInfo.payCfg.forEach { payCfg ->
@@ -239,7 +239,7 @@ class RechargeActivity : MChatActivity() {
             ) {
                 // Every debounced button checks connectivity first, including local navigation
                 // such as the bill page.
-                if (!NetworkUtils.c()) {
+                if (!NetworkUtils.isConnected()) {
                     ToastHelper.showToast("网络异常，请检查网络连接")
                     return@setDebouncedClickListeners
                 }
@@ -313,8 +313,8 @@ class RechargeActivity : MChatActivity() {
         binding.recyclerView.adapter = productAdapter
         // Payload 1 in notifyItemChanged lets the adapter do a partial rebind of the selection
         // state.
-        productAdapter.t0(false)
-        productAdapter.q0 { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
+        productAdapter.isUseEmpty = false
+        productAdapter.setOnItemClickListener { _: BaseQuickAdapter<*, *>, _: View, position: Int ->
             run {
                 // Clears the old selection first, so only one product is marked selected at a
                 // time.

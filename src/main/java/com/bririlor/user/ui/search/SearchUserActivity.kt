@@ -116,7 +116,7 @@ class SearchUserActivity : MChatActivity() {
                         // Reset the row that is currently playing before either stopping it or
                         // switching to another row.
                         playingAnimation?.apply {
-                            q()
+                            cancelAnimation()
                             setProgress(0f)
                         }
                         playingIcon?.apply {
@@ -190,7 +190,7 @@ class SearchUserActivity : MChatActivity() {
             val icon = map["icon"] as ImageView
             val lav = map["lav"] as LottieAnimationView
             lav.setProgress(0f)
-            lav.A()
+            lav.playAnimation()
             icon.setImageResource(R.drawable.icon_rec_item_voice_pause)
         }
     }
@@ -205,7 +205,7 @@ class SearchUserActivity : MChatActivity() {
         if (map != null) {
             val icon = map["icon"] as ImageView
             val lav = map["lav"] as LottieAnimationView
-            lav.q()
+            lav.cancelAnimation()
             lav.setProgress(0f)
             icon.setImageResource(R.drawable.icon_rec_item_voice_play)
         }
@@ -218,7 +218,7 @@ class SearchUserActivity : MChatActivity() {
     }
 
     override fun observe() {
-        binding.refreshLayout.Z(refreshListener)
+        binding.refreshLayout.setOnRefreshLoadMoreListener(refreshListener)
 
         // On error the loading dialog and the refresh or load-more state are both ended, so the
         // list never stays stuck in a loading state.
@@ -277,7 +277,7 @@ class SearchUserActivity : MChatActivity() {
      * 执行搜索操作
      */
     private fun scheduleSearch() {
-        KeyboardUtils.e(this)
+        KeyboardUtils.hideSoftInput(this)
         // The search runs 50 ms later rather than in the same frame as the keyboard call.
         binding.searchIcon.postDelayed({ performSearch() }, 50L)
     }

@@ -77,7 +77,7 @@ class AccountSafetyActivity : MChatActivity() {
         // the refresh ends.
         viewModel?.errorLiveData?.observe(this) {
             dismissLoadingDialog()
-            ToastUtils.y(it.errorMessage)
+            ToastUtils.showShort(it.errorMessage)
         }
 
         viewModel?.userInfo?.observe(this) {

@@ -141,7 +141,7 @@ class BindingPhoneActivity : AbsGenderLoginActivity() {
                         return@setDebouncedClickListeners
                     }
 
-                    KeyboardUtils.e(this)
+                    KeyboardUtils.hideSoftInput(this)
 
                     //开始绑定
                     showLoadingDialog()
@@ -162,7 +162,7 @@ class BindingPhoneActivity : AbsGenderLoginActivity() {
                     }
                     // The request goes out only after the phone passes both the empty check and
                     // PhoneValidator.
-                    KeyboardUtils.l(binding.phoneNumber)
+                    KeyboardUtils.showSoftInput(binding.phoneNumber)
                     viewModel?.getCode(phone)
                 }
             }

@@ -63,7 +63,7 @@ class DestroyAccountAffirmActivity : MChatActivity() {
         setDebouncedClickListeners(binding.tvConfirm) {
             // The confirm dialog is reachable only after the user ticks the radio button.
             if (!binding.radioButton.isChecked) {
-                ToastUtils.y("请仔细阅读注销提示，在确认无误后进行勾选")
+                ToastUtils.showShort("请仔细阅读注销提示，在确认无误后进行勾选")
                 return@setDebouncedClickListeners
             }
             showAffirmDialog()

@@ -10,8 +10,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.PermissionUtils
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.constants.C
 import com.bririlor.service.model.PermissionQuickBean
@@ -26,14 +26,14 @@ import ext.setViewInvisible
 import file.FileChecker
 import java.io.File
 import java.lang.ref.WeakReference
-import l5.b_2
-import p5.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.setting.LogUploadListener
 import app.setting.PermissionQuickAdapter
 import app.user.UserSession
 
 @Route(path = "/user/permission_quick")
-class PermissionQuickActivity : MChatActivity(), d_2 {
+class PermissionQuickActivity : MChatActivity(), OnItemClickListener {
 
     private val binding by ViewBindingDelegate(PermissionQuickBinding::class.java, this)
 
@@ -47,13 +47,13 @@ class PermissionQuickActivity : MChatActivity(), d_2 {
      * Click handler for the list. The position indexes permissionList directly, so list and
      * adapter must share the same order.
      */
-    override fun M(adapter: b_2<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (permissionList.isEmpty()) {
             return
         }
         val bean = permissionList[position]
         when (bean.type) {
-            1 -> g_2.z()
+            1 -> PermissionUtils.launchAppDetailsSettings()
             2 -> PermissionHelper.openNotificationSettings(this)
             3 -> PermissionHelper.openBatterySettings(this)
             // Type 4 keeps the clicked row's progress views so upload callbacks can update that
@@ -88,7 +88,7 @@ class PermissionQuickActivity : MChatActivity(), d_2 {
         recycler.overScrollMode = View.OVER_SCROLL_NEVER
         recycler.layoutManager = LinearLayoutManager(recycler.context, 1, false)
         val adapter = PermissionQuickAdapter(permissionList)
-        adapter.q0(this)
+        adapter.setOnItemClickListener(this)
         recycler.adapter = adapter
     }
 
@@ -97,7 +97,7 @@ class PermissionQuickActivity : MChatActivity(), d_2 {
             // A null or empty result from the log folder ends with a toast and no upload.
             val logFileNamePaths = FileChecker.getLogFiles(C.getLogDir())
             if (logFileNamePaths.isNullOrEmpty()) {
-                ToastUtils.y("暂无日志")
+                ToastUtils.showShort("暂无日志")
                 return@launchScope
             }
 
@@ -106,16 +106,16 @@ class PermissionQuickActivity : MChatActivity(), d_2 {
                 // Null entries are skipped, so models can still end up empty.
                 if (null != it) {
                     val filePath = it.path
-                    // Every file gets the key appLog/<uid>/ plus the same c_2.e() value, computed
+                    // Every file gets the key appLog/<uid>/ plus the same AppUtils.getAppVersionName() value, computed
                     // per file.
                     val path =
-                        "appLog" + File.separator + UserSession.getUid() + File.separator + c_2.e()
+                        "appLog" + File.separator + UserSession.getUid() + File.separator + AppUtils.getAppVersionName()
                     val md5 = FileChecker.getFileMd5(filePath)
                     models.add(OssUploadModel(filePath, md5, path, false))
                 }
             }
             if (models.isEmpty()) {
-                ToastUtils.y("暂无日志")
+                ToastUtils.showShort("暂无日志")
             } else {
                 // The listener holds the activity weakly so an upload outliving the page does not
                 // keep it alive.

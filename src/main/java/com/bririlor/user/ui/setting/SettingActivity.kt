@@ -93,7 +93,7 @@ class SettingActivity : MChatActivity() {
     override fun observe() {
         viewModel?.errData?.observe(this) {
             dismissLoadingDialog()
-            ToastUtils.y(it.errorMessage)
+            ToastUtils.showShort(it.errorMessage)
             viewModel?.fetchUserInfo()
         }
         viewModel?.appConfigs?.observe(this) {
@@ -103,7 +103,7 @@ class SettingActivity : MChatActivity() {
         }
         viewModel?.harassResult?.observe(this) {
             dismissLoadingDialog()
-            ToastUtils.y(it)
+            ToastUtils.showShort(it)
             viewModel?.fetchUserInfo()
         }
         viewModel?.userInfo?.observe(this) {
@@ -291,7 +291,7 @@ class SettingActivity : MChatActivity() {
                 show(supportFragmentManager)
             }
         } else {
-            ToastUtils.y("当前已是最新版本")
+            ToastUtils.showShort("当前已是最新版本")
         }
     }
 
@@ -314,7 +314,7 @@ class SettingActivity : MChatActivity() {
 
             override fun onError(task: BaseDownloadTask?, e: Throwable) {
                 FileChecker.deleteFile(task?.path)
-                ToastUtils.y("更新失败")
+                ToastUtils.showShort("更新失败")
 
                 NotificationCompatUtils.onDownloadFailed(this@SettingActivity, 990)
 

@@ -25,7 +25,7 @@ import app.binding.SollatixSettingHeaderBinding
 import app.binding.ActivitySollatixSettingBinding
 import app.binding3.ViewBindingDelegate
 import ext.setDebouncedClickListeners
-import p5.b_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.router.PageRouter
 import app.gift.FloatMessageManager
 import app.gift.HintDialog
@@ -52,8 +52,8 @@ class SollatixSettingActivity : MChatActivity() {
      * data is the item at position i.
      */
     private val itemClickListener =
-        b_2 { baseQuickAdapter, view, i ->
-            val data = adapter.H(i)
+        OnItemChildClickListener { baseQuickAdapter, view, i ->
+            val data = adapter.getItem(i)
             val id = view.id
             when {
                 id == R.id.item_qmui_iv_image_image -> {
@@ -69,7 +69,7 @@ class SollatixSettingActivity : MChatActivity() {
                     // voice layout.
                     if (data.type == 4) {
                         val url = data.url ?: ""
-                        if (TextUtils.isEmpty(url)) return@b_2
+                        if (TextUtils.isEmpty(url)) return@OnItemChildClickListener
                         val iv =
                             view.findViewById<ImageView>(R.id.item_iv_play_icon)
                         val lav =
@@ -81,7 +81,7 @@ class SollatixSettingActivity : MChatActivity() {
                         if (voicePlayer.isPlaying()) {
                             // The previously playing views are reset here by hand, so the row that
                             // was playing goes back to its idle icon and a zero animation frame.
-                            playingVoiceView?.q()
+                            playingVoiceView?.cancelAnimation()
                             playingVoiceView?.progress = 0f
                             playingIcon?.setImageResource(R.drawable.icon_rec_item_voice_play)
                             stopVoice()
@@ -130,7 +130,7 @@ class SollatixSettingActivity : MChatActivity() {
             dismissLoadingDialog()
             // The list is replaced as a whole with each emission; the header view is kept because
             // it was added separately.
-            adapter.i0(it)
+            adapter.setList(it)
         })
         viewModel?.getDeleteResult()?.observe(this, {
             dismissLoadingDialog()
@@ -140,7 +140,7 @@ class SollatixSettingActivity : MChatActivity() {
             ToastHelper.show(any)
             // The row is removed at once for quick feedback, and the list is then reloaded from
             // the server to stay consistent.
-            adapter.Y(position)
+            adapter.removeAt(position)
             showLoadingDialog()
             viewModel?.loadSollatixList()
         })
@@ -244,13 +244,13 @@ class SollatixSettingActivity : MChatActivity() {
         binding.list.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.list.adapter = adapter
         // add the header view to the list
-        adapter.l(headerBinding.root)
-        adapter.e(
+        adapter.addHeaderView(headerBinding.root)
+        adapter.addChildClickViewIds(
             R.id.item_iv_delete, R.id.item_iv_status,
             R.id.item_ll_voice_layout,
             R.id.item_qmui_iv_image_text_image, R.id.item_qmui_iv_image_image
         )
-        adapter.m0(itemClickListener)
+        adapter.setOnItemChildClickListener(itemClickListener)
     }
 
     /**
@@ -275,7 +275,7 @@ class SollatixSettingActivity : MChatActivity() {
             val iv = map["iv"] as ImageView
             val lav = map["lav"] as LottieAnimationView
             lav.progress = 0f
-            lav.A()
+            lav.playAnimation()
             iv.setImageResource(R.drawable.icon_rec_item_voice_pause)
         }
     }
@@ -287,7 +287,7 @@ class SollatixSettingActivity : MChatActivity() {
         if (map != null) {
             val iv = map["iv"] as ImageView
             val lav = map["lav"] as LottieAnimationView
-            lav.q()
+            lav.cancelAnimation()
             lav.progress = 0f
             iv.setImageResource(R.drawable.icon_rec_item_voice_play)
         }

@@ -79,7 +79,7 @@ class SollatixTextImageActivity : MChatActivity() {
 
     fun setResultAndFinish(){
         if (KeyboardUtils.isSoftInputVisible(this)) {
-            KeyboardUtils.e(this)
+            KeyboardUtils.hideSoftInput(this)
         }
         val intent = Intent()
         // Callers see only the result code and this fixed marker; the submitted content is not
@@ -92,11 +92,11 @@ class SollatixTextImageActivity : MChatActivity() {
     fun showCharCount(i1: Int){
         // Example: 12 characters renders "12" in the main color followed by "/30" in grey.
         SpanUtils.with(binding.tvContentCount)
-            .a(i1.toString())
-            .m(resolveColor(R.color.color_main_1))
-            .a("/$maxLength")
-            .m(resolveColor(R.color.color_ff999999))
-            .h()
+            .append(i1.toString())
+            .setForegroundColor(resolveColor(R.color.color_main_1))
+            .append("/$maxLength")
+            .setForegroundColor(resolveColor(R.color.color_ff999999))
+            .create()
     }
 
     fun showPhotoChooser() {

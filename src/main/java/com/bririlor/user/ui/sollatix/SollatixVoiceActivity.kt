@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import app.binding.SollatixVoiceBinding
-import touch.LayoutUtils
+import com.blankj.utilcode.util.TouchUtils
 
 /**
  * SollatixVoiceActivity —— 语音录制页。
@@ -123,14 +123,14 @@ class SollatixVoiceActivity : MChatActivity() {
                 binding.tiResetRecord -> showResetDialog()
             }
         }
-        LayoutUtils.setTouchListener(binding.recordButton, object : LayoutUtils.TouchListener {
+        TouchUtils.setOnTouchListener(binding.recordButton, object : TouchUtils.OnTouchUtilsListener() {
             override fun onDown(view: View?, x: Int, y: Int, event: MotionEvent?): Boolean {
                 startRecording()
                 // Returning true keeps the touch stream, so the matching onUp is delivered.
                 return true
             }
 
-            override fun onUp(view: View?, x: Int, y: Int, viewWidth: Int, viewHeight: Int, left: Int, top: Int, right: Int, event: MotionEvent?): Boolean {
+            override fun onStop(view: View?, x: Int, y: Int, viewWidth: Int, viewHeight: Int, left: Int, top: Int, right: Int, event: MotionEvent?): Boolean {
                 checkRecordDuration()
                 return true
             }

@@ -44,9 +44,9 @@ import ext.setFragmentAdapter
 import ext.setViewGone
 import ext.setViewInvisible
 import kotlin.math.abs
-import yg.b_2
-import yg.c_2
-import qg.h_2
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
+import com.qmuiteam.qmui.skin.QMUISkinManager
 
 @Route(path = "/user/user_info_page")
 class UserInfoPageActivity : MChatActivity() {
@@ -55,7 +55,7 @@ class UserInfoPageActivity : MChatActivity() {
     private var userInfoViewModel: UserInfoViewModel? = null
     private var chatViewModel: LiveRoomViewModel? = null
     private var seeWxViewModel: SetWxViewModel? = null
-    private var popupWindow: b_2? = null
+    private var popupWindow: QMUIPopup? = null
 
     @JvmField
     @Autowired(name = "userId")
@@ -498,20 +498,20 @@ class UserInfoPageActivity : MChatActivity() {
         tvPullInvisible.setViewGone(!UserSession.isVip())
         lineInvisible.setViewGone(!UserSession.isVip())
         tvPullInvisible.setOnClickListener {
-            popupWindow?.b()
+            popupWindow?.dismiss()
             showLoadingDialog()
             userInfoViewModel?.loadSignature(userId.toString())
         }
         inflate.findViewById<TextView>(R.id.tv_report).setOnClickListener {
             reportUser()
-            popupWindow?.b()
+            popupWindow?.dismiss()
         }
         inflate.findViewById<TextView>(R.id.tv_pull_black).setOnClickListener {
             blockUser()
-            popupWindow?.b()
+            popupWindow?.dismiss()
         }
         inflate.findViewById<TextView>(R.id.tv_remarks_name).setOnClickListener {
-            popupWindow?.b()
+            popupWindow?.dismiss()
             val title = getString(R.string.str_remarks_name)
             val confirm = getString(R.string.str_save)
             PageRouter.openTextInput(
@@ -525,7 +525,7 @@ class UserInfoPageActivity : MChatActivity() {
                 text = "关注"
             }
             setOnClickListener {
-                popupWindow?.b()
+                popupWindow?.dismiss()
                 // Posting defers the request until after the popup dismiss has run.
                 binding.magicIndicator.post {
                     if (isFollow) {
@@ -541,19 +541,19 @@ class UserInfoPageActivity : MChatActivity() {
 
         val windowWidth = dpToPx(140)
         val windowHeight = dpToPx(194)
-        popupWindow = c_2
-            .a(this, windowWidth, windowHeight)
-            .V(inflate)
-            .E(2)
-            .M(dpToPx(-16))
-            .N(1)
-            .S(false)
-            .H(0)
-            .F(false)
-            .G(0)
-            .k(h_2.h(this))
-            .g { }
-            .W(binding.popupAnchor)
+        popupWindow = QMUIPopups
+            .popup(this, windowWidth, windowHeight)
+            .view(inflate)
+            .animStyle(2)
+            .offsetYIfBottom(dpToPx(-16))
+            .preferredDirection(1)
+            .shadow(false)
+            .offsetX(0)
+            .arrow(false)
+            .edgeProtection(0)
+            .skinManager(QMUISkinManager.defaultInstance(this))
+            .onDismiss { }
+            .show(binding.popupAnchor)
     }
 
     @Synchronized

@@ -10,7 +10,7 @@ import com.bririlor.service.event.WeChatShareEvent
 import com.bririlor.service.model.InviteBean
 import com.bririlor.user.R
 import app.binding.InviteActivityBinding
-import tools.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import tools.DateUtils
 import app.common.AppPrefs
 import app.common.ToastHelper
@@ -130,7 +130,7 @@ class InviteActivity : MChatActivity() {
                     viewModel?.onInviteClick()
                 }
             } else if (it === binding.vCopyAnchor) {
-                ClipboardUtils.copy(binding.tvIntroduceCodeAnchor.text)
+                ClipboardUtils.copyText(binding.tvIntroduceCodeAnchor.text)
                 ToastHelper.show("已复制")
             } else if (it === binding.ivWithdraw) {
                 UserSession.resetSollatixTime()

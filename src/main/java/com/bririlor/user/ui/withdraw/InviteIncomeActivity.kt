@@ -26,8 +26,8 @@ import ext.setDebouncedClickListeners
 import ext.setViewInvisible
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
-import util.ClipboardUtil
-import util.TimeUtil
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.live.ExchangeViewModel
 import app.wallet.InviteIncomeAdapter
 import java.util.Calendar
@@ -81,7 +81,7 @@ class InviteIncomeActivity : MChatActivity() {
 
         // Overwrites the date text that selectType(TYPE_DAY) has just set, with the same
         // yyyy-MM-dd value.
-        binding.tvTimeIncome.text = TimeUtil.getNowString(TimeUtil.getDateFormat("yyyy-MM-dd"))
+        binding.tvTimeIncome.text = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
     }
 
     override fun initViewModel() {
@@ -178,8 +178,8 @@ class InviteIncomeActivity : MChatActivity() {
             content =
                 content + it.date + " \t" + it.uid + " \t" + it.name + " \t" + (if (it.type == 1) it.bean else 0) + " \t" + (if (it.type == 2) it.bean else 0) + "\n"
         }
-        ClipboardUtil.copyText(content)
-        ToastUtils.y("已复制")
+        ClipboardUtils.copyText(content)
+        ToastUtils.showShort("已复制")
     }
 
     /**
@@ -320,7 +320,7 @@ class InviteIncomeActivity : MChatActivity() {
         when (type) {
             TYPE_DAY -> {
                 binding.tvIncomeTitle.text = "本日邀请总收益(金豆)"
-                binding.tvTimeIncome.text = TimeUtil.getNowString(TimeUtil.getDateFormat("yyyy-MM-dd"))
+                binding.tvTimeIncome.text = TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
                 viewModel?.queryTodayIncome()
             }
 

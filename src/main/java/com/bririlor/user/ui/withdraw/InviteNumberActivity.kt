@@ -136,9 +136,9 @@ class InviteNumberActivity : MChatActivity() {
         // An empty list also shows the not-invited toast when the cancel button clears the search
         // with no records loaded.
         if (adapter.getData().isEmpty()) {
-            ToastUtils.y("该用户未被您邀请或您输入的ID有误")
+            ToastUtils.showShort("该用户未被您邀请或您输入的ID有误")
         }
 
-        KeyboardUtils.f(binding.contentEdit)
+        KeyboardUtils.hideSoftInput(binding.contentEdit)
     }
 }

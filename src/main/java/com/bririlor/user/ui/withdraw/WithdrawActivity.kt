@@ -94,7 +94,7 @@ class WithdrawActivity : MChatActivity() {
     }
 
     public override fun onClick() {
-        adapter.m0 { _, _, position ->
+        adapter.setOnItemChildClickListener{ _, _, position ->
             if (TextUtils.isEmpty(bankCardNumber) && TextUtils.isEmpty(alipayAccount)) {
                 showBindPaymentDialog()
             } else {
@@ -112,7 +112,7 @@ class WithdrawActivity : MChatActivity() {
                 ) {
                     // Both confirm paths only store rmb and isQpay and request auth status; the
                     // actual submit happens in the auth-status observer, which reads these fields.
-                    showFirstWithdrawConfirm(adapter.H(position))
+                    showFirstWithdrawConfirm(adapter.getItem(position))
                     AppPrefs.putString(
                         "isFirstTixian",
                         DateUtils.formatDate(
@@ -120,9 +120,9 @@ class WithdrawActivity : MChatActivity() {
                             "yyyy-MM-dd"
                         )
                     )
-                    return@m0
+                    return@setOnItemChildClickListener
                 }
-                showWithdrawConfirm(adapter.H(position))
+                showWithdrawConfirm(adapter.getItem(position))
             }
         }
 
@@ -204,7 +204,7 @@ class WithdrawActivity : MChatActivity() {
             // first tab being selected at start; if withdraw_item is empty the list is not filled
             // at all.
             if (it.withdraw_item.isNotEmpty()) {
-                adapter.i0(it.withdraw_item_quick)
+                adapter.setList(it.withdraw_item_quick)
             }
 
         })
@@ -339,9 +339,9 @@ class WithdrawActivity : MChatActivity() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             if (position == 0) {
-                adapter.i0(viewModel?.getInitLiveData()?.value?.withdraw_item_quick)
+                adapter.setList(viewModel?.getInitLiveData()?.value?.withdraw_item_quick)
             } else {
-                adapter.i0(viewModel?.getInitLiveData()?.value?.withdraw_item)
+                adapter.setList(viewModel?.getInitLiveData()?.value?.withdraw_item)
             }
         }
     }
