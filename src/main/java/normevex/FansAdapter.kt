@@ -41,8 +41,8 @@ class FansAdapter(type: String) : BaseQuickAdapter<UserFansAndFollowListBean, Ba
         }
     }
 
-    override fun convertPayloads(holder: BaseViewHolder, item: UserFansAndFollowListBean, payloads: List<Any>) {
-        super.convertPayloads(holder, item, payloads)
+    override fun convert(holder: BaseViewHolder, item: UserFansAndFollowListBean, payloads: List<Any>) {
+        super.convert(holder, item, payloads)
         // Only the first payload is checked; a payload of TYPE_ONLY_NAME refreshes just the name.
         // The list is assumed non-empty, as payloads[0] throws on an empty list.
         if (payloads[0] == TYPE_ONLY_NAME) {

@@ -169,7 +169,7 @@ class NormeVexFragment : BaseRefreshFragment() {
         adapter.setEmptyView(emptyView)
         // The empty view is configured but kept off, so an empty list does not show it until it is
         // turned on.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener(::onItemClick)
     }
 

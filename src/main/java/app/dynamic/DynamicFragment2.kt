@@ -238,7 +238,7 @@ class DynamicFragment2 : BaseBindingFragment() {
         adapter.emptyView = getTransparentEmptyView()
         // The empty view is attached but kept hidden until a load result decides whether to show
         // it.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
     }
 
     // region local methods

@@ -10,10 +10,10 @@ import androidx.fragment.app.FragmentManager
 import app.binding2.GiftAnimDialogBinding
 import app.common.ImageLoader
 import app.ui.base.BaseBottomDialog2
-import app.util.DensityUtils
 import app.util.GiftUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bririlor.service.R
 import com.bririlor.service.model.Gift
@@ -60,7 +60,7 @@ class GiftAnimDialog: BaseBottomDialog2(false) {
         LogUtils.d(GiftUtils.format(gift))
         // Negative offset lifts the view almost the full screen height, stopping 73dp plus the
         // status bar height below the top.
-        val endY = -ScreenUtils.getScreenHeight().toFloat() + DensityUtils.dp2px(73f) + BarUtils.getStatusBarHeight()
+        val endY = -ScreenUtils.getScreenHeight().toFloat() + SizeUtils.dp2px(73f) + BarUtils.getStatusBarHeight()
         // Centres ivFly horizontally: e.g. screen 1080, x 100, width 200 gives 540 - 100 - 100 =
         // 340.
         val endX = ScreenUtils.getScreenWidth() / 2 - binding.ivFly.x - binding.ivFly.width/2

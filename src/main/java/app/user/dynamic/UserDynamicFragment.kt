@@ -65,7 +65,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
             .setText("没有发现任何动态")
         emptyView.setSpacing(dpToPx(4))
         adapter.setEmptyView(emptyView)
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
 
     }
 

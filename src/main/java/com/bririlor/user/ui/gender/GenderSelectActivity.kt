@@ -121,7 +121,7 @@ class GenderSelectActivity : AbsGenderLoginActivity() {
             if (currentCode.isNotEmpty()) return
 
             val clipboardContent =
-                ClipboardUtils.readText() ?: return
+                ClipboardUtils.getText() ?: return
             if (clipboardContent.isEmpty()) return
 
             val MARK = "@|@"

@@ -24,9 +24,9 @@ import app.router.PageRouter
 import search.SearchUserAdapter
 import search.SearchUserViewModel
 import app.binding3.ViewBindingDelegate
-import app.adapter.OnItemChildClickListener
-import app.refresh.listener.OnRefreshLoadMoreListener
-import app.refresh.api.RefreshLayout
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 搜索用户页面
@@ -82,7 +82,7 @@ class SearchUserActivity : MChatActivity() {
             .setIcon(R.drawable.ic_empty_no_data_search)
             .setTip("暂无搜索结果")
         adapter.setEmptyView(emptyView)
-        adapter.setAnimationEnable(false)
+        adapter.animationEnable = false
 
         // 设置语音点击事件
         adapter.addChildClickViewIds(R.id.item_ll_voice_layout)

@@ -49,7 +49,7 @@ class WithdrawDetailActivity : MChatActivity() {
         adapter.setEmptyView(emptyView)
         // The empty view stays hidden until the first result or error arrives, so no empty hint
         // shows while loading.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
     }
 
     override fun initViewModel() {
