@@ -91,7 +91,7 @@ class SignInDialog(
         rcv.addItemDecoration(SpaceItemDecoration())
         // Passing zero to the item animator so rebinding a day after sign-in redraws in place
         // instead of animating.
-        rcv.itemAnimator?.v(0L)
+        rcv.itemAnimator?.setChangeDuration(0L)
         adapter = SignInAdapter(signInData)
         rcv.adapter = adapter
         // The loop returns at the first bean marked today, so only one day drives the button; if

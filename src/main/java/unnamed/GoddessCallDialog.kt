@@ -80,7 +80,7 @@ class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : BaseBot
     @SuppressLint("SetTextI18n")
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = GoddessCallDialogBinding.bind(view)
-        binding.recyclerView.itemAnimator?.v(0)
+        binding.recyclerView.itemAnimator?.setChangeDuration(0)
         val layoutManager = LinearLayoutManager(hostContext(), RecyclerView.HORIZONTAL, false)
 
         binding.recyclerView.layoutManager = layoutManager

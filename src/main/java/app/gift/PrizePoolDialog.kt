@@ -44,7 +44,7 @@ class PrizePoolDialog(private val style: Int, private val pools: List<Pool>) :
     }
 
     private fun setupRecycler() {
-        binding.recyclerView.itemAnimator?.v(0)
+        binding.recyclerView.itemAnimator?.setChangeDuration(0)
         val layoutManager = GridLayoutManager(context, 3, RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         val decoration = SpacingDecoration()

@@ -111,7 +111,7 @@ class RechargeDialog(mContext: MChatActivity) : BaseBottomDialog(mContext) {
         // The list is horizontal, so the decoration's left offset works as the gap between items.
         binding.rvRecharge.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         binding.rvRecharge.adapter = adapter
-        (binding.rvRecharge.itemAnimator)?.v(0)
+        (binding.rvRecharge.itemAnimator)?.setChangeDuration(0)
         //设置间距
         binding.rvRecharge.addItemDecoration(itemDecoration)
 

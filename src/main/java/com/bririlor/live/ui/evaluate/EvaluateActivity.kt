@@ -156,7 +156,7 @@ class EvaluateActivity : MChatActivity(), OnItemClickListener {
     private fun setupRecycler(rcv: RecyclerView, list: List<EvaluateTag>) {
         // Called on every liveIncome emission, so each call adds another TagSpacingDecoration and
         // replaces the adapter, dropping any tag selections made so far.
-        rcv.itemAnimator?.v(0L)
+        rcv.itemAnimator?.setChangeDuration(0L)
         rcv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rcv.addItemDecoration(TagSpacingDecoration())
         // Item clicks are routed to this activity's onItemClick, which toggles the tapped tag.

@@ -734,7 +734,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             binding.tvTips.movementMethod = null
         } catch (e: Exception) {
         }
-        binding.upgradeAnimView.q()
+        binding.upgradeAnimView.cancelAnimation()
         avatarAnimatorSet?.cancel()
         upgradeAnimatorSet?.cancel()
         IMCore.setReadReceiptListener(null)
@@ -1380,7 +1380,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     }
 
     fun resetIntimacyUpgrade() {
-        binding.upgradeAnimView.q()
+        binding.upgradeAnimView.cancelAnimation()
         avatarAnimatorSet?.cancel()
         upgradeAnimatorSet?.cancel()
         // Stops every upgrade animation and hides the overlay, for example when the hint runnable
@@ -2128,7 +2128,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         val selfStartX = ScreenHelper.appScreenWidth()
         val selfEndX = (ScreenHelper.appScreenWidth() / 2.0f).toInt() + dp(2)
         binding.rltIntimacyUpgrade.setViewVisible(true)
-        binding.upgradeAnimView.A()
+        binding.upgradeAnimView.playAnimation()
         val scaleX = ObjectAnimator.ofFloat(binding.ivHeartBeat, "scaleX", 0.0f, 1.0f, 0.5f, 1.0f)
         val scaleY = ObjectAnimator.ofFloat(binding.ivHeartBeat, "scaleY", 0.0f, 1.0f, 0.5f, 1.0f)
         val textAlpha = ObjectAnimator.ofFloat(binding.tvUpgradeFunction, "alpha", 0.0f, 1.0f, 0.5f, 1.0f)

@@ -74,7 +74,7 @@ class VIPActivity:AbsReChargeActivity() {
         binding.ivDescWoman.setViewGone(UserSession.gender ==1)
         val isItemAnimator = binding.vipDescList.itemAnimator
         if (isItemAnimator != null) { // item动画时长设为0
-            isItemAnimator.v(0)
+            isItemAnimator.setChangeDuration(0)
         }
         val gridLayoutManager = GridLayoutManager(this, 3)
         binding.vipDescList.layoutManager = gridLayoutManager

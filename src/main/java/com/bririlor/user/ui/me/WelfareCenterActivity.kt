@@ -51,7 +51,7 @@ class WelfareCenterActivity : MChatActivity(), OnItemChildClickListener {
     }
 
     private fun initSignInList() {
-        binding.rcvSignIn.itemAnimator?.v(0)
+        binding.rcvSignIn.itemAnimator?.setChangeDuration(0)
         binding.rcvSignIn.layoutManager = GridLayoutManager(this, 4, 1, false)
         binding.rcvSignIn.addItemDecoration(SignInGridSpacingDecoration())
         // Stable ids are set before the adapter is attached, since RecyclerView rejects changing
@@ -61,7 +61,7 @@ class WelfareCenterActivity : MChatActivity(), OnItemChildClickListener {
     }
 
     private fun initNewTaskList() {
-        binding.rcvNewer.itemAnimator?.v(0)
+        binding.rcvNewer.itemAnimator?.setChangeDuration(0)
         binding.rcvNewer.layoutManager = LinearLayoutManager(this, 1, false)
         binding.rcvNewer.addItemDecoration(NewTaskSpacingDecoration())
         newTaskAdapter.setHasStableIds(true)
@@ -73,7 +73,7 @@ class WelfareCenterActivity : MChatActivity(), OnItemChildClickListener {
     }
 
     private fun initDailyTaskList() {
-        binding.rcvDaily.itemAnimator?.v(0)
+        binding.rcvDaily.itemAnimator?.setChangeDuration(0)
         binding.rcvDaily.layoutManager = LinearLayoutManager(this, 1, false)
         binding.rcvDaily.addItemDecoration(DailyTaskSpacingDecoration())
         dailyTaskAdapter.setHasStableIds(true)

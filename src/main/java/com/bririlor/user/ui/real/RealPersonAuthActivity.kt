@@ -126,14 +126,14 @@ class RealPersonAuthActivity : AbsGenderLoginActivity() {
             override fun onResult(result: MutableList<LocalMedia>) {
                 // Only the first pick is used, matching the single-image limits passed to
                 // openPicker below.
-                val cutPath = result[0].f()
+                val cutPath = result[0].cutPath
                 showLoadingDialog()
 
                 // Compress the picked image first, fall back to the original file if that fails
                 launchScope(lifecycleScope, {
                     return@launchScope Luban.with(this@RealPersonAuthActivity)
                         .load(cutPath)
-                        .j(100)
+                        .ignoreBy(100)
                         .setFocusAlpha(false)
                         .get()
                 }, { compressList: List<File?>? ->

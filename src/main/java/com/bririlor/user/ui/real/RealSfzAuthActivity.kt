@@ -155,7 +155,7 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
                         override fun onResult(result: MutableList<LocalMedia>) {
                             // Only the first selected item is used; the picker is expected to
                             // return at least one result.
-                            val path = result[0].path
+                            val path = result[0].cutPath
                             //上传图片
                             showLoadingDialog()
                             // Compression runs off the click path; whether it succeeds, yields

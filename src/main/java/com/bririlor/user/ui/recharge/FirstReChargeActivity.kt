@@ -145,7 +145,7 @@ class FirstReChargeActivity : AbsReChargeActivity() {
         binding.recyclerView.layoutManager = layoutManager
         // sets an item animator duration to zero
         binding.recyclerView.itemAnimator?.let {
-            it.v(0L)
+            it.setChangeDuration(0L)
         }
         adapter = FirstRechargeAdapter(ArrayList())
         binding.recyclerView.adapter = adapter

@@ -84,7 +84,7 @@ class PermissionQuickActivity : MChatActivity(), OnItemClickListener {
         permissionList.add(PermissionQuickBean(2, 4, "日志上传"))
 
         val recycler = binding.rcv
-        binding.rcv.itemAnimator?.v(0L)
+        binding.rcv.itemAnimator?.setChangeDuration(0L)
         recycler.overScrollMode = View.OVER_SCROLL_NEVER
         recycler.layoutManager = LinearLayoutManager(recycler.context, 1, false)
         val adapter = PermissionQuickAdapter(permissionList)

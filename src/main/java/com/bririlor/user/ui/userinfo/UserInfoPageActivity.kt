@@ -643,12 +643,12 @@ class UserInfoPageActivity : MChatActivity() {
     private fun pauseVoice() {
         // Playback start pauses the animation and shows the pause icon, and the other events reset
         // it, so the icon reflects the opposite action.
-        binding.voiceAnimation.A()
+        binding.voiceAnimation.playAnimation()
         binding.voiceIcon.setImageResource(R.drawable.icon_rec_item_voice_pause)
     }
 
     private fun resetVoicePlayer() {
-        binding.voiceAnimation.q()
+        binding.voiceAnimation.cancelAnimation()
         binding.voiceAnimation.setProgress(0f)
         binding.voiceIcon.setImageResource(R.drawable.icon_rec_item_voice_play)
     }

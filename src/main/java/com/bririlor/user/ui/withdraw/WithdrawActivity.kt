@@ -84,7 +84,7 @@ class WithdrawActivity : MChatActivity() {
         binding.vp.setViewListAdapter(listOf(View(this), View(this)))
         binding.vp.setBlackLineTabNavigator(this, tabTitles, binding.magicIndicator, true, 1.0f, 16)
         ViewPagerHelper.bind(binding.magicIndicator, binding.vp)
-        binding.vp.c(pageChangeListener)
+        binding.vp.addOnPageChangeListener(pageChangeListener)
 
         binding.explainContentText.setText(R.string.str_with_draw_rule)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
