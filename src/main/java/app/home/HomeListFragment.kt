@@ -554,7 +554,7 @@ class HomeListFragment : BaseBindingFragment() {
     }
 
     /**
-     * Data indices are shifted by a.D() to become adapter positions before notifying. payloadType
+     * Data indices are shifted by a.headerLayoutCount to become adapter positions before notifying. payloadType
      * 1 refreshes the sollatix state and 2 refreshes the name, so the whole row is not rebound.
      */
     private fun refreshItemAt(index: Int, payloadType: Int) {

@@ -26,7 +26,7 @@ import com.bririlor.service.model.UserFollowUserBean
 import com.bririlor.service.model.VideoCallPriceBean
 import com.bririlor.service.model.im.MessageCallInviteBean
 
-import handler.HandlerUtils
+import com.blankj.utilcode.util.ThreadUtils
 
 class LiveRoomViewModel : BaseViewModel() {
     /**
@@ -91,7 +91,7 @@ class LiveRoomViewModel : BaseViewModel() {
             // The call starts only when every requested permission is granted; a partial grant is
             // treated as a denial.
             if (allGranted) repository.startCall(entry, targetId, sysType, callInvite, aacPassword)
-            else HandlerUtils.getMainHandler().post {
+            else ThreadUtils.getMainHandler().post {
                 // On denial the toast names the same permissions that were requested for this
                 // sysType; any other sysType shows an empty message.
                 ToastHelper.show(

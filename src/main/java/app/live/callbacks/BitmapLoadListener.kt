@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.bririlor.live.ui.onetoone.LiveSalesmanActivity
 
-import image.BitmapUtils
+import com.blankj.utilcode.util.ImageUtils
 
 import java.lang.ref.WeakReference
 
@@ -31,7 +31,7 @@ class BitmapLoadListener(
         // A blur failure is swallowed, leaving null, so nothing is posted.
         var blurredBitmap: Bitmap? = null
         try {
-            blurredBitmap = BitmapUtils.blur(resource, 3f, true)
+            blurredBitmap = ImageUtils.renderScriptBlur(resource, 3f, true)
         } catch (e: Exception) {
 
         }
@@ -54,7 +54,7 @@ class BitmapLoadListener(
         // Fall back to the local resource when loading fails
         var bitmap: Bitmap? = null
         try {
-            bitmap = BitmapUtils.blur(BitmapUtils.getBitmap(resourceId), 3f, true)
+            bitmap = ImageUtils.renderScriptBlur(ImageUtils.getBitmap(resourceId), 3f, true)
         } catch (_: Exception) {
         }
         // Returning false lets Glide go on with its normal failure handling even after the

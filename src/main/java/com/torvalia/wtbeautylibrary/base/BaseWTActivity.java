@@ -12,7 +12,7 @@ import com.torvalia.wtbeautylibrary.WTBeautyApiManager;
 
 import java.util.ArrayList;
 
-import compat.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 /**
  * Base activity that opens the beauty panel, starts the SDK and forwards lifecycle events to
@@ -122,7 +122,7 @@ public abstract class BaseWTActivity extends AppCompatActivity {
         ArrayList<String> application = new ArrayList<>();
         boolean ok = true;
         for (String permission : permissions) {
-            if (ContextPermissions.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 application.add(permission);
                 ok = false;
             }

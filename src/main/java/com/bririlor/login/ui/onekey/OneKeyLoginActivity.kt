@@ -210,7 +210,7 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
         viewModel?.errorLiveData()?.removeObserver(errorLiveDataObserver)
         // Clears the auth listener so the helper holds no callback into a destroyed activity.
         authHelper?.setAuthListener(null)
-        binding.animationView.q()
+        binding.animationView.cancelAnimation()
         super.onDestroy()
     }
 

@@ -126,7 +126,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.RegexUtils
-import helper.ScreenHelper
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -2124,9 +2124,9 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         // The other avatar is 54dp wide and lands 2dp left of the centre line; the self avatar
         // slides in from the right edge to 2dp right of centre. For example, on a 1080px screen at
         // 3x density the other avatar ends at 540 - 168 = 372px.
-        val otherEndX = (ScreenHelper.appScreenWidth() / 2.0f).toInt() - (dp(54) + dp(2))
-        val selfStartX = ScreenHelper.appScreenWidth()
-        val selfEndX = (ScreenHelper.appScreenWidth() / 2.0f).toInt() + dp(2)
+        val otherEndX = (ScreenUtils.getAppScreenWidth() / 2.0f).toInt() - (dp(54) + dp(2))
+        val selfStartX = ScreenUtils.getAppScreenWidth()
+        val selfEndX = (ScreenUtils.getAppScreenWidth() / 2.0f).toInt() + dp(2)
         binding.rltIntimacyUpgrade.setViewVisible(true)
         binding.upgradeAnimView.playAnimation()
         val scaleX = ObjectAnimator.ofFloat(binding.ivHeartBeat, "scaleX", 0.0f, 1.0f, 0.5f, 1.0f)
@@ -2158,7 +2158,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     }
 
     private fun showLotteryNow() {
-        binding.fltLottery.translationX = ScreenHelper.screenWidth().toFloat()
+        binding.fltLottery.translationX = ScreenUtils.getScreenWidth().toFloat()
         binding.fltLottery.setViewVisible(true)
         val enter = ObjectAnimator.ofFloat(binding.fltLottery, "translationX", binding.fltLottery.x, 0.0f)
         enter.duration = 528L
@@ -2167,7 +2167,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             binding.fltLottery,
             "translationX",
             0.0f,
-            -ScreenHelper.screenWidth().toFloat()
+            -ScreenUtils.getScreenWidth().toFloat()
         )
         exit.duration = 528L
         // The static banner slides in for 528ms, rests, and leaves after 3028ms, so it ends at
@@ -2184,7 +2184,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
     @SuppressLint("ClickableViewAccessibility")
     private fun showLotteryScroll(offset: Int) {
-        binding.fltLottery.translationX = ScreenHelper.screenWidth().toFloat()
+        binding.fltLottery.translationX = ScreenUtils.getScreenWidth().toFloat()
         binding.tvLotteryContent.translationX = 0.0f
         binding.fltLottery.setViewVisible(true)
         // Touches on the banner content are consumed while it scrolls.
@@ -2208,7 +2208,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             binding.fltLottery,
             "translationX",
             0.0f,
-            -ScreenHelper.screenWidth().toFloat()
+            -ScreenUtils.getScreenWidth().toFloat()
         )
         exit.duration = 990L
         // The exit waits for the scroll plus a pause. For example, with a 2500ms scroll the exit
