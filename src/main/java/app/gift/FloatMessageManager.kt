@@ -117,7 +117,7 @@ object FloatMessageManager {
     }
 
     private fun openRequests(it: View){
-        RequestsActivity.b.a(it.context)
+        RequestsActivity.start(it.context)
     }
 
     private fun bindNewMsgView(
