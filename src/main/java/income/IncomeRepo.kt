@@ -17,8 +17,8 @@ class IncomeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
     ){
         launchRequest({
             apiService().get(
-                actionUrl = "api/finance/myProfit",
-                params = ParamUtils.buildParam()
+                "api/finance/myProfit",
+                ParamUtils.buildParam()
             ).toBean(UserIncomeAccountBean::class.java)
         }, {
             // Assigning value requires the main thread, so this callback is expected to run there.
@@ -39,8 +39,8 @@ class IncomeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
             // The "today" filter is sent only when given; null omits the key entirely.
             today?.run { params["today"] = today }
             val map = apiService().get(
-                actionUrl = "api/finance/BeanList",
-                params = ParamUtils.buildParam(params)
+                "api/finance/BeanList",
+                ParamUtils.buildParam(params)
             )
             // An API error is rethrown as-is so launchRequest reports it instead of parsing an
             // empty body.

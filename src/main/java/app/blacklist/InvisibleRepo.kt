@@ -45,7 +45,7 @@ class VisibleRepo(
                 // parsing a failed body.
                 beanResp.apiException?.run { throw this }
                 try {
-                    JsonUtils.gson.fromJson<BasePagingBean<UserMyBlackListBean>>(
+                    JsonUtils.getGson().fromJson<BasePagingBean<UserMyBlackListBean>>(
                         beanResp.data,
                         object : TypeToken<BasePagingBean<UserMyBlackListBean>>() {}.type
                     )

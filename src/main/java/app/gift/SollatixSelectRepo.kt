@@ -22,7 +22,7 @@ class SollatixSelectRepo(
      */
     fun sollatixList(liveData: MutableLiveData<List<UserSollatixListBean>>) {
         launch(
-            block = {
+            request = {
                 val params = ParamUtils.buildParam(
                     mapOf(
                         "status" to "1",

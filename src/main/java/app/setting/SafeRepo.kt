@@ -17,7 +17,7 @@ class SafeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<Ap
      * untouched.
      */
     fun info(liveData: MutableLiveData<UserCenterInfoBean>) {
-        request(call = {
+        request({
             apiService()
                 .get("api/account/index", ParamUtils.buildParam())
                 .toBean(UserCenterInfoBean::class.java)

@@ -63,7 +63,8 @@ object UserSession {
     var inviteCount: Int = 0
 
     private val loadingAreas = AtomicBoolean(false)
-    var region = ""
+    /** The api address every request goes to (UrlInterceptor); the bootstrap saves it as AppPrefs "NetURL". */
+    var region = AppPrefs.getString("NetURL") ?: ""
     var dailyInvite = false
     var isJJr = false
     var isJjrInvite = false

@@ -13,6 +13,10 @@ object LiveBus {
         return LiveEventBus.get(key, Any::class.java) as Observable<T>
     }
 
+    /** The same channel for callers that only post to it and name no type. */
+    @JvmName("getPostChannel")
+    fun getChannel(key: String): Observable<Any> = getChannel<Any>(key)
+
     fun getCore(): LiveEventBusCore {
         return bus
     }

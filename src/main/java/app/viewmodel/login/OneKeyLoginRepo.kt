@@ -3,6 +3,7 @@ package app.viewmodel.login
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.common.AppLogger
+import app.common.JsonUtils
 import app.ui.base.BaseRepo
 import app.user.UserSession
 import com.bririlor.login.ui.onekey.UrlChoose
@@ -11,7 +12,6 @@ import com.bririlor.service.http.ParamUtils
 import com.bririlor.service.model.LoginCheckBean
 import com.bririlor.service.model.LoginSmsGetCodeBean
 import com.bririlor.service.model.LoginTokenBean
-import util.GiftUtils
 import kotlinx.coroutines.CoroutineScope
 
 class OneKeyLoginRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) :
@@ -84,12 +84,12 @@ class OneKeyLoginRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLive
             apiService.getUrl(domain, param) }, {
                 // The result arrives untyped, so it goes through JSON and back to be read as
                 // UrlChoose.
-                val from = GiftUtils.fromJson(GiftUtils.toJson(it), UrlChoose::class.java)
+                val from = JsonUtils.fromJson(JsonUtils.toJson(it), UrlChoose::class.java)
                 AppLogger.log(from.api)
                 // A null or empty api leaves the current region unchanged; otherwise a trailing
                 // slash is appended, so "a" is stored as "a/".
                 if (!from.api.isNullOrEmpty()) {
-                    UserSession.setRegion((from.api) + "/")
+                    UserSession.region = (from.api) + "/"
                 }
                 // The activation request runs only inside the domain lookup's result callback,
                 // after any region update.

@@ -78,14 +78,14 @@ class ApiResponse2(
         }
 
     @Throws(ApiException::class)
-    fun <T> toBean(type: Type): T {
+    fun <T> toBean(type: Class<T>): T {
         apiException?.let {
             throw it
         }
         return JsonUtils.fromJsonElement(data, type)
     }
 
-    fun <T> toList(type: Type): List<T> {
+    fun <T> toList(type: Class<T>): List<T> {
         apiException?.let {
             throw it
         }

@@ -1,0 +1,36 @@
+package app.common
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.reflect.TypeToken
+import java.lang.reflect.Type
+
+/**
+ * The app's one Gson: the repos read the envelope's data through it, and the request code writes
+ * parameters with it.
+ */
+object JsonUtils {
+    private val gson = Gson()
+
+    fun getGson(): Gson = gson
+
+    fun toJson(any: Any?): String = gson.toJson(any)
+
+    fun <T> fromJson(json: String?, type: Class<T>): T = gson.fromJson(json, type)
+
+    /**
+     * Reads data as the given type; asked for a String, data that is not a JSON string comes back
+     * as its JSON text.
+     */
+    fun <T> fromJsonElement(data: JsonElement?, type: Type): T {
+        if (type == String::class.java && data != null && !(data.isJsonPrimitive && data.asJsonPrimitive.isString)) {
+            @Suppress("UNCHECKED_CAST")
+            return data.toString() as T
+        }
+        return gson.fromJson(data, type)
+    }
+
+    /** Reads data as a list whose items are of the given type. */
+    fun <T> fromJsonList(data: JsonElement?, type: Type): List<T> =
+        gson.fromJson(data, TypeToken.getParameterized(List::class.java, type).type)
+}

@@ -1,0 +1,58 @@
+/*
+ * Part of the backend stand-in (see BackendServer): the IM service the RongCloud IMLib stand-in
+ * (stubs/io/rong/imlib/RongIMClient) talks to. A client connects with the imtoken that
+ * api/common/getConfigs hands out; what one user sends waits in the receiver's inbox until the
+ * receiver polls it.
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Im {
+    private final Accounts accounts;
+    private final Map<Long, List<Map<String, Object>>> inboxes = new HashMap<>();
+    private long lastSentTime;
+
+    Im(BackendServer server) {
+        accounts = server.accounts;
+        server.open("im/connect", call -> Map.of("userId", String.valueOf(user(call).id)));
+        server.open("im/send", call -> {
+            Accounts.User sender = user(call);
+            long target;
+            try {
+                target = Long.parseLong(call.required("targetId"));
+            } catch (NumberFormatException e) {
+                target = -1;
+            }
+            if (accounts.user(target) == null) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "用户不存在");
+            return Map.of("sentTime", deliver(sender.id, target, call.intParam("type", 1), call.required("objectName"), call.param("content")));
+        });
+        server.open("im/poll", call -> {
+            List<Map<String, Object>> inbox = inboxes.remove(user(call).id);
+            return Map.of("messages", inbox == null ? new ArrayList<>() : inbox);
+        });
+    }
+
+    /** Puts a message into the receiver's inbox; its sent time, unique and rising. */
+    public synchronized long deliver(long sender, long receiver, int type, String objectName, String content) {
+        lastSentTime = Math.max(lastSentTime + 1, System.currentTimeMillis());
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("type", type);
+        message.put("senderUserId", String.valueOf(sender));
+        message.put("objectName", objectName);
+        message.put("content", content);
+        message.put("sentTime", lastSentTime);
+        inboxes.computeIfAbsent(receiver, id -> new ArrayList<>()).add(message);
+        return lastSentTime;
+    }
+
+    private Accounts.User user(BackendServer.Call call) {
+        Accounts.User user = accounts.byImToken(call.authorization);
+        if (user == null) throw new BackendServer.ApiError(BackendServer.TOKEN_INVALID, "token 过期，请重新登录");
+        return user;
+    }
+}
