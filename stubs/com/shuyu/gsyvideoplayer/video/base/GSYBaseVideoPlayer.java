@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.render.GSYRenderView;
 import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
@@ -23,12 +24,13 @@ import java.util.Map;
 /**
  * Plain stand-in for GSYVideoPlayer's GSYBaseVideoPlayer (a video player whose native decoder
  * can't load on a JVM; not served): it inflates the player layout over a render container and
- * keeps the source, but decodes nothing, so it stays in the normal state (0), no video size is
+ * keeps the source, but decodes nothing: starting goes to the error state (7), no video size is
  * known and no playback callback fires.
  */
 public abstract class GSYBaseVideoPlayer extends FrameLayout
         implements IGSYSurfaceListener, MeasureHelper.MeasureFormVideoParamsListener {
     public static final int CURRENT_STATE_NORMAL = 0;
+    public static final int CURRENT_STATE_ERROR = 7;
 
     protected GSYRenderView mTextureView;
     protected ViewGroup mTextureViewContainer;
@@ -45,6 +47,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     protected boolean mLooping;
     protected String mUrl;
     protected VideoAllCallBack mVideoAllCallBack;
+    protected GSYStateUiListener mStateUiListener;
 
     public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -85,9 +88,17 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         return true;
     }
 
-    /** Sets up the render view; with no decoder the state stays normal and the cover stays up. */
+    public void setGSYStateUiListener(GSYStateUiListener listener) {
+        mStateUiListener = listener;
+    }
+
+    /** Sets up the render view; with no decoder to open the source, the player goes to the error state. */
     public void startPlayLogic() {
         addTextureView();
+        mCurrentState = CURRENT_STATE_ERROR;
+        if (mStateUiListener != null) {
+            mStateUiListener.onStateChanged(mCurrentState);
+        }
     }
 
     public int getCurrentState() {

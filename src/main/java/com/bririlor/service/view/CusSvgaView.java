@@ -94,7 +94,7 @@ public class CusSvgaView extends SVGAImageView implements SVGACallback, SVGAPars
     public void onError() {
     }
 
-    public void loadSource(String url) {
+    public void playSvga(String url) {
         if (StringCompareKt.isEmpty(url)) {
             return;
         }

@@ -398,7 +398,7 @@ class AudioActivity : AbsAudioBaseActivity() {
     override fun onHidden() {
         super.onHidden()
         binding.gameStatus.stopCountdown()
-        if (connectState == -1 && !permissionsReady) videoPlayer?.pausePlay()
+        if (connectState == -1 && !permissionsReady) videoPlayer?.pauseVideo()
     }
 
     override fun onVisible() {
@@ -406,7 +406,7 @@ class AudioActivity : AbsAudioBaseActivity() {
         refreshCallState()
         // The preview resumes only while connectState is -1. After that, the video has already
         // been released.
-        if (connectState == -1) videoPlayer?.resumePlay()
+        if (connectState == -1) videoPlayer?.resumeVideo()
     }
 
     override fun onTimerTick(current: Long) {

@@ -36,7 +36,7 @@ import app.gift.FloatMessageManager
 import com.hitomi.tilibrary.style.index.CircleIndexIndicator
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import mime.MimeTypes
-import pager.bindViewPager
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
 import com.hitomi.tilibrary.transfer.Transferee
@@ -498,7 +498,7 @@ class AlbumActivity : MChatActivity() {
             16
         )
 
-        binding.magicIndicator.bindViewPager(binding.vp)
+        ViewPagerHelper.bind(binding.magicIndicator, binding.vp)
 
         binding.vp.c(
             object : ViewPager.SimpleOnPageChangeListener() {
