@@ -96,7 +96,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             // currentItem can be negative, so reporting is skipped in that case. For a valid
             // position, the lookup may still return null, and then nothing happens.
             if (position < 0) return@setDebouncedClickListeners
-            adapter.getItemOrNull(position)?.let { PageRouter.toReport(it.uid.toString()) }
+            adapter.getItemOrNull(position)?.let { PageRouter.openReport(it.uid.toString()) }
         }
     }
 
@@ -164,7 +164,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
     private class CallInviteObserver<T> : Observer<MessageCallInviteBean> {
         override fun onChanged(bean: MessageCallInviteBean) {
-            PageRouter.startCallInvite(bean)
+            PageRouter.startCall(bean)
         }
     }
 
@@ -356,7 +356,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         val item = this.adapter.getItem(position)
         when (view.id) {
             R.id.item_civ_avatar -> {
-                item.uid.let { PageRouter.toUserHome(it, item.avatar ?: "", item.userName ?: "") }
+                item.uid.let { PageRouter.openUserInfoPage(it, item.avatar ?: "", item.userName ?: "") }
             }
 
             R.id.item_tv_follow -> {

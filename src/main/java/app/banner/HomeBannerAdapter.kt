@@ -38,7 +38,7 @@ class HomeBannerAdapter(
             // url is asserted non-null here, so a null url throws on click; the match ignores
             // case.
             data.url!!.lowercase().contains("path:ban") -> PageRouter.openBan()
-            else -> PageRouter.openWeb(data.title ?: "", data.url ?: "")
+            else -> PageRouter.openWebView(data.title ?: "", data.url ?: "")
         }
     }
 

@@ -25,6 +25,9 @@ import app.common.UmengInit
  */
 object PageRouter {
 
+    /** Callers that reach the router through an instance get the object itself. */
+    val instance get() = this
+
     /**
      * 打开个人信息完善页
      */

@@ -80,7 +80,7 @@ class VisitorFragment : BaseRefreshFragment() {
             setConfirmListener {
                 dismiss()
                 // 跳转到VIP开通页面
-                PageRouter.openVipPage()
+                PageRouter.openOne()
                 activity?.finish()
             }
         }

@@ -69,7 +69,7 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
             when (it) {
                 binding.ivCancel -> dismiss()
                 binding.tvUserAgreement -> {
-                    PageRouter.openWebPage("用户充值协议", U.App.userPayBookUrl)
+                    PageRouter.openWebView("用户充值协议", U.App.rechargeUrl())
                 }
 
                 binding.llMoreRecharge -> {

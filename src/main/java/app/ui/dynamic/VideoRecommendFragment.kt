@@ -66,7 +66,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
             R.id.item_civ_avatar -> {//跳转到个人主页
 
-                PageRouter.instance.openUserHome(
+                PageRouter.instance.openUserInfoPage(
                     item.uid,
                     item.avatar ?: "", item.userName ?: ""
                 )
@@ -87,7 +87,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
             R.id.item_ll_chat_layout -> {
                 //跳转到聊天页
-                PageRouter.instance.openChat(item.uid.toString(), item.avatar ?: "", item.userName, 1)
+                PageRouter.instance.openConversation(item.uid.toString(), item.avatar ?: "", item.userName, 1)
             }
 
             R.id.item_ll_call_video_layout -> {

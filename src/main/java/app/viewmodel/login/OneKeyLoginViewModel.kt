@@ -106,6 +106,6 @@ class OneKeyLoginViewModel : BaseViewModel() {
      */
     fun loginWithWechat(code: String,openid:String,accessToken:String,refreshToken:String) {
         // Requires all four WeChat credentials from the caller.
-        return model.wxLogin(code,openid,accessToken,refreshToken,wechatToken)
+        return model.wx(code,openid,accessToken,refreshToken,wechatToken)
     }
 }

@@ -84,7 +84,10 @@ class App : BaseApp() {
 
     companion object {
         private const val CHAT_CHANNEL = "chat"
-        private val ROUTE_TABLES = listOf("ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi")
+        private val ROUTE_TABLES = listOf(
+            "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
+            "ARouter\$\$Root\$\$app", "ARouter\$\$Providers\$\$app"
+        )
         private lateinit var instance: App
 
         fun getInstance(): App = instance

@@ -87,7 +87,7 @@ class ListActivity : MChatActivity() {
                     .request()
 
                 13 ->
-                    PageRouter.openCustomSetting()
+                    PageRouter.openGenderSelect()
 
                 14 -> {
                     // 搭讪设置页面

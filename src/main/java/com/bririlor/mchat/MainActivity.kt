@@ -153,7 +153,7 @@ class MainActivity : MChatActivity() {
     private fun logout(msg: String?) {
         IMCore.liveDataIMIsConnect.postValue(false)
         UserSession.logout()
-        PageRouter.showToast(msg)
+        ToastHelper.show(msg)
         binding.tabMeLayout.post { ActivityUtils.finishActivity(OneKeyLoginActivity::class.java, true) }
     }
 
@@ -652,7 +652,7 @@ class MainActivity : MChatActivity() {
             return
         }
         AppLogger.log("MainActivity退出登录")
-        PageRouter.showToast("账号异常，请重新登录")
+        ToastHelper.show("账号异常，请重新登录")
         finish()
     }
 

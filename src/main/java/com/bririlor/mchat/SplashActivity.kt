@@ -154,7 +154,7 @@ class SplashActivity : AbsGenderLoginActivity() {
     }
 
     private fun gotoLogin() {
-       PageRouter.openLogin()
+       PageRouter.openOneKeyLogin()
        finish()
     }
 

@@ -6,7 +6,7 @@ import app.common.ToastHelper
 import app.ext.dpToPx
 import app.ext.setViewInvisible
 import app.gift.HintMsgDialog
-import app.helper.TimeUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.helper.getResString
 import app.pay.BlockDialog
 import app.router.PageRouter
@@ -24,11 +24,11 @@ abstract class AbsGenderLoginActivity : MChatActivity() {
      */
     fun routeByGender(bean: LoginTokenBean) {
         if (bean.gender == 1) {
-            if (bean.isComplete) PageRouter.openHome() else PageRouter.openImproveUserInfo()
+            if (bean.isComplete) PageRouter.openMain() else PageRouter.openImproveUserInfo()
         } else if (bean.gender == 2) {
-            if (bean.isComplete) PageRouter.openHome() else PageRouter.openImproveUserInfo()
+            if (bean.isComplete) PageRouter.openMain() else PageRouter.openImproveUserInfo()
         } else {
-            PageRouter.openSelectGender()
+            PageRouter.openGenderSelect()
         }
     }
 
@@ -44,12 +44,12 @@ abstract class AbsGenderLoginActivity : MChatActivity() {
             // login always sets the tip flag.
             val nowTimes = AppPrefs.getLong("LoginTipTime")
             if (nowTimes == 0L) {
-                AppPrefs.put("LoginTipTime", TimeUtils.now())
+                AppPrefs.put("LoginTipTime", TimeUtils.getNowMills())
                 AppPrefs.put("isShowTip", true)
             } else {
                 // 距上次记录超过 2 小时则重新提示
-                if (abs(TimeUtils.elapsedUnits(nowTimes, 3600000)) > 2) {
-                    AppPrefs.put("LoginTipTime", TimeUtils.now())
+                if (abs(TimeUtils.getTimeSpanByNow(nowTimes, 3600000)) > 2) {
+                    AppPrefs.put("LoginTipTime", TimeUtils.getNowMills())
                     AppPrefs.put("isShowTip", true)
                 }
             }
@@ -77,7 +77,7 @@ abstract class AbsGenderLoginActivity : MChatActivity() {
         reason?.let {
             BlockDialog(it, blockDays).apply {
                 show(supportFragmentManager)
-                setListener(BlockDialogCallback(data))
+                listener = BlockDialogCallback(data)
             }
         }
     }

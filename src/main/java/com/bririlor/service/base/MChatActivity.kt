@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.inputmethod.InputMethodManager
 import androidx.viewbinding.ViewBinding
-import app.analytics.Analytics
 import app.common.ChannelUtils
 import app.gift.LoadingDialog
 import app.user.UserSession
@@ -174,7 +173,7 @@ abstract class MChatActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         if (ChannelUtils.hasChannelName(this)) {
-            Analytics.onPause(this)
+            MobclickAgent.onPause(this)
         }
     }
 
@@ -182,7 +181,7 @@ abstract class MChatActivity : BaseActivity() {
         super.onResume()
 
         if (ChannelUtils.hasChannelName(this)) {
-            Analytics.onResume(this)
+            MobclickAgent.onResume(this)
         }
     }
 

@@ -249,7 +249,7 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
                     // A missing uid falls back to -1, so only positive ids open the report page.
                     val reportedId = callInviteBean?.user?.uid ?: -1  // 被举报者Id
                     if (reportedId > 0) {
-                        PageRouter.goUserReport(reportedId.toString())
+                        PageRouter.openReport(reportedId.toString())
                     }
                 }
             }

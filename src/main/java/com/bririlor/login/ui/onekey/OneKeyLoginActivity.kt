@@ -29,8 +29,8 @@ import ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.user.UserSession
 import util.GiftUtils
-import util.ThrottleClickListener
-import viewmodel.OneKeyLoginViewModel
+import app.view.ThrottleClickListener
+import app.viewmodel.login.OneKeyLoginViewModel
 
 @Route(path = "/login/one_key_login")
 class OneKeyLoginActivity : AbsGenderLoginActivity() {
@@ -71,9 +71,9 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
         // this flag from the channel check.
         agreedToPolicy = binding.checkBox.isChecked
 
-        viewModel?.loadInitialData()
+        viewModel?.refreshState()
 
-        viewModel?.netUrlLiveData()?.observe(this, NetUrlObserver())
+        viewModel?.refresh?.observe(this, NetUrlObserver())
     }
 
     override fun initViewModel() {
@@ -88,7 +88,7 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
                 // The code is stored because the wx-check observer later passes it to
                 // loginWithWechat.
                 this.authCode = wechatEvent.code
-                viewModel?.verifyWxCode(this.authCode)
+                viewModel?.checkCode(this.authCode)
             })
 
         // The four observers use observeForever, which is not tied to the lifecycle, so each one
@@ -105,7 +105,7 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
             dismissLoadingDialog()
             handleLoginToken(loginToken)
         }
-        viewModel?.loginTokenLiveData()?.observeForever(liveDatLoginObserver)
+        viewModel?.wechatToken?.observeForever(liveDatLoginObserver)
 
         liveDataCheckWxLoginServer = Observer { wxCheck ->
             dismissLoadingDialog()
@@ -124,7 +124,7 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
                 viewModel?.loginWithWechat(authCode, wxCheck.openid ?: "", wxCheck.access_token ?: "", wxCheck.refresh_token ?: "")
             }
         }
-        viewModel?.wxCheckLiveData()?.observeForever(liveDataCheckWxLoginServer)
+        viewModel?.codeCheck?.observeForever(liveDataCheckWxLoginServer)
 
         liveDataCheckOneKeyLoginServer = Observer { oneKeyCheck ->
             dismissLoadingDialog()
@@ -140,7 +140,7 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
                 viewModel?.bindPhone(phoneNumber, oneKeyCheck.phone.toString())
             }
         }
-        viewModel?.oneKeyCheckLiveData()?.observeForever(liveDataCheckOneKeyLoginServer)
+        viewModel?.phoneCheck?.observeForever(liveDataCheckOneKeyLoginServer)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -155,7 +155,7 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             agreedToPolicy = isChecked
             if (isChecked) {
-                viewModel?.onPolicyAgreed()
+                viewModel?.clearState()
             }
         }
 
@@ -165,10 +165,10 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
         binding.checkBox.isChecked = ChannelUtils.isYk2Channel(this)
         // Both callbacks are empty, so the throttled taps on the logo have no effect.
         binding.logoImage.setOnClickListener(object : ThrottleClickListener(3, 1500L) {
-            override fun onThrottled(v: View, loginFrom: Int) {
+            override fun onClickIndex(view: View, index: Int) {
             }
 
-            override fun onBlocked(v: View) {
+            override fun onThrottledClick(view: View) {
             }
         })
 
@@ -183,7 +183,7 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
                 }
 
                 binding.tvPrivacyPolicy -> {
-                    PageRouter.openWebView("隐私政策", U.App.privacyPolicyUrl())
+                    PageRouter.openWebView("隐私政策", U.App.privacyUrl())
                 }
 
                 binding.llWxLoginLayout -> {
@@ -204,9 +204,9 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
     }
 
     override fun onDestroy() {
-        viewModel?.loginTokenLiveData()?.removeObserver(liveDatLoginObserver)
-        viewModel?.wxCheckLiveData()?.removeObserver(liveDataCheckWxLoginServer)
-        viewModel?.oneKeyCheckLiveData()?.removeObserver(liveDataCheckOneKeyLoginServer)
+        viewModel?.wechatToken?.removeObserver(liveDatLoginObserver)
+        viewModel?.codeCheck?.removeObserver(liveDataCheckWxLoginServer)
+        viewModel?.phoneCheck?.removeObserver(liveDataCheckOneKeyLoginServer)
         viewModel?.errorLiveData()?.removeObserver(errorLiveDataObserver)
         // Clears the auth listener so the helper holds no callback into a destroyed activity.
         authHelper?.setAuthListener(null)

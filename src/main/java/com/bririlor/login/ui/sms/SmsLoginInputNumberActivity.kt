@@ -15,9 +15,9 @@ import com.bririlor.login.R
 import ui.binding.SmsLoginInputBinding
 import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.service.constants.U
-import validation.PhoneValidator
+import com.blankj.utilcode.util.RegexUtils
 import app.binding3.ViewBindingDelegate
-import viewmodel.OneKeyLoginViewModel
+import app.viewmodel.login.OneKeyLoginViewModel
 
 /**
  * 手机号登陆界面
@@ -54,26 +54,26 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
             dismissLoadingDialog()
             ToastHelper.showToast(it.errorMessage)
         }
-        viewModel?.smsCodeLiveData?.observe(this) {
+        viewModel?.smsCode?.observe(this) {
             dismissLoadingDialog()
             ToastHelper.showToast("获取验证码成功")
             startCountdown()
         }
 
-        viewModel?.loginTokenLiveData?.observe(this) {
+        viewModel?.phoneToken?.observe(this) {
             dismissLoadingDialog()
             handleLoginToken(it)
         }
 
         // popup true means the account dialog is shown, and login waits for onConfirm. Otherwise
         // login proceeds right away with the saved number and code.
-        viewModel?.loginCheckLiveData?.observe(this) {
+        viewModel?.phoneCheck?.observe(this) {
             dismissLoadingDialog()
             if (it.popup) {
                 showAccountFrozenDialog(it.msg, PopupConfirmCallback(this))
             } else {
                 showLoadingDialog()
-                viewModel?.loginWithCode(phoneNumber, verificationCode)
+                viewModel?.loginByPhone(phoneNumber, verificationCode)
             }
         }
 
@@ -90,7 +90,7 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
         binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             agreed = isChecked
             if (isChecked) {
-                viewModel?.onAgreed()
+                viewModel?.clearState()
             }
         }
         setDebouncedClickListeners(
@@ -114,10 +114,10 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
                         sendSmsCode()
                     }
                     binding.tvUserRotocol -> {
-                        PageRouter.openWebViewPage("用户协议", U.App.userAgreementUrl())
+                        PageRouter.openWebView("用户协议", U.App.userAgreementUrl())
                     }
                     binding.tvPrivacyPolicy -> {
-                        PageRouter.openWebViewPage("隐私政策", U.App.privacyPolicyUrl())
+                        PageRouter.openWebView("隐私政策", U.App.privacyUrl())
                     }
                 }
             } else {
@@ -152,7 +152,7 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
      */
     private fun exitPage() {
         hideKeyboard2()
-        PageRouter.openLoginPage(clearTop = false)
+        PageRouter.openOneKeyLogin()
         binding.checkBox.post {
             finish()
         }
@@ -166,11 +166,11 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
 
         when {
             TextUtils.isEmpty(phoneNumber) -> ToastHelper.showToast("请输入手机号码哦~")
-            !PhoneValidator.isValid(phoneNumber) -> ToastHelper.showToastRes(R.string.str_please_enter_correct_phone_number)
+            !RegexUtils.isMobileSimple(phoneNumber) -> ToastHelper.showToastRes(R.string.str_please_enter_correct_phone_number)
             TextUtils.isEmpty(phoneNumber) -> ToastHelper.showToast("请输入手机号码哦~")
             else -> {
                 showLoadingDialog()
-                viewModel?.requestSmsCode(phoneNumber)
+                viewModel?.sendSmsCode(phoneNumber)
             }
         }
     }
@@ -183,7 +183,7 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
             hideKeyboard2()
             ToastHelper.showToastRes(R.string.str_assent_assent_policy)
         } else {
-            // This fills the field that loginCheckLiveData and PopupConfirmCallback later read, so
+            // This fills the field that the phoneCheck observer and PopupConfirmCallback later read, so
             // it has to be set before checkPhone runs.
             phoneNumber = binding.numberEditText.text.toString().replace(" ", "")
             when {
@@ -194,8 +194,8 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
                         TextUtils.isEmpty(verificationCode) -> ToastHelper.showToast("请输入验证码哦~")
                         else -> {
                             showLoadingDialog()
-                            // This only checks the account. The actual loginWithCode happens in
-                            // the loginCheckLiveData observer, either directly or after the
+                            // This only checks the account. The actual loginByPhone happens in
+                            // the phoneCheck observer, either directly or after the
                             // frozen-account popup is confirmed.
                             viewModel?.checkPhone(phoneNumber)
                         }
@@ -302,7 +302,7 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
         AbsGenderLoginActivity.LoginCallback {
         override fun onConfirm() {
             activity.showLoadingDialog()
-            activity.viewModel?.loginWithCode(activity.phoneNumber, activity.verificationCode)
+            activity.viewModel?.loginByPhone(activity.phoneNumber, activity.verificationCode)
         }
     }
 }

@@ -259,7 +259,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 if (!RegexUtils.isMatch("[0-9]*", targetId)) {
                     return@OnItemChildClickListener
                 }
-                PageRouter.openUserHome(targetId.toLong(), targetAvatarUrl, targetName)
+                PageRouter.openUserInfoPage(targetId.toLong(), targetAvatarUrl, targetName)
             }
         } else if (id == R.id.item_iv_status_sent_failure) {
             if (!NetworkUtils.isConnected()) {
@@ -275,7 +275,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             // Picks the first available source: local path, then local URI, then remote, then
             // thumbnail. The result can still be null.
             val uri: Uri? = content.localPath ?: content.localUri ?: content.remoteUri ?: content.thumUri
-            PageRouter.openImagePreview(false, uri)
+            PageRouter.openFullScreenImage(false, uri)
         } else if (id == R.id.item_ll_content_layout || id == R.id.item_iv_icon || id == R.id.item_tv_content) {
             // Tapping a call-record bubble redials using the sysType carried by that message.
             when (val content = message.content) {
@@ -350,7 +350,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             val transparentColor2 = ColorUtils.getColor(R.color.color_transparent)
             val reportSpan = object : ColorClickSpan(highlightColor, highlightColor2, transparentColor, transparentColor2) {
                 override fun onSpanClick(widget: View) {
-                    PageRouter.openFullScreenUrl(targetId)
+                    PageRouter.openReport(targetId)
                 }
             }
             reportSpan.setUnderline(true)
@@ -537,7 +537,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 showPasswordDialog()
             } else {
                 dismissLoadingDialog()
-                PageRouter.openCall(bean)
+                PageRouter.startCall(bean)
             }
         })
         chatViewModel?.getOftenTexts()?.observe(this, Observer { list: List<UserLorleDexBean> ->
@@ -1306,7 +1306,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
         singleClick(arrayOf<View>(headerBinding.vTopClick)) {
             // Only reached for userType 1; targetId.toLong throws if the id is not numeric.
-            PageRouter.openUserHome(targetId.toLong(), targetAvatarUrl, targetName)
+            PageRouter.openUserInfoPage(targetId.toLong(), targetAvatarUrl, targetName)
         }
         var avatar = value.avatar
         if (TextUtils.isEmpty(avatar)) {
@@ -1652,7 +1652,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
         popupView.findViewById<TextView>(R.id.tv_report).setOnClickListener {
             morePopup?.dismiss()
-            PageRouter.openFullScreenUrl(targetId)
+            PageRouter.openReport(targetId)
         }
         popupView.findViewById<TextView>(R.id.tv_start_rule).setOnClickListener {
             morePopup?.dismiss()
@@ -1665,7 +1665,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
         popupView.findViewById<TextView>(R.id.tv_remarks_name).setOnClickListener {
             morePopup?.dismiss()
-            PageRouter.openEditText(
+            PageRouter.openTextInput(
                 this,
                 88,
                 true,

@@ -51,11 +51,11 @@ class AboutActivity : MChatActivity() {
         setDebouncedClickListeners(binding.tvPrivacyAgreement, binding.tvUserAgreement) {
             when (it) {
                 binding.tvPrivacyAgreement -> {
-                    PageRouter.openWebPage("隐私政策", U.App.privacyPolicyUrl())
+                    PageRouter.openWebView("隐私政策", U.App.privacyUrl())
                 }
 
                 binding.tvUserAgreement -> {
-                    PageRouter.openWebPage("用户协议", U.App.userAgreementUrl())
+                    PageRouter.openWebView("用户协议", U.App.userAgreementUrl())
                 }
             }
         }

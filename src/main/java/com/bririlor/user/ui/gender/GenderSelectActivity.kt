@@ -71,7 +71,7 @@ class GenderSelectActivity : AbsGenderLoginActivity() {
             loginToken?.gender = bean.gender
             loginToken?.name = bean.name
             loginToken?.let { UserSession.saveLoginToken(it) }
-            loginToken?.let { onLoginTokenReceived(it) }
+            loginToken?.let { routeByGender(it) }
             finish()
         })
     }

@@ -75,7 +75,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
                     tvRightTitle.text = "跳过>>"
                     tvRightTitle.setTextColor(resolveColor(R.color.color_ffaeaeae))
                     setRightTitleClickListener {
-                        PageRouter.openHome()
+                        PageRouter.openMain()
                     }
                     val lp = tvRightTitle.layoutParams as RelativeLayout.LayoutParams
                     lp.marginEnd = 16.dpToPx()

@@ -239,11 +239,11 @@ class WelfareCenterActivity : MChatActivity(), OnItemChildClickListener {
                 // Task ids map to fixed destinations; an unlisted id does nothing.
                 when (bean.id) {
                     1, 10 -> {
-                        PageRouter.openPersonalInfo()
+                        PageRouter.openUserInfoModify()
                     }
 
                     2 -> {
-                        PageRouter.openAvatarUpload()
+                        PageRouter.openUserInfoModify()
                     }
 
                     3, 14 -> {

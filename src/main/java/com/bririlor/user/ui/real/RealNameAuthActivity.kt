@@ -116,7 +116,7 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
         setDebouncedClickListeners(binding.tvAuth, binding.tvAgreement) { view ->
             when (view) {
                 binding.tvAgreement -> {
-                    PageRouter.openWebPage("用户协议", U.App.userAgreementUrl())
+                    PageRouter.openWebView("用户协议", U.App.userAgreementUrl())
                 }
                 binding.tvAuth -> {
                     var name = binding.etName.text.toString()

@@ -31,7 +31,7 @@ import com.bririlor.service.model.AppConfigs
 import com.bririlor.service.model.UpdateData
 import com.bririlor.user.R
 import util.FileChecker
-import util.ThrottleClickListener
+import app.view.ThrottleClickListener
 import java.io.File
 import java.math.BigDecimal
 import app.binding3.ViewBindingDelegate
