@@ -4,6 +4,7 @@ import app.common.JsonUtils
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import network.listener.NetworkEventListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,6 +20,7 @@ class RetrofitManager {
                 .addInterceptor(HeaderInterceptor())
                 .addInterceptor(UserAgentInterceptor())
                 .addInterceptor(ApiExceptionInterceptor())
+                .eventListenerFactory(NetworkEventListener.factory)
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(30, TimeUnit.SECONDS)
                 .build()
