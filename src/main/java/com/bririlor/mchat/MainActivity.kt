@@ -625,7 +625,7 @@ class MainActivity : MChatActivity() {
             }
             if (!IMCore.liveDataIMIsConnect.value!!) {
                 IMCore.connectRong(
-                    UserSession.getToken(),
+                    UserSession.imToken,
                     object : IMCore.IMConnectCallbackEx() {
                         override fun onSuccess(userId: String?) {
                         }

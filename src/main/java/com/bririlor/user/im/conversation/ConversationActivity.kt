@@ -765,7 +765,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         // After process death the IM connection is re-established, and history reloads once it
         // reports CONNECTED. The target comes from the saved state because onSaveInstanceState
         // stored it.
-        IMCore.connectRong(UserSession.getToken())
+        IMCore.connectRong(UserSession.imToken)
         LiveBus.getChannelWithType("im_connection_status", IMConnectionStatus::class.java)
             .observe(this, Observer { status: IMConnectionStatus ->
                 if (status.status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
