@@ -1,0 +1,7 @@
+package face.result;
+
+/**
+ * The detail part of a face result; FaceResult.setDetail takes it without keeping it.
+ */
+public class FaceResultDetail {
+}
