@@ -241,7 +241,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         pauseVideo()
         // This is posted so it runs after any play already queued on the RecyclerView. Every
         // player still in playingVideos then ends up paused.
-        rcv.post { playingVideos.forEach { it.pausePlay() } }
+        rcv.post { playingVideos.forEach { it.pauseVideo() } }
     }
 
     override fun onDestroy() {
@@ -334,7 +334,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
     fun pauseVideo() {
         findViewHolder(selectedPosition)?.let {
             val videoPlayer = it.getView(R.id.item_gsy_video_player) as GSYEmptyControlVideo?
-            videoPlayer?.pausePlay()
+            videoPlayer?.pauseVideo()
         }
         setPauseIconVisible(selectedPosition, true)
     }

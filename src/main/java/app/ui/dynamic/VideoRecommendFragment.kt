@@ -329,7 +329,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
     private fun togglePlayback(position: Int) {
         // Falls back to true when the holder is missing, which keeps the pause icon hidden.
-        val playing = findViewHolder(position)?.getView<GSYEmptyControlVideo>(R.id.item_gsy_video_player)?.let { it.togglePlayPause() } ?: true
+        val playing = findViewHolder(position)?.getView<GSYEmptyControlVideo>(R.id.item_gsy_video_player)?.let { it.togglePlay() } ?: true
         setPauseIconVisible(position, !playing)
 
     }
