@@ -12,7 +12,7 @@ import com.bririlor.service.oss.OssUploadModel
 import com.bririlor.service.oss.UploadFileProgressListener
 import com.bririlor.user.ui.album.DeleteBean
 import app.common.AppLogger
-import file.FileChecker
+import com.blankj.utilcode.util.FileUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -100,7 +100,7 @@ class AlbumVM : BaseViewModel() {
      */
     private suspend fun uploadImageToOss(path: String) = suspendCoroutine<String> { continuation ->
         val model = OssUploadModel(
-            path, FileChecker.getFileName(path),
+            path, FileUtils.getFileExtension(path),
             "userAlbum", true
         )
         OssCore.get().upload(model, ImageUploadListener(path, continuation))
@@ -131,7 +131,7 @@ class AlbumVM : BaseViewModel() {
     private suspend fun uploadVideoToOss(headImg: String) {
         return withContext(Dispatchers.IO) {
             val model = OssUploadModel(
-                headImg, FileChecker.getFileName(headImg),
+                headImg, FileUtils.getFileExtension(headImg),
                 "userVideo", false
             )
             // This returns as soon as upload is called; throws from VideoUploadListener happen in

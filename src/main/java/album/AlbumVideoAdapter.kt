@@ -8,7 +8,7 @@ import com.qmuiteam.qmui.layout.QMUIConstraintLayout
 import com.bririlor.service.model.UserMyAlbumBean
 import com.bririlor.user.R
 import app.common.ImageLoader
-import ext.dpToPx
+import app.ext.dpToPx
 
 class AlbumVideoAdapter : BaseQuickAdapter<UserMyAlbumBean, BaseViewHolder>(R.layout.item_album_video_layout, null) {
     override fun convert(holder: BaseViewHolder, item: UserMyAlbumBean) {

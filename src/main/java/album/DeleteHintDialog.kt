@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import app.ui.base.BaseBottomDialog2
 import com.bririlor.user.R
-import ext.dpToPx
+import app.ext.dpToPx
 
 class DeleteHintDialog : BaseBottomDialog2(false)
 {

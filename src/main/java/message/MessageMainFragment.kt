@@ -12,11 +12,11 @@ import app.countdown.MsgListFragment
 import app.binding.FragmentMsgMainBinding
 import app.binding3.FragmentViewBinding
 import app.gift.SimpleListDialog
-import ext.bindViewPager
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewInvisible
-import ext.setViewPager2TabNavigator
+import app.ext.bindViewPager
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewInvisible
+import app.ext.setTabNavigator
 import app.router.PageRouter
 
 class MessageMainFragment : BaseRefreshFragment() {
@@ -36,7 +36,7 @@ class MessageMainFragment : BaseRefreshFragment() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         // FragmentStateAdapter may destroy and recreate page fragments, so callers reach the list
-        // through fragmentAt(0) with a safe cast instead of keeping a reference.
+        // through findChildFragment(0) with a safe cast instead of keeping a reference.
         binding.vp2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
@@ -64,7 +64,7 @@ class MessageMainFragment : BaseRefreshFragment() {
 
         // The tab navigator is built from the same titles as the adapter, so both must stay the
         // same length.
-        binding.vp2.setViewPager2TabNavigator(binding.vp2.context, titles, binding.magicIndicator)
+        binding.vp2.setTabNavigator(binding.vp2.context, titles.toMutableList(), binding.magicIndicator)
         binding.vp2.bindViewPager(binding.magicIndicator)
 
 
@@ -79,7 +79,7 @@ class MessageMainFragment : BaseRefreshFragment() {
                     PageRouter.openFansAndFollow()
                     // If page 0 has not been created yet, the safe cast yields null and resetting
                     // the counts is skipped without error.
-                    val fragment = fragmentAt(0) as? MsgListFragment
+                    val fragment = findChildFragment(0) as? MsgListFragment
                     fragment?.resetRecordCounts()
                 }
                 binding.tvMore -> {
@@ -89,8 +89,8 @@ class MessageMainFragment : BaseRefreshFragment() {
         }
     }
 
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onVisible() {
+        super.onVisible()
         // A resume counts as becoming visible, so visibility handling runs on every return to this
         // fragment.
         onVisibilityChanged(true)
@@ -105,14 +105,14 @@ class MessageMainFragment : BaseRefreshFragment() {
         val currentItem = binding.vp2.currentItem
         // The list only scrolls to the top when page 0 is showing.
         if (currentItem == 0) {
-            (fragmentAt(0) as? MsgListFragment)?.scrollListToTop(true)
+            (findChildFragment(0) as? MsgListFragment)?.scrollListToTop(true)
         }
     }
 
     /** 外部通知消息列表重新加载 */
     fun refreshList() {
         if (!isAdded) return
-        (fragmentAt(0) as? MsgListFragment)?.reloadOnRetry()
+        (findChildFragment(0) as? MsgListFragment)?.reloadOnRetry()
     }
 
     /**
@@ -148,14 +148,14 @@ class MessageMainFragment : BaseRefreshFragment() {
             val bean = adapter.getItem(pos) as? SimpleBottomListBean
             when (bean?.tag) {
                 "1" -> { // 全部已读
-                    val f = fragmentAt(0) as? MsgListFragment
+                    val f = findChildFragment(0) as? MsgListFragment
                     f?.confirmClearAllUnread()
                     // The dialog closes even when the list fragment is missing and nothing else
                     // happens.
                     d.dismiss()
                 }
                 "2" -> { // 清空消息列表
-                    val f = fragmentAt(0) as? MsgListFragment
+                    val f = findChildFragment(0) as? MsgListFragment
                     f?.confirmDeleteAllMessages()
                     d.dismiss()
                 }

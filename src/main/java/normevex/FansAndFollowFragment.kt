@@ -122,8 +122,8 @@ class FansAndFollowFragment : BaseRefreshFragment() {
             ToastHelper.show(it.getErrorMessage())
             // A null paging bean is passed because an error has no page data to finish the refresh
             // with.
-            finishRefreshing(binding.srl, null)
-            applyAdapterState(adapter, 3)
+            finishRefreshWithPaging(binding.srl, null)
+            notifyEmptyAdapter(adapter, 3)
         })
         viewModel?.getListLiveData()?.observe(this, Observer { o ->
             val it = o as BasePagingBean<UserFansAndFollowListBean>
@@ -133,13 +133,13 @@ class FansAndFollowFragment : BaseRefreshFragment() {
             pagingBean = it
             // Load-more appends the new page to the current rows; a refresh or first load replaces
             // them all.
-            if (isLoadingMore()) {
+            if (!isFirstPage()) {
                 adapter.setList(listData)
             } else {
                 adapter.addData(listData)
             }
-            finishRefreshing(binding.srl, it)
-            applyAdapterState(adapter, 1)
+            finishRefreshWithPaging(binding.srl, it)
+            notifyEmptyAdapter(adapter, 1)
         })
         // Both LiveData observers are registered before the first load, so the first result or
         // error is not missed.
@@ -149,12 +149,12 @@ class FansAndFollowFragment : BaseRefreshFragment() {
 
     private val refreshListener = object : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            beginRefresh()
+            setFirstPage()
             loadPage()
         }
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            beginLoadMore()
+            setNotFirstPage()
             // Next page is one past the last loaded page; before any page has loaded this falls
             // back to 0, so load-more asks for page 1.
             val nextPage = (pagingBean?.current_page ?: 0) + 1

@@ -104,12 +104,12 @@ class NormeVexFragment : BaseRefreshFragment() {
         binding.srl.setOnRefreshLoadMoreListener(refreshListener)
         viewModel?.errorLiveData?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
             // Passing null paging on error ends the refresh or load-more state without adding
             // data.
             finishRefreshWithPaging(binding.srl, null)
             // Load state 3 follows an error here, and 1 follows a successful page.
-            setAdapterLoadState(adapter, 3)
+            notifyEmptyAdapter(adapter, 3)
         }
         viewModel?.listLiveData?.observe(this) {
             dismissLoadingDialog()
@@ -122,7 +122,7 @@ class NormeVexFragment : BaseRefreshFragment() {
                 adapter.addData(data)
             }
             finishRefreshWithPaging(binding.srl, it)
-            setAdapterLoadState(adapter, 1)
+            notifyEmptyAdapter(adapter, 1)
         }
         // Loading starts only after observers are attached, so the first result is not missed.
         showLoadingDialog()
@@ -139,7 +139,7 @@ class NormeVexFragment : BaseRefreshFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(getFragmentContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(hostContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
         val emptyText: String
         val iconRes: Int

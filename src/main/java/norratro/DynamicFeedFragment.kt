@@ -64,7 +64,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
     }
 
     private val glideImageLoader by lazy {
-        GlideImageLoader.with(hostContext())
+        GlideImageLoader.create(hostContext())
     }
 
     private val adapter by lazy {
@@ -287,13 +287,13 @@ class DynamicFeedFragment : BaseBindingFragment() {
             layoutManager = LinearLayoutManager(hostContext(), RecyclerView.VERTICAL, false)
             adapter = this@DynamicFeedFragment.adapter
         }
-        emptyView().setIcon(R.drawable.ic_empty_no_data_note).setHint("没有发现任何动态")
-        adapter.setEmptyView(emptyView())
+        getEmptyView().setIcon(R.drawable.ic_empty_no_data_note).setHint("没有发现任何动态")
+        adapter.setEmptyView(getEmptyView())
         adapter.isUseEmpty = false
     }
 
     @SuppressLint("MissingPermission")
-    override fun setListeners() {
+    override fun initListeners() {
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapterX: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val vo = this@DynamicFeedFragment.adapter.getItem(position)

@@ -12,7 +12,7 @@ import com.bririlor.service.oss.UploadFileProgressListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.FileChecker
+import com.blankj.utilcode.util.FileUtils
 
 class RealPersonAuthVM : BaseViewModel() {
     /**
@@ -52,7 +52,7 @@ class RealPersonAuthVM : BaseViewModel() {
         withContext(Dispatchers.IO) {
             val model = OssUploadModel(
                 headImg,
-                FileChecker.checksum(headImg),
+                FileUtils.getFileExtension(headImg),
                 "userAuth", true
             )
             OssCore.get().upload(model, object : UploadFileProgressListener() {

@@ -12,7 +12,7 @@ import com.bririlor.service.oss.UploadFileProgressListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import util.FileChecker
+import com.blankj.utilcode.util.FileUtils
 
 class RealSfzAuthVM : BaseViewModel() {
     private val repo by lazy {
@@ -54,7 +54,7 @@ class RealSfzAuthVM : BaseViewModel() {
             // Uses the same "userAuth" target and checksum scheme as the person-photo upload.
             val model = OssUploadModel(
                 headImg,
-                FileChecker.checksum(headImg),
+                FileUtils.getFileExtension(headImg),
                 "userAuth", true
             )
             OssCore.get().upload(model, object : UploadFileProgressListener() {

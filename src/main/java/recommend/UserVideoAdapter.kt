@@ -48,7 +48,7 @@ class UserVideoAdapter(private val showCity: Boolean = false) :
         // Only a payload whose first element is 1 refreshes the like count; any other first
         // payload leaves the row unchanged. An empty payload list would throw here.
         when (payloads[0]) {
-            1 -> holder.setText(R.id.item_tv_like_count, formatCount(item.likeNum.toString()))
+            1 -> holder.setText(R.id.item_tv_like_count, item.likeNum.toString().formatCount())
         }
     }
 

@@ -51,11 +51,11 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
     override fun getLayoutId() = R.layout.fragment_video_recommend
 
-    override fun onViewReady(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         initViews()
     }
 
-    override fun initViewModels() {
+    override fun initViewModel() {
         vm = getViewModel(VideoViewModel::class.java)
         avVm = getViewModel(LiveRoomViewModel::class.java)
     }
@@ -88,7 +88,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         }
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         adapter.addChildClickViewIds(R.id.item_civ_avatar, R.id.item_tv_follow, R.id.v_mask, R.id.item_ll_chat_layout, R.id.item_ll_call_video_layout, R.id.item_lav_like_icon)
         adapter.setOnItemChildClickListener(itemChildClickListener)
         setDebouncedClickListeners(binding.tiViewReport) {
@@ -105,7 +105,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         onItemChildClick(adapter, view, position)
     }
 
-    override fun observeViewModels() {
+    override fun observeData() {
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         binding.srl.setOnRefreshLoadMoreListener(refreshListener)
         rcv.addOnChildAttachStateChangeListener(childAttachListener)
@@ -115,7 +115,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             // A failed load still ends the refresh or load-more animation, so the pull indicator
             // does not stay stuck.
             finishRefreshWithPaging(binding.srl, null)
-            callSetLoadState(adapter, 3)
+            notifyEmptyAdapter(adapter, 3)
         }
         avVm.errorLiveData.observe(this) {
             dismissLoadingDialog()
@@ -125,13 +125,13 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         vm.videoListLiveData.observe(this) {
             dismissLoadingDialog()
             pagingBean = it
-            if (isRefresh()) {
+            if (isFirstPage()) {
                 adapter.setList(it.data)
             } else {
                 adapter.addData(it.data)
             }
             finishRefreshWithPaging(binding.srl, null)
-            callSetLoadState(adapter, 1)
+            notifyEmptyAdapter(adapter, 1)
         }
         // 喜欢
         vm.likeLiveData.observe(this) {
@@ -171,12 +171,12 @@ class VideoRecommendFragment : BaseRefreshFragment() {
     // 下拉刷新
     private val refreshListener: OnRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {
         override fun onRefresh(refreshLayout: RefreshLayout) {
-            setLoadStart()
+            setFirstPage()
             refreshData(false)
         }
 
         override fun onLoadMore(refreshLayout: RefreshLayout) {
-            setLoadMore()
+            setNotFirstPage()
             // The next page is current_page + 1. Before any page has loaded, pagingBean is null,
             // so page 1 is requested. After page 3, page 4 is requested.
             val currentPage = (pagingBean?.current_page ?: 0) + 1
@@ -232,7 +232,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         // Resetting to -1 lets the next child attach start playback at item 0 again.
         selectedPosition = -1
         adapter.setList(null)
-        setLoadStart()
+        setFirstPage()
         vm.refresh()
     }
 
@@ -261,7 +261,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             playVideo(selectedPosition)
         } else if (!adapter.hasEmptyView()) {
             showLoadingDialog()
-            setLoadStart()
+            setFirstPage()
             vm.refresh()
         }
     }
@@ -435,13 +435,13 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             // unchanged.
             2 -> loadingView.setViewGone(true)
             7 -> {
-                AppLogger.logWithTag("监听xx", "错误状态: ")
+                AppLogger.log("监听xx", "错误状态: ")
                 loadingView.setViewGone(true)
             }
 
             1 -> {
                 // 准备状态显示 loading
-                AppLogger.logWithTag("监听xx", "准备中: ")
+                AppLogger.log("监听xx", "准备中: ")
                 loadingView.setViewInvisible(true)
             }
         }

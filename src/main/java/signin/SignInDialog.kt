@@ -12,7 +12,7 @@ import app.ext.setDebouncedClickListeners
 import app.ui.base.BaseBottomDialog2
 import com.bririlor.home.R
 import com.bririlor.service.model.SignInBean
-import decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 
 class SignInDialog(
     cancelable: Boolean = false,
@@ -63,7 +63,7 @@ class SignInDialog(
         setupRecyclerView()
     }
 
-    override fun initListeners() {
+    override fun setupClickListeners() {
         super.initListeners()
         // Both buttons report to the callback before dismissing, because dismiss clears it; in the
         // other order the callback would never fire.
@@ -86,7 +86,7 @@ class SignInDialog(
     private fun setupRecyclerView() {
         // Four columns, so a seven-day series fills one full row of four and leaves three for the
         // last row.
-        val gl = GridLayoutManager(dialogContext(), 4, RecyclerView.VERTICAL, false)
+        val gl = GridLayoutManager(hostContext(), 4, RecyclerView.VERTICAL, false)
         rcv.layoutManager = gl
         rcv.addItemDecoration(SpaceItemDecoration())
         // Passing zero to the item animator so rebinding a day after sign-in redraws in place

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.UserSollatixListBean
 import com.bririlor.user.R
 import app.common.ImageLoader
-import ext.setViewGone
-import ext.setViewInvisible
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 
 class SollatixSettingAdapter :
     BaseQuickAdapter<UserSollatixListBean, BaseViewHolder>(R.layout.item_sollatix_setting_layout) {

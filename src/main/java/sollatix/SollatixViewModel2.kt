@@ -7,7 +7,7 @@ import app.ui.base.BaseViewModel
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.oss.OssCore
 import com.bririlor.service.oss.OssUploadModel
-import util.FileChecker
+import com.blankj.utilcode.util.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -67,7 +67,7 @@ class SollatixViewModel2 : BaseViewModel() {
     suspend fun uploadImage(filePath: String): String =
         suspendCoroutine { continuation ->
             OssCore.get().upload(
-                OssUploadModel(filePath, FileChecker.objectName(filePath), "userSollatixImg", false),
+                OssUploadModel(filePath, FileUtils.getFileExtension(filePath), "userSollatixImg", false),
                 ImageUploadCallback(continuation)
             )
         }
@@ -75,7 +75,7 @@ class SollatixViewModel2 : BaseViewModel() {
     suspend fun uploadVoice(voiceFilePath: String): String =
         suspendCoroutine { continuation ->
             OssCore.get().upload(
-                OssUploadModel(voiceFilePath, FileChecker.objectName(voiceFilePath), "userSollatixVoice", false),
+                OssUploadModel(voiceFilePath, FileUtils.getFileExtension(voiceFilePath), "userSollatixVoice", false),
                 VoiceUploadCallback(continuation)
             )
         }

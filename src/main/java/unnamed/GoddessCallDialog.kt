@@ -14,7 +14,7 @@ import app.ext.setDebouncedClickListeners
 import app.live.LiveRoomViewModel
 import app.router.PageRouter
 import app.ui.base.BaseBottomDialog2
-import app.ui.decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.model.GoddessQuickCalllBean
 import com.bririlor.user.R
@@ -40,7 +40,7 @@ class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : BaseBot
         viewModel = getViewModel(LiveRoomViewModel::class.java)
     }
 
-    override fun initObserver() {
+    override fun observeData() {
         viewModel.errorLiveData().observe(this, ErrorObserver())
         // Once an invite arrives, open the call page and close this dialog.
         viewModel.callInvite.observe(this) {
@@ -72,7 +72,7 @@ class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : BaseBot
     }
 
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_goddess_call
     }
 

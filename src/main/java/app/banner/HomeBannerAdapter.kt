@@ -28,7 +28,7 @@ class HomeBannerAdapter(
     }
 
     override fun onBindView(holder: BannerImageHolder, data: HomeBannerBean, position: Int, size: Int) {
-        ImageLoader.load(holder.imageView, data.image, circleCrop = false)
+        ImageLoader.loadTransformedImage(holder.imageView, data.image, isCircleCrop = false)
     }
 
     override fun OnBannerClick(data: HomeBannerBean, position: Int) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import app.ext.launchScope
 import app.user.UserSession
 import app.util.DateFormatter
-import app.util.FileChecker
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
 import com.bririlor.service.constants.C
@@ -22,7 +22,7 @@ class LogAssist(
         lifecycleScope.launchScope({
             // Runs inside the lifecycle scope, so the upload start is dropped if the owner is
             // destroyed first.
-            val logFiles = FileChecker.listLogFiles(C.logDir())
+            val logFiles = FileUtils.listFilesInDir(C.logDir())
             // A null or empty file list ends the run, showing a toast only if showEmptyToast is
             // set.
             if (logFiles.isNullOrEmpty()) {
@@ -39,7 +39,7 @@ class LogAssist(
                     // day's logs per user stay separate.
                     val ossPrefix = "appLog/" + UserSession.uid + "/" +
                             AppUtils.getAppVersionName() + "/" + DateFormatter.today()
-                    val fileHash = FileChecker.checksum(filePath)
+                    val fileHash = FileUtils.getFileExtension(filePath)
                     uploadModels += OssUploadModel(filePath, fileHash, ossPrefix, false)
                 }
             }

@@ -7,5 +7,5 @@ interface ProgressCallback {
      */
     fun onProgress(progress: Double, duration: Long)
 
-    fun onStatus(status: String, progress: Long)
+    fun onStatus(status: String?, progress: Long)
 }

@@ -50,14 +50,14 @@ class ChatHistoryFragment : BaseRefreshFragment() {
     }
 
     override fun initViewModel() {
-        vm = obtainViewModel(ChatContactsViewModel::class.java)
+        vm = getViewModel(ChatContactsViewModel::class.java)
     }
 
     override fun observeData() {
 
         vm.errorLiveData.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
         }
 
         binding.srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -76,7 +76,7 @@ class ChatHistoryFragment : BaseRefreshFragment() {
         // empty state with code 3.
         vm.errorLiveData.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
             binding.srl.finishRefreshWithPaging(null)
             adapter.notifyEmptyAdapter(3)
         }

@@ -50,14 +50,14 @@ class MyFansFragment : BaseRefreshFragment() {
     }
 
     override fun initViewModel() {
-        vm = obtainViewModel(UserFansViewModel::class.java)
+        vm = getViewModel(UserFansViewModel::class.java)
     }
 
     override fun observeData() {
 
         vm.errorLiveData.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
         }
 
         binding.srl.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
@@ -80,7 +80,7 @@ class MyFansFragment : BaseRefreshFragment() {
         // state with code 3.
         vm.errorLiveData.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
             binding.srl.finishRefreshWithPaging(null)
             adapter.notifyEmptyAdapter(3)
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.AppLogger
 import app.ui.base.BaseViewModel
-import app.util.FileChecker
+import com.blankj.utilcode.util.FileUtils
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.oss.OssCore
 import com.bririlor.service.oss.OssUploadModel
@@ -78,7 +78,7 @@ class ChatViewModel : BaseViewModel() {
      */
     private suspend fun callUploadImage(path: String) = suspendCoroutine<String> {
         val uploadModel =
-            OssUploadModel(path, FileChecker.getMimeType(path), "userAlbum", true)
+            OssUploadModel(path, FileUtils.getFileExtension(path), "userAlbum", true)
         OssCore.get().upload(
             uploadModel,
             object : UploadFileProgressListener() {

@@ -58,13 +58,13 @@ class ConversationAdapter(val context: Context) : BaseMultiItemQuickAdapter<Conv
      */
     private val voicePlayer: VoicePlayer by lazy {
         VoicePlayer().apply {
-            addListener(VoicePlayer.Event.replay()) { _, data ->
+            setCallback(VoicePlayer.Event.playing()) { _, data ->
                 playVoiceAnimation(data)
-            }.addListener(VoicePlayer.Event.stop()) { _, data ->
+            }.setCallback(VoicePlayer.Event.stopped()) { _, data ->
                 stopVoiceAnimation(data)
-            }.addListener(VoicePlayer.Event.pause()) { _, data ->
+            }.setCallback(VoicePlayer.Event.paused()) { _, data ->
                 stopVoiceAnimation(data)
-            }.addListener(VoicePlayer.Event.reset()) { _, data ->
+            }.setCallback(VoicePlayer.Event.reset()) { _, data ->
                 stopVoiceAnimation(data)
             }
         }
@@ -530,13 +530,13 @@ class ConversationAdapter(val context: Context) : BaseMultiItemQuickAdapter<Conv
         holder.getViewOrNull<ConstraintLayout>(R.id.cl_msg)
             ?.setViewGone(chatMode != 3)
         holder.getViewOrNull<TextView>(R.id.item_tv_time)?.apply {
-            text = formatTimestamp(msg.sentTime)
+            text = msg.sentTime.formatTimestamp()
             // item_tv_time respects isShowTime, but tv_time is always filled and never hidden
             // here.
             setViewGone(!item.isShowTime)
         }
         holder.getViewOrNull<TextView>(R.id.tv_time)?.apply {
-            text = formatTimestamp(msg.sentTime)
+            text = msg.sentTime.formatTimestamp()
         }
     }
 

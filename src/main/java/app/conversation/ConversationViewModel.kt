@@ -38,7 +38,7 @@ class ConversationViewModel : BaseViewModel() {
      * Built on first access. It is bound to viewModelScope, so its coroutines are cancelled when
      * this ViewModel is cleared.
      */
-    val repository: ConversationRepo by lazy { ConversationRepo(viewModelScope, getApiService()) }
+    val repository: ConversationRepo by lazy { ConversationRepo(viewModelScope, errorLiveData) }
 
     /**
      * Each LiveData below is handed to a repository call, which fills it. Views observe these

@@ -15,7 +15,7 @@ import com.bririlor.user.im.conversation.QABean
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
-import app.common.loadRoundedImageWithDefaults
+import app.common.loadRoundedImage
 
 /**
  * Item types 1 to 5 map to the layouts registered in init; a type with no branch in convert only
@@ -90,7 +90,7 @@ class CustomMsgAdapter(mContext: Context) : BaseMultiItemQuickAdapter<CustomMsgB
 
     fun bindImageMessage(holder: BaseViewHolder, bean: CustomMsgBean) {
         holder.getViewOrNull<ImageView>(R.id.iv_img)?.let {
-            it.loadRoundedImageWithDefaults(bean.url)
+            it.loadRoundedImage(bean.url)
             it.setOnClickListener { _ ->
                 listener?.onImageClick(bean.url)
             }

@@ -16,7 +16,7 @@ class CommunityViewModel : BaseViewModel() {
      * with the ViewModel.
      */
     private val repositoryLazy = lazy {
-        CommunityRepository(viewModelScope, getStateLiveData())
+        CommunityRepository(viewModelScope, errorLiveData)
     }
 
     val repository get() = repositoryLazy.value

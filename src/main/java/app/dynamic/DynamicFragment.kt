@@ -290,7 +290,7 @@ class DynamicFragment : BaseBindingFragment() {
     }
 
     @SuppressLint("MissingPermission")
-    override fun initListener() {
+    override fun initListeners() {
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(
                 adapterX: BaseQuickAdapter<*, *>,

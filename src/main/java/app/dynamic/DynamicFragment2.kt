@@ -44,16 +44,16 @@ class DynamicFragment2 : BaseBindingFragment() {
     private lateinit var binding: NewDynamicBinding
 
     private val imageViewer by lazy {
-        Transferee.getDefault(hostContext)
+        Transferee.getDefault(hostContext())
     }
     private val imageLoaderHolder by lazy {
-        GlideImageLoader.getInstance(hostContext)
+        GlideImageLoader.create(hostContext())
     }
 
     private lateinit var viewModel: CommunityViewModel
 
     private val adapter by lazy {
-        DynamicCommonAdapter(hostContext, 1)
+        DynamicCommonAdapter(hostContext(), 1)
     }
 
     private var pagingBean: BasePagingBean<*>? = null
@@ -72,11 +72,11 @@ class DynamicFragment2 : BaseBindingFragment() {
     }
 
     override fun initViewModel() {
-        viewModel = createViewModel(CommunityViewModel::class.java)
+        viewModel = getViewModel(CommunityViewModel::class.java)
     }
 
-    override fun observeViewModel() {
-        LiveBus.get("dynamic_like", Long::class.java).observe(this, Observer {
+    override fun observeData() {
+        LiveBus.getChannelWithType("dynamic_like", Long::class.java).observe(this, Observer {
             val data = adapter.data
             if (data.isEmpty()) return@Observer
             data.forEachIndexed { index, item ->
@@ -101,7 +101,7 @@ class DynamicFragment2 : BaseBindingFragment() {
             }
         })
 
-        LiveBus.get("dynamic_comment", Long::class.java).observe(this, Observer {
+        LiveBus.getChannelWithType("dynamic_comment", Long::class.java).observe(this, Observer {
             val data = adapter.data
             if (data.isEmpty()) return@Observer
             data.forEachIndexed { index, item ->
@@ -113,7 +113,7 @@ class DynamicFragment2 : BaseBindingFragment() {
             }
         })
 
-        LiveBus.get("user_remarks_name", UserRemarksNameEvent::class.java).observe(this, Observer {
+        LiveBus.getChannelWithType("user_remarks_name", UserRemarksNameEvent::class.java).observe(this, Observer {
             val targetId = it.targetId
             val remarksName = it.remarksName
             val data = adapter.data
@@ -128,7 +128,7 @@ class DynamicFragment2 : BaseBindingFragment() {
                 }
             }
         })
-        LiveBus.get("user_sollatix_status", UserSollatixStatusEvent::class.java).observe(this, Observer {
+        LiveBus.getChannelWithType("user_sollatix_status", UserSollatixStatusEvent::class.java).observe(this, Observer {
             val targetId = it.targetId
             val status = it.status
             val data = adapter.data
@@ -153,7 +153,7 @@ class DynamicFragment2 : BaseBindingFragment() {
             if (it.errorCode == -1200) {
                 showRechargeDialog()
             } else {
-                ToastHelper.showToast(it.errorMessage)
+                ToastHelper.show(it.errorMessage)
                 finishRefreshWithPaging(binding.srl, null)
                 // The empty view is shown only after a failed load has left the list with no data.
                 notifyEmptyAdapter(adapter, 3)
@@ -172,7 +172,7 @@ class DynamicFragment2 : BaseBindingFragment() {
             if (any is MutableMap<*, *>) {
                 val string = any["string"].toString()
                 val userId = any["userId"].toString()
-                ToastHelper.showToast(string)
+                ToastHelper.show(string)
                 // After a successful sollatix the shared status event is broadcast, so other screens
                 // and this list mark the user as accosted.
                 UserSession.postSollatixStatus(UserSollatixStatusEvent(userId, true, 7))
@@ -185,7 +185,7 @@ class DynamicFragment2 : BaseBindingFragment() {
             if (any is MutableMap<*, *>) {
                 val string = any["string"].toString()
                 val userId = any["userId"].toString()
-                ToastHelper.showToast(string)
+                ToastHelper.show(string)
                 UserSession.postSollatixStatus(UserSollatixStatusEvent(userId, true, 7))
             }
         })
@@ -227,7 +227,7 @@ class DynamicFragment2 : BaseBindingFragment() {
 
     private fun initRecyclerView() {
         binding.recyclerView.layoutManager = LinearLayoutManager(
-            hostContext, LinearLayoutManager.VERTICAL, false
+            hostContext(), LinearLayoutManager.VERTICAL, false
         )
         binding.recyclerView.adapter = adapter
         getTransparentEmptyView()
@@ -243,7 +243,7 @@ class DynamicFragment2 : BaseBindingFragment() {
 
     // region local methods
     @SuppressLint("MissingPermission")
-    override fun setListeners() {
+    override fun initListeners() {
         adapter.onItemClickListener =
             OnItemClickListener { adapter, view, position ->
                 val bean = this.adapter.getItem(position)
@@ -270,7 +270,7 @@ class DynamicFragment2 : BaseBindingFragment() {
     private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Every child action needs the network, so nothing runs while offline.
         if (!NetworkUtils.isConnected()) {
-            ToastHelper.showToast("网络异常，请检查网络连接")
+            ToastHelper.show("网络异常，请检查网络连接")
             return
         }
         // Looked up on the fragment's list adapter, not on the adapter passed in by the callback.
@@ -445,7 +445,7 @@ class DynamicFragment2 : BaseBindingFragment() {
     }
 
     private fun showReportDialog(userId: Long) {
-        val simpleListDialog = SimpleListDialog(hostContext)
+        val simpleListDialog = SimpleListDialog(hostContext())
         simpleListDialog.setItems(listOf(SimpleBottomListBean("举报", "1")))
         simpleListDialog.setSelection { adapter, view, position ->
             val item = adapter.getItemOrNull(position) as? SimpleBottomListBean ?: return@setSelection

@@ -4,10 +4,13 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
 import android.text.TextUtils
 import android.widget.Toast
+import androidx.annotation.StringRes
 import com.blankj.utilcode.util.AppUtils
 import com.bririlor.common.R
+import com.bririlor.service.BaseApp
 import java.math.BigDecimal
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
@@ -133,6 +136,8 @@ fun String.formatCount(): String {
 val Context.appName: String
     get() = this.getString(R.string.app_name)
 
+fun @receiver:StringRes Int.getResString(): String = BaseApp.getContext().getString(this)
+
 fun isNumeric(str: String): Boolean {
     // Accepts an optional leading plus, digits, and an optional fraction; minus signs, exponents
     // and blanks do not match.
@@ -169,6 +174,13 @@ fun <T> CoroutineScope.launchScope(
     }
 }
 
+fun <T> launchScope(
+    scope: CoroutineScope,
+    block: suspend () -> T,
+    success: suspend (T) -> Unit,
+    failure: (suspend (Throwable) -> Unit)? = null
+): Job = scope.launchScope(block, success, failure)
+
 fun openUrl(context: Context, url: String) {
     if (!TextUtils.isEmpty(url)) {
         try {
@@ -203,6 +215,11 @@ fun openNotificationSettings(activity: Activity) {
         localIntent.putExtra("package", AppUtils.getAppPackageName())
         activity.startActivity(localIntent)
     }
+}
+
+/** Opens the system list where the user lets the app run without battery optimisation. */
+fun openBatterySettings(activity: Activity) {
+    activity.startActivity(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS))
 }
 
 /** Formats a duration given in seconds: minutes and seconds below one hour, otherwise hours too. */

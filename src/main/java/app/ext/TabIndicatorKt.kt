@@ -19,8 +19,6 @@ import com.bririlor.service.view.ScaleTransitionPagerTitleView
 
 import util.ColorResolver
 
-import common.Initializer
-
 import java.util.Formatter
 import java.util.Locale
 
@@ -34,10 +32,11 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
 
-private val initializer = Initializer()
-
 fun String?.emptyToDefault(def: String): String =
     if (this.isNullOrEmpty()) def else this
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dpToPx(this)
 
 fun dpToPx(dp: Int): Int {
     // Results are kept per dp value for the life of the process and never recalculated, so a later
@@ -53,6 +52,9 @@ fun dpToPx(dp: Int): Int {
  * Each resource id is resolved once and then served from the cache for as long as the process
  * runs.
  */
+@JvmName("intResolveColor")
+fun @receiver:ColorRes Int.resolveColor(): Int = resolveColor(this)
+
 fun resolveColor(@ColorRes id: Int): Int {
     val cached = colorCache[id]
     if (cached != null) return cached
@@ -138,6 +140,22 @@ fun View.slideOutAndHide(durationMillis: Long) {
         }
 
     })
+}
+
+/** Shows the view by raising its alpha to 1; a fade-out still running is cancelled first. */
+fun View.fadeIn(durationMs: Long) {
+    animate().cancel()
+    if (visibility != View.VISIBLE) {
+        alpha = 0f
+        visibility = View.VISIBLE
+    }
+    animate().alpha(1f).setDuration(durationMs)
+}
+
+/** Lowers the alpha to 0, then makes the view gone unless a fadeIn cancelled the fade first. */
+fun View.fadeOut(durationMs: Long) {
+    animate().cancel()
+    animate().alpha(0f).setDuration(durationMs).withEndAction { visibility = View.GONE }
 }
 
 /**

@@ -2,8 +2,10 @@ package app.ext
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -52,6 +54,15 @@ fun setDebouncedClickListeners(views: Array<View>, interval: Long = 300L, onClic
         // Each view gets its own listener but all of them share the same last-click time.
         view.setDebouncedClickListener(interval) { onClick.invoke(it) }
     }
+}
+
+@JvmName("setDebouncedClickListenersOf")
+fun setDebouncedClickListeners(vararg views: View, interval: Long = 300L, onClick: (View) -> Unit) {
+    views.setDebouncedClickListeners(interval, onClick)
+}
+
+fun Array<out View>.setDebouncedClickListeners(interval: Long = 300L, onClick: (View) -> Unit) {
+    for (view in this) view.setDebouncedClickListener(interval, onClick)
 }
 
 fun ViewPager2.setFragmentAdapter(activity: AppCompatActivity, fragments: List<Fragment>): ViewPager2 {
@@ -104,17 +115,40 @@ fun View.isVisible(): Boolean {
     return visibility == View.VISIBLE
 }
 
-fun View.setViewGone(isGone: Boolean): View {
-    visibility = if (isGone) View.GONE else View.VISIBLE
+fun View.setViewGone(gone: Boolean): View {
+    visibility = if (gone) View.GONE else View.VISIBLE
     return this
+}
+
+fun setViewGone(view: View, gone: Boolean) {
+    view.setViewGone(gone)
 }
 
 /**
  * The parameter means the opposite of setViewGone's: true shows the view here.
  */
-fun View.setViewInvisible(isVisible: Boolean): View {
-    visibility = if (isVisible) View.VISIBLE else View.INVISIBLE
+fun View.setViewInvisible(invisible: Boolean): View {
+    visibility = if (invisible) View.VISIBLE else View.INVISIBLE
     return this
+}
+
+fun setViewInvisible(view: View, invisible: Boolean) {
+    view.setViewInvisible(invisible)
+}
+
+/** True shows the view, false makes it gone. */
+fun View.setViewVisible(visible: Boolean): View {
+    visibility = if (visible) View.VISIBLE else View.GONE
+    return this
+}
+
+fun setViewVisible(view: View, visible: Boolean) {
+    view.setViewVisible(visible)
+}
+
+/** Shows [fragment] in the container, in place of whatever fragment it held. */
+fun FragmentManager.replaceFragment(fragment: Fragment, @IdRes containerId: Int) {
+    beginTransaction().replace(containerId, fragment).commit()
 }
 
 val View.statusBarHeight: Int

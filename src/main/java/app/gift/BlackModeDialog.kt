@@ -44,8 +44,8 @@ class BlackModeDialog(
     }
 
     init {
-        setWidth(dpToPx(width))
-        setHeight(dpToPx(height))
+        setDialogWidth(dpToPx(width))
+        setDialogHeight(dpToPx(height))
     }
 
     /**

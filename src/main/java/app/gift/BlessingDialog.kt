@@ -45,7 +45,7 @@ class BlessingDialog : BaseBottomDialog2(true) {
     }
 
     override fun initViewModel() {
-        viewModel = createViewModel(BlessingViewModel::class.java)
+        viewModel = getViewModel(BlessingViewModel::class.java)
     }
 
     override fun observeData() {
@@ -92,7 +92,7 @@ class BlessingDialog : BaseBottomDialog2(true) {
         viewModel.requestBlessing()
     }
 
-    override fun setClickListeners() {
+    override fun setupClickListeners() {
         val clickViews = arrayOf<View>(
             binding.ivClose, binding.ivCount1, binding.ivCount10, binding.ivS, binding.ivSs,
             binding.ivPrizePool, binding.ivPrizeHistory

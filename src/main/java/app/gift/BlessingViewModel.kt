@@ -17,7 +17,7 @@ class BlessingViewModel : BaseViewModel() {
      * Created lazily so the API and the viewModelScope-bound repository exist only once a request
      * is made.
      */
-    val repo by lazy { BlessingRepo(viewModelScope, createApi()) }
+    val repo by lazy { BlessingRepo(viewModelScope, errorLiveData) }
     val blessingLiveData = MutableLiveData<BlessingBean?>()
     val historyLiveData = MutableLiveData<BlessingHistory?>()
     val winLiveData = MutableLiveData<BlessingWin>()

@@ -20,7 +20,7 @@ class ChargeTipDialog(cancelable: Boolean = false, val tipType: Int = 1) : BaseB
 
     var listener: View.OnClickListener? = null
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_charge_tip_layout
     }
 

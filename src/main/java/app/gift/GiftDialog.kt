@@ -18,7 +18,7 @@ import app.ext.setDebouncedClickListeners
 import app.ext.setFragmentAdapter
 import app.ext.setViewGone
 import app.ext.setViewInvisible
-import app.ext.setViewPager2TabNavigator
+import app.ext.setTabNavigator
 import app.pay.AbstractViewListener
 import app.router.PageRouter
 import app.ui.base.BaseBottomDialog
@@ -122,15 +122,14 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
     }
 
     private fun initTabs() {
-        setViewPager2TabNavigator(
-            binding.vp2,
+        binding.vp2.setTabNavigator(
             mContext,
             tabTitles,
             binding.magicIndicatorTab,
-            selectedScale = 1f,
+            zoomScale = 1f,
             textSize = 16,
-            selectedColor = "#999999",
-            unselectedColor = "#333333"
+            selectedColorValue = "#999999",
+            normalColorValue = "#333333"
         )
         binding.vp2.bindViewPager(binding.magicIndicatorTab)
 
@@ -259,7 +258,7 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
             }
 
             // 确保 Adapter 总是被设置
-            val f = setFragmentAdapter(binding.vp2, mContext, tabFragments)
+            val f = binding.vp2.setFragmentAdapter(mContext, tabFragments)
             // Keeping every page alive means the fragments reached through fragmentMap stay
             // attached while other tabs are shown, so submitGifts and clearSelection work on live
             // pages.
@@ -299,7 +298,7 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
         }
     }
 
-    override fun setupClicks() {
+    override fun setupClickListeners() {
         setDebouncedClickListeners(
             binding.ivGiftExperienceArrows,
             binding.tvGiftCount,

@@ -45,8 +45,8 @@ class HintDialog(
     }
 
     init {
-        setWidth(dpToPx(width))
-        setHeight(dpToPx(height))
+        setDialogWidth(dpToPx(width))
+        setDialogHeight(dpToPx(height))
     }
 
     /**

@@ -23,7 +23,7 @@ class PermissionDialog : BaseBottomDialog2(false) {
         setDialogHeight(dpToPx(221))
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_permission_layout
     }
 

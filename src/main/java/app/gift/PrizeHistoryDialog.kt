@@ -11,7 +11,7 @@ import app.ext.setDebouncedClickListeners
 import app.ui.base.BaseBottomDialog2
 import com.bririlor.service.R
 import com.bririlor.service.model.BlessingHistoryList
-import decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 
 /**
  * Cancelable dialog with a fixed 322 x 495 dp size. The list given here is handed to the adapter
@@ -38,7 +38,7 @@ class PrizeHistoryDialog(val items: List<BlessingHistoryList>?) : BaseBottomDial
         binding.recyclerView.adapter = PrizeHistoryAdapter(items)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_prize_history
     }
 
@@ -47,7 +47,7 @@ class PrizeHistoryDialog(val items: List<BlessingHistoryList>?) : BaseBottomDial
         setupRecyclerView()
     }
 
-    override fun bindClicks() {
+    override fun setupClickListeners() {
         // Only the close icon is registered, so the check always matches it.
         setDebouncedClickListeners(binding.ivClose) { v ->
             if (v == binding.ivClose) {

@@ -10,7 +10,7 @@ import app.ext.dpToPx
 import app.ext.setDebouncedClickListeners
 import app.ui.base.BaseBottomDialog2
 import com.bririlor.service.R
-import decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 
 /**
  * Cancelable dialog with a fixed 370 x 402 dp size, showing the given image URLs in a grid.
@@ -38,7 +38,7 @@ class PrizeMoreDialog(val data: List<String>) : BaseBottomDialog2(true) {
         binding.recyclerView.adapter = PrizeMoreAdapter(data)
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_prize_more
     }
 
@@ -47,7 +47,7 @@ class PrizeMoreDialog(val data: List<String>) : BaseBottomDialog2(true) {
         setupGrid()
     }
 
-    override fun bindClicks() {
+    override fun setupClickListeners() {
         setDebouncedClickListeners(binding.ivBack, binding.ivContinue) { v ->
             if (v == binding.ivBack) {
                 dismiss()

@@ -9,7 +9,7 @@ import app.binding2.PrizePoolDialogBinding
 import app.ext.dpToPx
 import app.ext.setDebouncedClickListeners
 import app.ui.base.BaseBottomDialog2
-import app.ui.decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 import com.bririlor.service.R
 import com.bririlor.service.model.Pool
 
@@ -25,8 +25,8 @@ class PrizePoolDialog(private val style: Int, private val pools: List<Pool>) :
     init {
         // Size is fixed before the view is created, so the dialog does not depend on the content's
         // measured height.
-        setWidth(322.dpToPx())
-        setHeight(495.dpToPx())
+        setDialogWidth(322.dpToPx())
+        setDialogHeight(495.dpToPx())
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_prize_pool
@@ -37,7 +37,7 @@ class PrizePoolDialog(private val style: Int, private val pools: List<Pool>) :
         setupRecycler()
     }
 
-    override fun setupClicks() {
+    override fun setupClickListeners() {
         setDebouncedClickListeners(binding.closeIcon) {
             if (it == binding.closeIcon) dismiss()
         }

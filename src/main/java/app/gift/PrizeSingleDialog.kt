@@ -19,8 +19,8 @@ class PrizeSingleDialog(private val imageUrl: String) : BaseBottomDialog2(true) 
     var listener: OnConfirmListener? = null
 
     init {
-        setWidth(370.dpToPx())
-        setHeight(376.dpToPx())
+        setDialogWidth(370.dpToPx())
+        setDialogHeight(376.dpToPx())
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_prize_single
@@ -30,7 +30,7 @@ class PrizeSingleDialog(private val imageUrl: String) : BaseBottomDialog2(true) 
         ImageLoader.loadImageBasic(binding.prizeCover, imageUrl)
     }
 
-    override fun setupClicks() {
+    override fun setupClickListeners() {
         setDebouncedClickListeners(binding.backIcon, binding.continueIcon) {
             when (it) {
                 binding.backIcon -> dismiss()

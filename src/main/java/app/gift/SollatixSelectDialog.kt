@@ -60,7 +60,7 @@ class SollatixSelectDialog : BaseBottomDialog2(true) {
         viewModel.loadList()
     }
 
-    override fun initListener() {
+    override fun setupClickListeners() {
         binding.apply {
             setDebouncedClickListeners(ivClose, tvSetting) {
                 when (it) {
@@ -73,11 +73,11 @@ class SollatixSelectDialog : BaseBottomDialog2(true) {
     }
 
     init {
-        setWidth(dpToPx(272))
+        setDialogWidth(dpToPx(272))
     }
 
     private fun initList() {
-        binding.rcv.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        binding.rcv.layoutManager = LinearLayoutManager(hostContext(), RecyclerView.VERTICAL, false)
         binding.rcv.adapter = adapter
         adapter.addChildClickViewIds(R.id.item_tv_sent_sollatix)
         // Only clicks on item_tv_sent_sollatix reach this listener, because that id alone is

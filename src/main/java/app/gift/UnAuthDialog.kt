@@ -22,7 +22,7 @@ class UnAuthDialog : BaseBottomDialog2() {
 
     var clickListener: View.OnClickListener? = null
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_un_anth_layout
     }
 

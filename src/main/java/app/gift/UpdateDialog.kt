@@ -46,7 +46,7 @@ class UpdateDialog(val forced: Boolean = false) : BaseBottomDialog2(false) {
         progressText?.text = "下载更新：${progress}%"
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_update_layout
     }
 

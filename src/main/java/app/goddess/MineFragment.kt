@@ -272,9 +272,9 @@ class MineFragment : BaseBindingFragment() {
         }
     }
 
-    override fun createViewModel() {
+    override fun initViewModel() {
         viewModel =
-                obtainViewModel(
+                getViewModel(
                         MineViewModel::class.java
                 )
     }
@@ -284,10 +284,10 @@ class MineFragment : BaseBindingFragment() {
             ToastUtils.showShort(
                     apiException.getErrorMessage()
             )
-            dismissLoading()
+            dismissLoadingDialog()
         })
         viewModel.onlineCustomer.observe(this, Observer<AppOnlineCustomerServiceBean> { bean ->
-            dismissLoading()
+            dismissLoadingDialog()
             PageRouter.instance.openConversation(bean.getTargetId().toString() + "",
                     "",
                     bean.getTargetName(),
@@ -312,7 +312,7 @@ class MineFragment : BaseBindingFragment() {
             }
         })
         viewModel.unreadMessages.observe(this, Observer<List<*>> { messages ->
-            dismissLoading()
+            dismissLoadingDialog()
             // The count stays invisible while the list is empty, which keeps the layout space, and
             // the text is only updated when there is something to count.
             binding.tvUnreadCount.let { tvUnreadCount -> setViewInvisible(tvUnreadCount, !messages.isEmpty()) }
@@ -336,7 +336,7 @@ class MineFragment : BaseBindingFragment() {
             )
         })
         viewModel.userInfo.observe(this, Observer<UserCenterInfoBean> { userInfo ->
-            dismissLoading()
+            dismissLoadingDialog()
             bindUserInfo(userInfo)
         })
         viewModel.flagData.observe(this, BooleanObserver())
@@ -350,7 +350,7 @@ class MineFragment : BaseBindingFragment() {
                     }
                 })
         viewModel.videoPriceData.observe(this, Observer<String> { videoPrice ->
-            dismissLoading()
+            dismissLoadingDialog()
             // Only a numeric price is written back into the cached user info. Non-numeric text is
             // still shown with the unit suffix appended.
             if (isNumeric(videoPrice)) {
@@ -388,7 +388,7 @@ class MineFragment : BaseBindingFragment() {
     }
 
     @SuppressLint("MissingPermission")
-    override fun setClickListeners() {
+    override fun initListeners() {
         setDebouncedClickListeners(
                 binding.ivIdCppy,
                 binding.tvEditInfo,
@@ -537,7 +537,7 @@ class MineFragment : BaseBindingFragment() {
         MobclickAgent.onPageStart("me_tab")
         // The loading indicator is cleared by the userInfo, error and other observers calling
         // dismissLoading.
-        showLoading(true)
+        showLoadingDialog(true)
         // When trySollatixRefresh reports a pending refresh, user info is reloaded. Otherwise the
         // cached value is rebound, or loaded on first entry.
         if (UserSession.trySollatixRefresh()) {
@@ -579,7 +579,7 @@ class MineFragment : BaseBindingFragment() {
         binding.homeBanner
                 .setAdapter(adapter)
                 .addBannerLifecycleObserver(this)
-                .setIndicator(CircleIndicator(getHostContext()))
+                .setIndicator(CircleIndicator(hostContext()))
                 .setIndicatorGravity(IndicatorConfig.Direction.RIGHT)
                 .setIndicatorMargins(
                         IndicatorConfig.Margins(0, 0, dpToPx(10), dpToPx(5))

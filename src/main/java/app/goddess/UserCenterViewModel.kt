@@ -16,7 +16,7 @@ class UserCenterViewModel : BaseViewModel() {
      * Created on first access. The repository is given viewModelScope, which is cancelled when
      * this ViewModel is cleared.
      */
-    val repository: MeRepo by lazy { MeRepo(viewModelScope, repositoryFactory()) }
+    val repository: MeRepo by lazy { MeRepo(viewModelScope, errorLiveData) }
     val customerService = MutableLiveData<AppOnlineCustomerServiceBean>()
     val userCenterInfo = MutableLiveData<UserCenterInfoBean>()
     val loadingState = MutableLiveData<Boolean>()

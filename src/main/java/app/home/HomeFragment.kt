@@ -11,7 +11,7 @@ import app.common.AppPrefs
 import app.common.ToastHelper
 import app.databinding.FragmentHomeBinding
 import app.ext.bindViewPager
-import app.ext.setBlackLineTabNavigator
+import app.ext.setTabNavigator
 import app.ext.setDebouncedClickListeners
 import app.gift.HintDialog
 import app.live.LiveRoomViewModel
@@ -38,7 +38,7 @@ class HomeFragment : BaseBindingFragment() {
         return binding.root
     }
 
-    override fun initViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.vp2.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
                 // Only three tabs exist, so positions 0 to 2 are ever requested; the
@@ -64,7 +64,7 @@ class HomeFragment : BaseBindingFragment() {
     private fun setupTabs() {
         // The indicator is built from the same tabTitles before binding, so tab labels and pages
         // stay in step.
-        binding.vp2.setBlackLineTabNavigator(binding.vp2.context, tabTitles, binding.magicIndicator)
+        binding.vp2.setTabNavigator(binding.vp2.context, tabTitles.toMutableList(), binding.magicIndicator, normalColorValue = "#999999", selectedColorValue = "#000000")
         binding.vp2.bindViewPager(binding.magicIndicator)
     }
 
@@ -72,13 +72,13 @@ class HomeFragment : BaseBindingFragment() {
         avVm.requestList("HOME_LIST", targetId, "1")
     }
 
-    override fun initViewModels() {
+    override fun initViewModel() {
         avVm = getViewModel(LiveRoomViewModel::class.java)
         freeVideoViewModel =
             getViewModel(FreeVideoViewModel::class.java)
     }
 
-    override fun observeViewModels() {
+    override fun observeData() {
         // voucherViewModel is never assigned here, so this observer is registered only if it is
         // set elsewhere first.
         voucherViewModel?.error?.observe(this) { e ->
@@ -116,7 +116,7 @@ class HomeFragment : BaseBindingFragment() {
         }
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         setDebouncedClickListeners(binding.ivSearch) { v ->
             when (v) {
                 binding.ivSearch -> {

@@ -126,7 +126,7 @@ class HomeListFragment : BaseBindingFragment() {
             headerBinding.banner
                     .setAdapter(bannerAdapter)
                     .addBannerLifecycleObserver(this)
-                    .setIndicator(CircleIndicator(fragmentContext()))
+                    .setIndicator(CircleIndicator(hostContext()))
                 .setIndicatorNormalColor(resolveColor(R.color.color_white_40))
                     .setIndicatorSelectedColor(resolveColor(R.color.color_white))
             bannerAdapter.setOnBannerListener(bannerAdapter)
@@ -137,10 +137,10 @@ class HomeListFragment : BaseBindingFragment() {
         adapter?.addHeaderView(headerView)
     }
 
-    override fun initViewModels() {
-        homeViewModel = provideViewModel(HomeViewModel::class.java)
-        tvWallViewModel = provideViewModel(TvWallRuleViewModel::class.java)
-        avVm = provideViewModel(LiveRoomViewModel::class.java)
+    override fun initViewModel() {
+        homeViewModel = getViewModel(HomeViewModel::class.java)
+        tvWallViewModel = getViewModel(TvWallRuleViewModel::class.java)
+        avVm = getViewModel(LiveRoomViewModel::class.java)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -201,10 +201,10 @@ class HomeListFragment : BaseBindingFragment() {
         })
     }
 
-    override fun observeViewModels() {
+    override fun observeData() {
         tvWallViewModel?.error?.observe(this) { error ->
             dismissLoadingDialog()
-            ToastHelper.showToast(error.errorMessage)
+            ToastHelper.show(error.errorMessage)
         }
         tvWallViewModel?.tvWall?.observe(this) { tvWall ->
             val list = tvWall.list
@@ -250,10 +250,10 @@ class HomeListFragment : BaseBindingFragment() {
 
         homeViewModel?.error?.observe(this) { it ->
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
             adapter?.let { it1 ->
-                finishRefresh(binding.srl, it1.loadMoreModule, null)
-                setLoadMoreState(it1, 3)
+                finishLoadMoreWithPaging(binding.srl, it1.loadMoreModule, null)
+                notifyEmptyAdapter(it1, 3)
             }
         }
 
@@ -268,20 +268,20 @@ class HomeListFragment : BaseBindingFragment() {
             dismissLoadingDialog()
             // A null payload still ends the load-more state, so the footer does not stay spinning.
             if (e.data == null){
-                setLoadMoreState(adapter!!, 1)
+                notifyEmptyAdapter(adapter!!, 1)
                 return@observe
             }
             val list = e.data
             paging = e
             adapter?.let { it1 ->
-                if (isFirstPage) {
+                if (isFirstPage()) {
                     it1.setList(list)
                 } else {
                     binding.srl.finishLoadMore()
                     it1.addData(list)
                 }
-                finishRefresh(binding.srl, it1.loadMoreModule, e)
-                setLoadMoreState(it1, 1)
+                finishLoadMoreWithPaging(binding.srl, it1.loadMoreModule, e)
+                notifyEmptyAdapter(it1, 1)
             }
             // On the gender-1 recommend page with more than five items, a copy of the first item
             // tagged "banner" is inserted at index bannerPos - 1 (4). With the header counted, it
@@ -361,7 +361,7 @@ class HomeListFragment : BaseBindingFragment() {
 
         override fun onRefresh(refreshLayout: RefreshLayout) {
             onRefreshRequested()
-            MobclickAgent.onEvent(fragmentContext(), "home_refresh")
+            MobclickAgent.onEvent(hostContext(), "home_refresh")
         }
     }
 
@@ -375,7 +375,7 @@ class HomeListFragment : BaseBindingFragment() {
         }
 
 
-    override fun setupListeners() {
+    override fun initListeners() {
         adapter?.addChildClickViewIds(
             R.id.item_iv_chat,
             R.id.item_iv_sollatix,
@@ -388,7 +388,7 @@ class HomeListFragment : BaseBindingFragment() {
     }
 
     private fun onLoadMoreRequested() {
-        beforeLoadMore()
+        setNotFirstPage()
         // Pages are requested one past the last loaded page. With no page loaded yet, this
         // requests page 1.
         val pageNo = (paging?.current_page ?: 0) + 1
@@ -396,14 +396,14 @@ class HomeListFragment : BaseBindingFragment() {
     }
 
     private fun onRefreshRequested() {
-        beforeRefresh()
+        setFirstPage()
         homeViewModel?.loadPage(pageType)
     }
 
     private fun onItemChildClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 检查网络状态
         if (!NetworkUtils.isConnected()) {
-            ToastHelper.showToast("网络异常，请检查网络连接")
+            ToastHelper.show("网络异常，请检查网络连接")
             return
         }
         val e = adapter?.getItem(position) ?: return
@@ -424,11 +424,11 @@ class HomeListFragment : BaseBindingFragment() {
             }
         } else if (id == R.id.item_iv_call_video) {
             hostFragment.loadList(e.uid.toString())
-            MobclickAgent.onEvent(fragmentContext(), "home_video_enter")
+            MobclickAgent.onEvent(hostContext(), "home_video_enter")
 
         }else if (id == R.id.item_iv_chat) {
             PageRouter.openConversation(e.uid.toString(), e.avatar ?: "", e.name, 1)
-            MobclickAgent.onEvent(fragmentContext(), "home_chat_enter")
+            MobclickAgent.onEvent(hostContext(), "home_chat_enter")
         } else if (id == R.id.item_iv_sollatix) {
             // Gender 2 users pick an sollatix message from a dialog. Other users send the default
             // sollatix (id 0) at once.
@@ -444,13 +444,13 @@ class HomeListFragment : BaseBindingFragment() {
     private fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 检查网络状态
         if (!NetworkUtils.isConnected()) {
-            ToastHelper.showToast("网络异常，请检查网络连接")
+            ToastHelper.show("网络异常，请检查网络连接")
             return
         }
         val e = adapter?.getItem(position) ?: return
         // 检查uid是否有效
         if (e.uid <=0) {
-            ToastHelper.showToast("数据异常，请稍后再试~")
+            ToastHelper.show("数据异常，请稍后再试~")
             return
         }
         val data = e.uid.toString()
@@ -491,15 +491,15 @@ class HomeListFragment : BaseBindingFragment() {
         }
     }
 
-    override fun onFragmentPause() {
-        super.onFragmentPause()
+    override fun onInvisible() {
+        super.onInvisible()
         if (isAdded) {
             headerBinding.customTvWall.onPause()
         }
     }
 
-    override fun onFragmentResume() {
-        super.onFragmentResume()
+    override fun onVisible() {
+        super.onVisible()
         if (isAdded) {
             tvWallViewModel?.loadRules()
         }
@@ -530,7 +530,7 @@ class HomeListFragment : BaseBindingFragment() {
 
     private fun setupRecyclerView() {
         if (UserSession.gender == 1) {
-            val gridLayoutManager = GridLayoutManager(fragmentContext(), 2)
+            val gridLayoutManager = GridLayoutManager(hostContext(), 2)
             if (UserSession.gender == 1 && pageType == "1") {
                 // 设置 SpanSize 查询器
                 gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -543,7 +543,7 @@ class HomeListFragment : BaseBindingFragment() {
             binding.recyclerView.setLayoutManager(gridLayoutManager)
             binding.recyclerView.setAdapter(adapter)
         } else {
-            binding.recyclerView.setLayoutManager(LinearLayoutManager(fragmentContext(), RecyclerView.VERTICAL, false))
+            binding.recyclerView.setLayoutManager(LinearLayoutManager(hostContext(), RecyclerView.VERTICAL, false))
             binding.recyclerView.setAdapter(adapter)
         }
 

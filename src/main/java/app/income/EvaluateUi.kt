@@ -3,7 +3,7 @@ package app.income
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
-import ext.resolveColor
+import app.ext.resolveColor
 import com.bririlor.live.R
 import androidx.core.view.ViewCompat
 

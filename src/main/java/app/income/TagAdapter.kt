@@ -1,6 +1,6 @@
 package app.income
 
-import ext.resolveColor
+import app.ext.resolveColor
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.live.R
 import com.bririlor.service.model.EvaluateTag

@@ -13,7 +13,7 @@ class CharmViewModel : BaseViewModel() {
     /**
      * Lazy so the repository is tied to viewModelScope and cancelled with this model.
      */
-    val repository by lazy { CharmRepo(viewModelScope, getBaseParams()) }
+    val repository by lazy { CharmRepo(viewModelScope, errorLiveData) }
     val charmData = MutableLiveData<CharmBean>()
 
     fun requestCharm() = repository.charmIndex(charmData)

@@ -17,7 +17,7 @@ import com.bririlor.service.model.UserWalletBean
 import com.bririlor.service.oss.OssCore
 import com.bririlor.service.oss.OssUploadModel
 import com.bririlor.service.oss.UploadFileProgressListener
-import util.FileChecker
+import com.blankj.utilcode.util.FileUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -96,7 +96,7 @@ class InviteVm : BaseViewModel() {
     private suspend fun uploadFile(path: String): String =
         suspendCoroutine { emit ->
             // 构造并上传模型
-            val checksum = FileChecker.checksum(path)
+            val checksum = FileUtils.getFileExtension(path)
             // Remote folder for these images; every upload from this screen goes here.
             val dir = "userAlbum"
             val model = OssUploadModel(path, checksum, dir, true)

@@ -33,7 +33,7 @@ class LiveRoomViewModel : BaseViewModel() {
      * Built lazily so the repository binds to this model's viewModelScope; its requests are
      * cancelled when the model is cleared.
      */
-    val repository by lazy { AvRepo(viewModelScope, getBaseParams()) }
+    val repository by lazy { AvRepo(viewModelScope, errorLiveData) }
     val joinResult = MutableLiveData<String>()
     val transferResult = MutableLiveData<String>()
     val liveSpendData = MutableLiveData<LiveRealTimeStartOrSpendBean>()

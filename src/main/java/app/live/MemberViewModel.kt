@@ -16,7 +16,7 @@ class MemberViewModel : BaseViewModel() {
      * Built on first access with viewModelScope, which is cancelled when this ViewModel is
      * cleared.
      */
-    val model by lazy { AllReChargeRepo(viewModelScope, errorHandler) }
+    val model by lazy { AllReChargeRepo(viewModelScope, errorLiveData) }
 
     /**
      * 签到数据
@@ -58,7 +58,7 @@ class MemberViewModel : BaseViewModel() {
         type: Int?,
         onError: (suspend (ApiException) -> Unit)? = null
     ) {
-        // With onError null, error handling is left to the repo and its errorHandler.
+        // With onError null, error handling is left to the repo and its errorLiveData.
         model.chargeActive(type,signInState, onError)
     }
 

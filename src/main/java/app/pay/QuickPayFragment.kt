@@ -82,8 +82,8 @@ class QuickPayFragment : BaseBindingFragment() {
         }
     }
 
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun observeData() {
+        super.observeData()
         viewModel?.apply {
             productLiveData.observe(this@QuickPayFragment) {
                 it as PayProductInfoFastBean

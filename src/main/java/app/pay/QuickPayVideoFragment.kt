@@ -64,7 +64,7 @@ class QuickPayVideoFragment : BaseBindingFragment() {
     var selectedPayType = -1
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
-        binding.rvPay.layoutManager = GridLayoutManager(getHostContext(), 3)
+        binding.rvPay.layoutManager = GridLayoutManager(hostContext(), 3)
         binding.rvPay.adapter = getAdapter()
 
         setupListeners()
@@ -75,7 +75,7 @@ class QuickPayVideoFragment : BaseBindingFragment() {
 
 
     override fun initViewModel() {
-        viewModel = obtainViewModel(QuickPayViewModel::class.java)
+        viewModel = getViewModel(QuickPayViewModel::class.java)
     }
 
     fun getAdapter(): QuickPayVideoAdapter = productAdapter

@@ -51,7 +51,7 @@ class SignInSuccessDialog(
     }
 
 
-    override fun bindViews(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         val tvOk = view.findViewById<TextView>(R.id.tv_ok)
         val tvTitle = view.findViewById<TextView>(R.id.tv_title)
         val tvContent = view.findViewById<TextView>(R.id.tv_content)

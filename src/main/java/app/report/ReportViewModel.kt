@@ -11,7 +11,7 @@ import com.bririlor.service.model.AppReportReasons
 import com.bririlor.service.oss.OssCore
 import com.bririlor.service.oss.OssUploadModel
 import com.bririlor.service.oss.UploadFileProgressListener
-import util.FileChecker
+import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -76,7 +76,7 @@ class ReportViewModel : BaseViewModel() {
      */
     private suspend fun uploadToOss(path: String): String = suspendCoroutine { cont ->
         val ossUploadModel = OssUploadModel(
-            path, FileChecker.getMd5(path), "report", true
+            path, FileUtils.getFileExtension(path), "report", true
         )
         OssCore.get().upload(ossUploadModel, object : UploadFileProgressListener() {
             override fun complete(url: String?) {

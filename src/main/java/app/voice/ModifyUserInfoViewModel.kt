@@ -114,12 +114,12 @@ class ModifyUserInfoViewModel : BaseViewModel() {
                 // observers handle them like request errors. A null message becomes an empty
                 // string.
                 errorLiveData().postValue(ApiException(it.message.orEmpty(), -1))
-                AppLogger.d("上传的头像   1111 onFailure --> ${Thread.currentThread().name} ${it.message}")
+                AppLogger.log("上传的头像   1111 onFailure --> ${Thread.currentThread().name} ${it.message}")
             }.onSuccess {
                 // The URL is read from headImgUrl, which the upload listener fills with postValue.
                 // It does not come from a return value of the upload.
                 val url = headImgUrl.value
-                AppLogger.d("上传的头像   1111 onSuccess --> ${Thread.currentThread().name} $url")
+                AppLogger.log("上传的头像   1111 onSuccess --> ${Thread.currentThread().name} $url")
                 // Only the avatar is sent. Every other field keeps its null default.
                 updateUserInfo(headImgUrl = url)
                 ToastUtils.showShort("头像正在审核中,审核成功会直接显示")
@@ -167,11 +167,11 @@ class ModifyUserInfoViewModel : BaseViewModel() {
                 uploadVoiceToOss(filePath)
             }.onFailure {
                 errorLiveData().postValue(ApiException(it.message.orEmpty(), -1))
-                AppLogger.d("上传的语音   222 onFailure --> ${Thread.currentThread().name} ${it.message}")
+                AppLogger.log("上传的语音   222 onFailure --> ${Thread.currentThread().name} ${it.message}")
             }.onSuccess {
                 // As with the avatar, the URL comes from the LiveData posted by the listener.
                 val url = voiceUrl.value
-                AppLogger.d("上传的语音   222 onSuccess --> ${Thread.currentThread().name} $url")
+                AppLogger.log("上传的语音   222 onSuccess --> ${Thread.currentThread().name} $url")
                 // voiceLength is passed through unchanged, together with the uploaded URL.
                 updateUserInfo(voiceUrl = url, voiceLength = voiceLength)
             }

@@ -76,7 +76,7 @@ class PersonalTagDialog : BaseBottomDialog2(false) {
         // At most 3 tags can be selected. Deselecting is still allowed at the limit, because only
         // unselected tags are refused.
         if (tempSelectedSet.size >= 3 && !tag.isSelected) {
-            Toast.makeText(getHostContext(), "最多选择 3 个哦~", Toast.LENGTH_SHORT).show()
+            Toast.makeText(hostContext(), "最多选择 3 个哦~", Toast.LENGTH_SHORT).show()
             return
         }
         val labelTv = tagView.findViewById<TextView>(R.id.item_tv_label)

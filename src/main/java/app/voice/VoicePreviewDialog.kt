@@ -14,7 +14,7 @@ import java.io.File
  * 语音预览弹窗
  * 展示语音时长，支持试听、删除、确定
  */
-class VoicePreviewDialog : BaseBottomDialog2(cancel = false) {
+class VoicePreviewDialog : BaseBottomDialog2(cancelable = false) {
 
     private lateinit var binding: DialogModifyPreviewVoiceBinding
 

@@ -21,7 +21,7 @@ class InviteDialog : BaseBottomDialog2(false) {
         binding = InviteLv2Binding.bind(view)
     }
 
-    override fun setListeners() {
+    override fun setupClickListeners() {
         // Clicks are debounced so quick repeated taps do not fire dismiss more than once. ivAccept
         // is the only view registered.
         setDebouncedClickListeners(binding.ivAccept) {

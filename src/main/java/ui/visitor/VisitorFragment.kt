@@ -43,15 +43,15 @@ class VisitorFragment : BaseRefreshFragment() {
 
     private fun setupRecyclerView() {
         binding.run {
-            recyclerView.layoutManager = LinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false)
+            recyclerView.layoutManager = LinearLayoutManager(hostContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
         }
 
-        emptyView.setEmptyIcon(R.drawable.ic_empty_no_data_person)
+        getEmptyView().setEmptyIcon(R.drawable.ic_empty_no_data_person)
             .setEmptyText("当前暂无访客")
 
 
-        adapter.setEmptyView(emptyView)  // 初始化空布局
+        adapter.setEmptyView(getEmptyView())  // 初始化空布局
         // The empty view stays hidden until a load finishes, so an empty state does not show
         // before data arrives.
         adapter.isUseEmpty = false
@@ -63,7 +63,7 @@ class VisitorFragment : BaseRefreshFragment() {
         setupRecyclerView()
     }
 
-    override fun initPresenter() {
+    override fun initViewModel() {
         presenter = getViewModel(VisitorViewModel::class.java)
     }
 
@@ -104,7 +104,7 @@ class VisitorFragment : BaseRefreshFragment() {
         dialog.show(childFragmentManager)
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         LiveBus.getChannelWithType("user_remarks_name", UserRemarksNameEvent::class.java).observe(this@VisitorFragment) {
             val targetId = it.targetId
             val remarksName = it.remarksName
@@ -232,8 +232,8 @@ class VisitorFragment : BaseRefreshFragment() {
     }
 
 
-    override fun onPageShown() {
-        super.onPageShown()
+    override fun onVisible() {
+        super.onVisible()
 
         /**
          * 尝试自动加载操作
@@ -244,8 +244,8 @@ class VisitorFragment : BaseRefreshFragment() {
         }
     }
 
-    override fun onPageHidden() {
-        super.onPageHidden()
+    override fun onInvisible() {
+        super.onInvisible()
     }
 
     private val refreshListener: OnRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.AppLogger
 import app.ui.base.BaseViewModel
-import app.util.FileChecker
+import com.blankj.utilcode.util.FileUtils
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.oss.OssCore
 import com.bririlor.service.oss.OssUploadModel
@@ -73,7 +73,7 @@ class DynamicIssueViewModel : BaseViewModel() {
         suspendCoroutine {
             val model = OssUploadModel(
                 path,
-                FileChecker.getFileType(path),
+                FileUtils.getFileExtension(path),
                 below,
                 isImage
             )

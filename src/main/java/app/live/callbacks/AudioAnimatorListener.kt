@@ -4,7 +4,7 @@ import android.animation.Animator
 
 import com.bririlor.live.ui.onetoone.AudioActivity
 
-import anim.AnimUtils
+import animation.AnimatorFactory
 
 import java.lang.ref.WeakReference
 
@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference
  * Holds the activity weakly so a running animation does not keep it alive; hides the message list
  * while animating and shows it after.
  */
-class AudioAnimatorListener(private val activityRef: WeakReference<AudioActivity>) : AnimUtils.SimpleAnimatorListener() {
+class AudioAnimatorListener(private val activityRef: WeakReference<AudioActivity>) : AnimatorFactory.EmptyAnimatorListener() {
     override fun onAnimationEnd(animation: Animator?) {
         val activity = activityRef.get() ?: return
         activity.showMessageList()

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ext.dpToPx
-import decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 
 class ItemSpaceDecoration : GridDecorationBase() {
     override fun getItemOffsets(

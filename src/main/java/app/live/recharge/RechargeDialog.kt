@@ -56,7 +56,7 @@ class RechargeDialog(mContext: MChatActivity) : BaseBottomDialog(mContext) {
         showPayMethods()
     }
 
-    override fun setupPayClicks() {
+    override fun setupClickListeners() {
         setDebouncedClickListeners(
             binding.llPayAli,
             binding.llPayWx
@@ -64,7 +64,7 @@ class RechargeDialog(mContext: MChatActivity) : BaseBottomDialog(mContext) {
             // Nothing is paid until a product is chosen. The dialog stays open so the user can
             // pick one.
             if (selectedIndex < 0) {
-                ToastHelper.showMessage("请选择充值内容")
+                ToastHelper.show("请选择充值内容")
                 return@setDebouncedClickListeners
             }
             // products can be null when the info has no product list. In that case the click does
@@ -79,7 +79,7 @@ class RechargeDialog(mContext: MChatActivity) : BaseBottomDialog(mContext) {
                     // WeChat pay needs the WeChat app installed. Without it a toast is shown and
                     // the dialog stays open.
                     if (!AppUtils.isAppInstalled("com.tencent.mm")) {
-                        ToastHelper.showMessageRes(R.string.str_not_installed_wx)
+                        ToastHelper.show(R.string.str_not_installed_wx)
                         return@setDebouncedClickListeners
                     }
                     payListener?.onPay(1, product.productId)

@@ -25,8 +25,8 @@ abstract class BaseBindingFragment : BaseRefreshFragment() {
     ): View {
         // Set before viewBinding runs, so the base class follows the binding path.
         setUseViewBinding(true)
-        val rootView = viewBinding(inflater, container)
-        // A subclass that does not override viewBinding gets null here, which throws.
+        val rootView = createViewBinding(inflater, container)
+        // A subclass that does not override createViewBinding gets null here, which throws.
         return rootView
             ?: throw IllegalStateException("请调用viewBinding()返回所属Fragment的布局")
     }
@@ -34,7 +34,7 @@ abstract class BaseBindingFragment : BaseRefreshFragment() {
     /**
      * 返回 根布局的viewBinding.root, 或者返回inflate后的View。将视图的加载放在基类中。
      */
-    open fun viewBinding(
+    open fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         attachToRoot: Boolean = false

@@ -15,9 +15,9 @@ import com.bririlor.service.model.Product
 import com.bririlor.service.model.QuickProductInfoBean
 import app.common.ToastHelper
 import app.binding2.QuickRechargeDialogBinding
-import ext.dpToPx
-import ext.setDebouncedClickListeners
-import ext.setViewInvisible
+import app.ext.dpToPx
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewInvisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.router.PageRouter
 import app.ui.base.BaseBottomDialog
@@ -63,7 +63,7 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
             // The network check comes first for every button, so even the cancel button does
             // nothing while offline.
             if (!NetworkUtils.isConnected()) {
-                ToastHelper.showToast("网络异常，请检查网络连接")
+                ToastHelper.show("网络异常，请检查网络连接")
                 return@setDebouncedClickListeners
             }
             when (it) {
@@ -78,7 +78,7 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
 
                 binding.llPayAli -> {
                     if (selectedIndex == -1) {
-                        ToastHelper.showToast("请选择金额")
+                        ToastHelper.show("请选择金额")
                         return@setDebouncedClickListeners
                     }
                     val item = adapter.getItem(selectedIndex)
@@ -89,7 +89,7 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
 
                 binding.llPayWx -> {
                     if (selectedIndex == -1) {
-                        ToastHelper.showToast("请选择金额")
+                        ToastHelper.show("请选择金额")
                         return@setDebouncedClickListeners
                     }
                     // The WeChat payment only goes ahead when the package com.tencent.mm is
@@ -98,7 +98,7 @@ class QuickRechargeDialog(private val mContext: MChatActivity) : BaseBottomDialo
                         val item = adapter.getItem(selectedIndex)
                         payListener?.onPay(1, item.productId)
                     } else {
-                        ToastHelper.showToast(R.string.str_not_installed_wx)
+                        ToastHelper.show(R.string.str_not_installed_wx)
                     }
                 }
             }

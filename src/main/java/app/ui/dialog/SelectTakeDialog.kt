@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.bririlor.user.R
-import ext.setViewInvisible
+import app.ext.setViewInvisible
 import app.ui.base.BaseBottomDialog
 
 /**

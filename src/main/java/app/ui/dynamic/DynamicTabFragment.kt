@@ -12,7 +12,7 @@ import app.ext.bindViewPager
 import app.ext.dpToPx
 import app.ext.setDebouncedClickListeners
 import app.ext.setViewInvisible
-import app.ext.setViewPager2TabNavigator
+import app.ext.setTabNavigator
 import app.router.PageRouter
 import app.binding.DynamicMainFragmentBinding
 import app.common.ToastHelper
@@ -72,13 +72,13 @@ class DynamicTabFragment : BaseBindingFragment() {
                 }
             }
         }
-        binding.vp2.setViewPager2TabNavigator(getHostContext(), tabTitles, binding.magicIndicator)
+        binding.vp2.setTabNavigator(hostContext(), tabTitles, binding.magicIndicator)
         binding.vp2.bindViewPager(binding.magicIndicator)
     }
 
 
     @SuppressLint("MissingPermission")
-    override fun setListeners() {
+    override fun initListeners() {
         binding.run {
 
 
@@ -208,9 +208,9 @@ class DynamicTabFragment : BaseBindingFragment() {
         // Positions with no match, or a fragment of another type, are skipped without error;
         // position 2 exists only when the third tab was added.
         when (val position = binding.vp2.currentItem) {
-            0 -> findFragmentAt(position)?.let { (it as? DynamicFragment2)?.handleRefreshResult(visible) }
-            1 -> findFragmentAt(position)?.let { (it as? DynamicFeedFragment)?.onRefreshRequested(visible) }
-            2 -> findFragmentAt(position)?.let { (it as? DynamicFragment)?.refreshList(visible) }
+            0 -> findChildFragment(position)?.let { (it as? DynamicFragment2)?.handleRefreshResult(visible) }
+            1 -> findChildFragment(position)?.let { (it as? DynamicFeedFragment)?.onRefreshRequested(visible) }
+            2 -> findChildFragment(position)?.let { (it as? DynamicFragment)?.refreshList(visible) }
         }
     }
 }

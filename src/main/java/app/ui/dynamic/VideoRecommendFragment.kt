@@ -210,8 +210,8 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         // quick swipe back.
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = adapter
-        emptyView().setEmptyImage(R.drawable.ic_empty_no_video).setEmptyText("没有发现任何小视频")
-        adapter.setEmptyView(emptyView())
+        getEmptyView().setEmptyImage(R.drawable.ic_empty_no_video).setEmptyText("没有发现任何小视频")
+        adapter.setEmptyView(getEmptyView())
         adapter.isUseEmpty = false
         binding.srl.setRefreshHeader(MaterialHeader(context).apply {
             setColorSchemeColors(resolveColor(R.color.color_ffff217b))
@@ -230,9 +230,9 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         initViews()
     }
 
-    override fun initViewModels() {
-        vm = createViewModel(VideoViewModel::class.java)
-        avVm = createViewModel(LiveRoomViewModel::class.java)
+    override fun initViewModel() {
+        vm = getViewModel(VideoViewModel::class.java)
+        avVm = getViewModel(LiveRoomViewModel::class.java)
     }
 
     /**
@@ -267,7 +267,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         setPauseIconVisible(position, visible = false)
     }
 
-    override fun observeViewModels() {
+    override fun observeData() {
         binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
         binding.srl.setEnableLoadMore(false)
         binding.srl.setEnableRefresh(false)

@@ -33,8 +33,8 @@ import app.binding3.FragmentViewBinding
 /** 个人资料使用 */
 class UserDynamicFragment : BaseRefreshFragment() {
 
-    private val glideImageLoader by lazy { GlideImageLoader.with(hostContext) }
-    private val imagePreview by lazy { Transferee.getDefault(hostContext) }
+    private val glideImageLoader by lazy { GlideImageLoader.create(hostContext()) }
+    private val imagePreview by lazy { Transferee.getDefault(hostContext()) }
 
     private val bindingDelegate = FragmentViewBinding(UserDynamicBinding::class.java, this)
     private val binding: UserDynamicBinding by bindingDelegate
@@ -45,7 +45,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
     private var pagingData: BasePagingBean<*>? = null
 
     private val adapter: DynamicCommonAdapter by lazy {
-        DynamicCommonAdapter(hostContext, 3)
+        DynamicCommonAdapter(hostContext(), 3)
     }
 
     override fun getLayoutId() = R.layout.fragment_user_dynamic
@@ -58,7 +58,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
 
     private fun initRecycler() {
         binding.recyclerView.layoutManager = LinearLayoutManager(
-            hostContext, RecyclerView.VERTICAL, false
+            hostContext(), RecyclerView.VERTICAL, false
         )
         binding.recyclerView.adapter = adapter
         emptyView.setImage(R.drawable.ic_empty_no_data_note)
@@ -70,10 +70,10 @@ class UserDynamicFragment : BaseRefreshFragment() {
     }
 
     override fun initViewModel() {
-        viewModel = createViewModel(DynamicViewModel::class.java)
+        viewModel = getViewModel(DynamicViewModel::class.java)
     }
 
-    override fun observeViewModel() {
+    override fun observeData() {
         // Flips like state and count for every listed dynamic whose id matches the broadcast id;
         // the count never drops below zero, e.g. unliking at 0 leaves 0.
         LiveBus.getChannelWithType("dynamic_like", Long::class.java).observe(this) {
@@ -179,7 +179,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
         }
     }
 
-    override fun bindListeners() {
+    override fun initListeners() {
         adapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val dynamicItem = adapter.getItem(position)
             PageRouter.instance.openDynamicDetails(dynamicItem, 1)
@@ -248,7 +248,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
 
     private fun showReportDialog(uid: Long) {
         val tags = mutableListOf(SimpleBottomListBean("举报", "1"))
-        val reportDialog = SimpleListDialog(hostContext)
+        val reportDialog = SimpleListDialog(hostContext())
         reportDialog.setItems(tags)
         reportDialog.setSelection { adapter, view, position ->
             val item = adapter.getItemOrNull(position)
@@ -291,8 +291,8 @@ class UserDynamicFragment : BaseRefreshFragment() {
     }
 
 
-    override fun loadIfEmpty() {
-        super.loadIfEmpty()
+    override fun onVisible() {
+        super.onVisible()
         // Loads only when nothing is shown, neither rows nor an empty view, so returning to the
         // page does not refetch.
         if (adapter.getData().isEmpty()

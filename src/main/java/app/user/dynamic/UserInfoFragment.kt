@@ -26,11 +26,11 @@ import com.bririlor.service.model.UserBasicInfoBean
 import com.bririlor.user.R
 import app.binding.UserInfoBinding
 import app.gift.HintMsgDialog
-import ext.dpToPx
-import ext.emptyToDefault
-import ext.launchScope
-import ext.resolveColor
-import ext.setViewGone
+import app.ext.dpToPx
+import app.ext.emptyToDefault
+import app.ext.launchScope
+import app.ext.resolveColor
+import app.ext.setViewGone
 import com.hitomi.tilibrary.style.index.CircleIndexIndicator
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.hitomi.tilibrary.transfer.TransferConfig
@@ -46,8 +46,8 @@ import java.net.URL
 
 class UserInfoFragment : BaseRefreshFragment() {
     private var selectedUserId: Long = 0
-    private val imageLoader by lazy { Transferee.getDefault(fragmentContext()) }
-    private val glideImageLoader by lazy { GlideImageLoader.create(fragmentContext()) }
+    private val imageLoader by lazy { Transferee.getDefault(hostContext()) }
+    private val glideImageLoader by lazy { GlideImageLoader.create(hostContext()) }
     private val imagePreviewBuilder: TransferConfig.Builder
         get() {
             val placeholderRes = R.drawable.icon_image_placeholder
@@ -82,10 +82,10 @@ class UserInfoFragment : BaseRefreshFragment() {
     override fun initView(view: View, bundle: Bundle?) {
         setRefreshEnabled(false)
         binding.rcvImg.run {
-            layoutManager = GridLayoutManager(fragmentContext(), 3, RecyclerView.VERTICAL, false)
+            layoutManager = GridLayoutManager(hostContext(), 3, RecyclerView.VERTICAL, false)
             addItemDecoration(itemSpacingDecoration)
             adapter = photoAdapter.apply {
-                getEmptyView().setEmptyImage(R.drawable.ic_empty_no_data_image).setEmptyText("暂无图片").setTextMarginTop(1.dpToPx).setImageSize(218.dpToPx, 190.dpToPx)
+                getEmptyView().setEmptyImage(R.drawable.ic_empty_no_data_image).setEmptyText("暂无图片").setTextMarginTop(1.dpToPx()).setImageSize(218.dpToPx(), 190.dpToPx())
                 setEmptyView(getEmptyView())
                 isUseEmpty = false
                 addChildClickViewIds(R.id.item_qmui_iv_img)
@@ -94,11 +94,11 @@ class UserInfoFragment : BaseRefreshFragment() {
         }
 
         binding.rvDynamic.run {
-            layoutManager = LinearLayoutManager(fragmentContext(), RecyclerView.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(hostContext(), RecyclerView.HORIZONTAL, false)
             adapter = dynamicAdapter
         }
         binding.rvPhoto.run {
-            layoutManager = GridLayoutManager(fragmentContext(), 3, RecyclerView.VERTICAL, false)
+            layoutManager = GridLayoutManager(hostContext(), 3, RecyclerView.VERTICAL, false)
             addItemDecoration(itemSpacingDecoration)
             adapter = paidAlbumAdapter.apply {
                 isUseEmpty = false
@@ -113,14 +113,14 @@ class UserInfoFragment : BaseRefreshFragment() {
         vm = getViewModel(DynamicViewModel::class.java)
     }
 
-    override fun initObserve() {
-        super.initObserve()
+    override fun observeData() {
+        super.observeData()
         vm.getErrorLiveData().observe(this) {
             dismissLoadingDialog()
             if (it.errorCode == -1200) {
                 showRechargeDialog()
             } else {
-                ToastHelper.showToast(it.errorMessage)
+                ToastHelper.show(it.errorMessage)
             }
         }
 
@@ -241,7 +241,7 @@ class UserInfoFragment : BaseRefreshFragment() {
             photoAdapter.setShowMore(false)
             selectedAlbums.clear()
             photoAdapter.isUseEmpty = true
-            binding.rcvImg.layoutParams.height = 254.dpToPx
+            binding.rcvImg.layoutParams.height = 254.dpToPx()
             binding.rcvImg.requestLayout()
             photoAdapter.notifyDataSetChanged()
         }
@@ -372,9 +372,9 @@ class UserInfoFragment : BaseRefreshFragment() {
             state: RecyclerView.State
         ) {
             super.getItemOffsets(outRect, view, parent, state)
-            outRect.top = 8.dpToPx
-            outRect.left = 4.dpToPx
-            outRect.right = 4.dpToPx
+            outRect.top = 8.dpToPx()
+            outRect.left = 4.dpToPx()
+            outRect.right = 4.dpToPx()
         }
     }
 

@@ -13,7 +13,7 @@ class OneKeyLoginViewModel : BaseViewModel() {
      * Built on first access with viewModelScope, which is cancelled when this ViewModel is
      * cleared.
      */
-    val model by lazy { OneKeyLoginRepo(viewModelScope, errorHandler) }
+    val model by lazy { OneKeyLoginRepo(viewModelScope, errorLiveData) }
 
     /**
      * 检测登录状态

@@ -58,7 +58,7 @@ class ListActivity : MChatActivity() {
                             dialog.setConfirmText("立即充值")
                             dialog.setCancelListener { dialog.dismiss() }
                             dialog.setConfirmListener {
-                                ToastHelper.showMessage("立即充值")
+                                ToastHelper.show("立即充值")
                                 dialog.dismiss()
                             }
                         }
@@ -81,7 +81,7 @@ class ListActivity : MChatActivity() {
                     }
                     .callback { isAllGranted, granted, deniedForever, denied ->
                         if (!isAllGranted) {
-                            ToastHelper.showMessage("需要同意开启权限哦~")
+                            ToastHelper.show("需要同意开启权限哦~")
                         }
                     }
                     .request()
@@ -135,7 +135,7 @@ class ListActivity : MChatActivity() {
         // the loading state.
         viewModel?.errorLiveData?.observe(this) { error ->
             dismissLoadingDialog()
-            ToastHelper.showMessage(error.errorMessage)
+            ToastHelper.show(error.errorMessage)
             AppLogger.log("listActivity  error   ${error.errorMessage}")
         }
 

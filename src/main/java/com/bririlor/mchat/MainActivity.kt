@@ -70,11 +70,11 @@ import app.gift.HintDialog
 import app.gift.HintMsgDialog
 import app.gift.UpdateDialog
 import app.ui.dynamic.DynamicTabFragment
-import ext.resolveColor
-import ext.setDebouncedClickListeners
-import ext.setFragmentAdapter
-import ext.setViewGone
-import ext.setViewInvisible
+import app.ext.resolveColor
+import app.ext.setDebouncedClickListeners
+import app.ext.setFragmentAdapter
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 import app.home.HomeFragment
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
@@ -90,7 +90,7 @@ import app.pay.SignInSuccessDialog
 import app.router.PageRouter
 import signin.SignInDialog
 import app.user.UserSession
-import utils.FileChecker
+import com.blankj.utilcode.util.FileUtils
 import utils.GiftUtils
 import utils.StringCompareKt
 import utils.TimeUtils
@@ -899,11 +899,11 @@ class MainActivity : MChatActivity() {
     }
 
     private fun downloadApk(url: String, isForceUpdate: Boolean) {
-        val fileName = FileChecker.getFileName(url)
+        val fileName = FileUtils.getFileName(url)
         val file = FileStorage.getFile(fileName)
         val absolutePath = file.absolutePath
         // 旧文件无法删除时换一个文件名下载
-        val savePath = if (file.exists() && !FileChecker.deleteFile(absolutePath))
+        val savePath = if (file.exists() && !FileUtils.delete(absolutePath))
             FileStorage.getFile("MChatApp" + System.currentTimeMillis() + ".apk").absolutePath
         else absolutePath
         Downloader.download(url, savePath, object : DownloadListener() {
@@ -916,7 +916,7 @@ class MainActivity : MChatActivity() {
             }
 
             override fun error(task: com.liulishuo.filedownloader.BaseDownloadTask?, e: Throwable) {
-                FileChecker.deleteFile(task?.path)
+                FileUtils.delete(task?.path)
                 ToastUtils.showShort("更新失败")
                 NotificationCompatUtils.cancel(this@MainActivity, 990)
                 if (!isForceUpdate) {

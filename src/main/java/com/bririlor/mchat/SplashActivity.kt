@@ -78,12 +78,12 @@ class SplashActivity : AbsGenderLoginActivity() {
                     checkPrivacyPolicy()
                 }
                 override fun onDisconnected() {
-                    ToastHelper.showToast("无网络连接，请检查网络")
+                    ToastHelper.show("无网络连接，请检查网络")
                 }
             }
             NetworkUtils.registerNetworkStatusChangedListener(networkListener)
         }
-        ToastHelper.showToast("无网络连接，请检查网络")
+        ToastHelper.show("无网络连接，请检查网络")
         return false
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import app.binding2.EmptyViewBinding
-import ext.setViewGone
+import app.ext.setViewGone
 
 /**
  * The defaults let code pass only a context and an icon; the rest take white background, empty

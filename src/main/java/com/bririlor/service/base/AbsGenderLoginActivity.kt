@@ -7,7 +7,7 @@ import app.ext.dpToPx
 import app.ext.setViewInvisible
 import app.gift.HintMsgDialog
 import com.blankj.utilcode.util.TimeUtils
-import app.helper.getResString
+import app.ext.getResString
 import app.pay.BlockDialog
 import app.router.PageRouter
 import app.user.UserSession

@@ -17,7 +17,7 @@ class AppJSInterface(
 ) {
     @JavascriptInterface
     fun toastMessage(msg: String) {
-        ToastHelper.showToast(msg)
+        ToastHelper.show(msg)
     }
 
     @JavascriptInterface

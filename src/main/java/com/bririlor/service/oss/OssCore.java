@@ -21,7 +21,7 @@ import com.bririlor.service.http.ApiService;
 import com.bririlor.service.http.ParamUtils;
 import com.bririlor.service.http.RetrofitManager;
 
-import utils.FileChecker;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -228,7 +228,7 @@ public class OssCore {
             // A key made from the file name is not unique, so uploading the same name under the
             // same module overwrites the earlier object.
             if (uploadFileUrl) {
-                objKey = finalModel.getModuleName() + "/" + FileChecker.getFileName(finalModel.getFilePath());
+                objKey = finalModel.getModuleName() + "/" + FileUtils.getFileName(finalModel.getFilePath());
             } else {
                 objKey = getObjKey(finalModel);
             }

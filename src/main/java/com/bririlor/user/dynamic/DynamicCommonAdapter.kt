@@ -15,12 +15,12 @@ import com.bririlor.service.model.UserDynamicBean
 import com.bririlor.service.model.vo.UserDynamicItemVo
 import com.bririlor.service.view.TextImageView
 import com.bririlor.user.R
-import decoration.SpaceItemDecoration
-import ext.dpToPx
-import ext.formatCount
-import ext.formatTimeAgo
-import ext.resolveColor
-import ext.setDebouncedClickListeners
+import app.decoration.SpaceItemDecoration
+import app.ext.dpToPx
+import app.ext.formatCount
+import app.ext.formatTimeAgo
+import app.ext.resolveColor
+import app.ext.setDebouncedClickListeners
 import app.common.ImageLoader
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import app.router.PageRouter
@@ -166,10 +166,10 @@ class DynamicCommonAdapter(private val mContext: Context, private val listType: 
 
         //城市 | 时间
         val infoStr = if (!TextUtils.isEmpty(dynamicBean.cityName)) {
-            "${dynamicBean.cityName} | ${formatTimeAgo(dynamicBean.createdAt)}"
+            "${dynamicBean.cityName} | ${dynamicBean.createdAt.formatTimeAgo()}"
         } else {
             // Without a city the separator is dropped, leaving only the relative time.
-            formatTimeAgo(dynamicBean.createdAt)
+            dynamicBean.createdAt.formatTimeAgo()
         }
         holder.setText(R.id.item_tv_user_info, infoStr)
 
@@ -230,7 +230,7 @@ class DynamicCommonAdapter(private val mContext: Context, private val listType: 
         //点赞数据
         holder.getView<LottieAnimationView>(R.id.item_lav_like_icon)
             .setProgress(if (bean.isLike) 1f else 0f)
-        holder.setText(R.id.item_tv_like_count, formatCount(bean.likeNum.toString()))
+        holder.setText(R.id.item_tv_like_count, bean.likeNum.toString().formatCount())
     }
 
 
@@ -316,7 +316,7 @@ class DynamicCommonAdapter(private val mContext: Context, private val listType: 
         when (payload) {
             1 -> {
                 //更新点赞数据
-                holder.setText(R.id.item_tv_like_count, formatCount(item.dynamicBean.likeNum.toString()))
+                holder.setText(R.id.item_tv_like_count, item.dynamicBean.likeNum.toString().formatCount())
             }
             4 -> {
                 bindLikeCount(holder, item.dynamicBean)

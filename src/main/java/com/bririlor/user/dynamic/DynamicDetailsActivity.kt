@@ -30,13 +30,13 @@ import com.bririlor.user.R
 import app.binding.ActivityDynamicDetailsBinding
 import app.common.GlideImageLoader
 import app.common.ToastHelper
-import decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 import app.gift.SollatixSelectDialog
 import app.gift.HintMsgDialog
 import app.gift.SimpleListDialog
 import app.util.LiveBus
-import ext.dpToPx
-import ext.setDebouncedClickListeners
+import app.ext.dpToPx
+import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.user.UserSession
 import util.DateUtils

@@ -7,7 +7,7 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import app.binding.PreviewVideoDynamicBinding
 import app.binding3.ViewBindingDelegate
-import fragment.replaceFragment
+import app.ext.replaceFragment
 import app.ui.dynamic.VideoRecommendFragment
 
 /**

@@ -15,16 +15,16 @@ import com.bririlor.live.R
 import live.binding.EvaluateBinding
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.model.EvaluateTag
-import decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 import app.income.IncomeViewModel
 import app.income.TagAdapter
-import evaluate.setIconSelected
-import evaluate.setTextSelected
-import ext.dpToPx
-import ext.formatDuration
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewInvisible
+import app.income.setImageSelected
+import app.income.setTextSelected
+import app.ext.dpToPx
+import app.ext.formatDuration
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 import com.blankj.utilcode.util.GsonUtils
 import app.gift.FloatMessageManager
 import app.gift.HintMsgDialog
@@ -184,8 +184,8 @@ class EvaluateActivity : MChatActivity(), OnItemClickListener {
         arrayOf(binding.ivLike, binding.ivBad, binding.tvSubmit)
             .setDebouncedClickListeners {
                 if (it == binding.ivLike) {
-                    binding.ivLike.setIconSelected(true)
-                    binding.ivBad.setIconSelected(false)
+                    binding.ivLike.setImageSelected(true)
+                    binding.ivBad.setImageSelected(false)
                     binding.tvLike.setTextSelected(true)
                     binding.tvBad.setTextSelected(false)
                     evaluateType = 1
@@ -194,8 +194,8 @@ class EvaluateActivity : MChatActivity(), OnItemClickListener {
                     binding.rcvGood.setViewInvisible(true)
                     binding.rcvBad.setViewGone(true)
                 } else if (it == binding.ivBad) {
-                    binding.ivLike.setIconSelected(false)
-                    binding.ivBad.setIconSelected(true)
+                    binding.ivLike.setImageSelected(false)
+                    binding.ivBad.setImageSelected(true)
                     binding.tvLike.setTextSelected(false)
                     binding.tvBad.setTextSelected(true)
                     evaluateType = 2

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.bririlor.live.R
 import com.bririlor.live.databinding.LiveActivityBeautyPreviewBinding
 import com.bririlor.service.model.im.MessageCallInviteBean
-import ext.setDebouncedClickListener
+import app.ext.setDebouncedClickListeners
 import io.rong.imlib.model.Message
 import app.binding3.ViewBindingDelegate
 
@@ -24,7 +24,7 @@ class BeautyPreviewActivity : AbsVideoBaseActivity() {
     override fun onClick() {
         // The beauty button is wired through the debounced listener, but its branch performs no
         // action.
-        setDebouncedClickListener(binding.ivBeauty) {
+        setDebouncedClickListeners(binding.ivBeauty) {
             when (it) {
                 binding.ivBeauty -> {
                 }

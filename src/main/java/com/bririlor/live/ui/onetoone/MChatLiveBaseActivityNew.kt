@@ -79,13 +79,13 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
         var joinRes = getRtcEngine()?.joinChannel(token, channelName, null, uid)
         if (joinRes != 0) {
 
-            AppLogger.d(
+            AppLogger.log(
                 "LBA # joinChannelConfig()",
                 "joinChannel：${joinRes}  uid：${uid}   channelName：$channelName}"
             )
         }
 
-        AppLogger.d("joinChannel:${joinRes}     name:${channelName}    id:${uid} ")
+        AppLogger.log("joinChannel:${joinRes}     name:${channelName}    id:${uid} ")
     }
 
 
@@ -161,26 +161,26 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
 
     // 频道相关
     override fun onJoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
-        AppLogger.d("声网回调", "onJoinChannelSuccess: channel: $channel，uid: $uid")
+        AppLogger.log("声网回调", "onJoinChannelSuccess: channel: $channel，uid: $uid")
     }
 
     override fun onRejoinChannelSuccess(channel: String, uid: Int, elapsed: Int) {
-        AppLogger.d("声网回调", "onRejoinChannelSuccess: channel: $channel，uid: $uid")
+        AppLogger.log("声网回调", "onRejoinChannelSuccess: channel: $channel，uid: $uid")
     }
 
     override fun onLeaveChannel(stats: IRtcEngineEventHandler.RtcStats?) {
-        AppLogger.d("声网回调", "onLeaveChannel: onLeaveChannel")
+        AppLogger.log("声网回调", "onLeaveChannel: onLeaveChannel")
     }
 
 
     // 用户相关
     override fun onUserJoined(uid: Int, elapsed: Int) {
-        AppLogger.d("声网回调", "onUserJoined: uid：$uid ")
+        AppLogger.log("声网回调", "onUserJoined: uid：$uid ")
     }
 
     override fun onUserOffline(uid: Int, reason: Int) {
-        AppLogger.d("声网回调", "onUserOffline: uid：$uid，reason:$reason ")
-        AppLogger.d("LBA # onUserOffline()", "reason: $reason，uid：$uid")
+        AppLogger.log("声网回调", "onUserOffline: uid：$uid，reason:$reason ")
+        AppLogger.log("LBA # onUserOffline()", "reason: $reason，uid：$uid")
         // Engine callbacks may arrive off the main thread, so the state change is posted to the UI
         // thread.
         runOnUiThread {
@@ -189,41 +189,41 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
     }
 
     override fun onUserMuteVideo(uid: Int, muted: Boolean) {
-        AppLogger.d("声网回调", "onUserMuteVideo: uid: $uid，muted: $muted")
+        AppLogger.log("声网回调", "onUserMuteVideo: uid: $uid，muted: $muted")
     }
 
     override fun onUserInfoUpdated(uid: Int, info: UserInfo?) {
-        AppLogger.d("声网回调", "onUserInfoUpdated: uid: $uid，userInfo: $info")
+        AppLogger.log("声网回调", "onUserInfoUpdated: uid: $uid，userInfo: $info")
     }
 
     override fun onLocalAudioStateChanged(state: Int, error: Int) {
-        AppLogger.d("声网回调", "onLocalAudioStateChanged: state：$state，error:$error ")
+        AppLogger.log("声网回调", "onLocalAudioStateChanged: state：$state，error:$error ")
     }
 
     // 媒体相关
     override fun onLocalVideoStateChanged(localVideoState: Int, error: Int) {
-        AppLogger.d("声网回调", "onLocalVideoStateChanged: localVideoState：$localVideoState，error:$error ")
+        AppLogger.log("声网回调", "onLocalVideoStateChanged: localVideoState：$localVideoState，error:$error ")
     }
 
     override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
-        AppLogger.d("声网回调", "onRemoteVideoStateChanged: uid：$uid，state:$state ，reason:$reason")
+        AppLogger.log("声网回调", "onRemoteVideoStateChanged: uid：$uid，state:$state ，reason:$reason")
     }
 
     override fun onAudioMixingStateChanged(state: Int, reason: Int) {
-        AppLogger.d("声网回调", "onAudioMixingStateChanged: state：$state, reason: $reason")
+        AppLogger.log("声网回调", "onAudioMixingStateChanged: state：$state, reason: $reason")
     }
 
     override fun onAudioRouteChanged(routing: Int) {
-        AppLogger.d("声网回调", "onAudioRouteChanged: routing：$routing")
+        AppLogger.log("声网回调", "onAudioRouteChanged: routing：$routing")
     }
 
     // 数据相关
     override fun onRtcStats(stats: IRtcEngineEventHandler.RtcStats?) {
-        AppLogger.d("声网回调", "onRtcStats：${GsonUtils.toJson(stats)}")
+        AppLogger.log("声网回调", "onRtcStats：${GsonUtils.toJson(stats)}")
     }
 
     override fun onLocalVideoStats(stats: IRtcEngineEventHandler.LocalVideoStats?) {
-        AppLogger.d("声网回调", "onLocalVideoStats：${GsonUtils.toJson(stats)}")
+        AppLogger.log("声网回调", "onLocalVideoStats：${GsonUtils.toJson(stats)}")
         // A null stats value is skipped. Frame rates under 10 during a video call, for example 8,
         // show the camera warning on every stats callback that reports it.
         if (stats != null && stats.captureFrameRate < 10 && videoCall) {
@@ -233,20 +233,20 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
     }
 
     override fun onRemoteVideoStats(stats: IRtcEngineEventHandler.RemoteVideoStats?) {
-        AppLogger.d("声网回调", "onRemoteVideoStats：${GsonUtils.toJson(stats)}")
+        AppLogger.log("声网回调", "onRemoteVideoStats：${GsonUtils.toJson(stats)}")
     }
 
     override fun onLocalAudioStats(stats: IRtcEngineEventHandler.LocalAudioStats?) {
-        AppLogger.d("声网回调", "onLocalAudioStats：${GsonUtils.toJson(stats)}")
+        AppLogger.log("声网回调", "onLocalAudioStats：${GsonUtils.toJson(stats)}")
     }
 
     override fun onRemoteAudioStats(stats: IRtcEngineEventHandler.RemoteAudioStats?) {
-        AppLogger.d("声网回调", "onRemoteAudioStats：${GsonUtils.toJson(stats)}")
+        AppLogger.log("声网回调", "onRemoteAudioStats：${GsonUtils.toJson(stats)}")
     }
 
     // 网络相关
     override fun onConnectionStateChanged(state: Int, reason: Int) {
-        AppLogger.d("声网回调", "onConnectionStateChanged: state: $state，reason: $reason ")
+        AppLogger.log("声网回调", "onConnectionStateChanged: state: $state，reason: $reason ")
         // These reason values are routed to onAgoraError. Any other reason is only logged.
         when (reason) {
             9 -> {
@@ -293,17 +293,17 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
                 }
             }
         }
-        AppLogger.d("声网回调", "onNetworkQuality: uid：$uid，txQuality:$txQuality ，rxQuality:$rxQuality")
+        AppLogger.log("声网回调", "onNetworkQuality: uid：$uid，txQuality:$txQuality ，rxQuality:$rxQuality")
 
     }
 
     // 其他
     override fun onWarning(warn: Int) {
-        AppLogger.d("声网回调", "onWarning: warn: $warn")
+        AppLogger.log("声网回调", "onWarning: warn: $warn")
     }
 
     override fun onError(err: Int) {
-        AppLogger.d("声网回调", "onError: error: $err")
+        AppLogger.log("声网回调", "onError: error: $err")
         // Only errors above 1000 toast and call onAgoraError. An error of 1000 or lower is only
         // logged.
         if (err > 1000) {

@@ -17,9 +17,9 @@ import com.bririlor.service.utils.player.GSYEmptyControlVideo
 import com.blankj.utilcode.util.StringUtils
 import app.binding3.ViewBindingDelegate
 import app.gift.QuickPayDialog
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewInvisible
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 import io.rong.imlib.model.Message
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack

@@ -22,9 +22,9 @@ import app.common.AppLogger
 import app.common.ImageLoader
 import common.RingtonePlayer
 import app.common.ToastHelper
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewInvisible
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 import app.gift.QuickPayDialog2
 import app.router.PageRouter
 import app.user.UserSession
@@ -50,7 +50,7 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
         // The tip view's handler is used only as a timer. After 60 000 ms the toast shows and the
         // screen closes, whatever state the call is in.
         binding.tvCallTip.postDelayed({
-            ToastHelper.showToast("超时未接通")
+            ToastHelper.show("超时未接通")
             finish()
         }, 60000)
     }

@@ -34,7 +34,7 @@ import app.ext.dpToPx
 import app.ext.resolveColor
 import app.ext.setDebouncedClickListeners
 import app.ext.setViewGone
-import app.ext.setVisible
+import app.ext.setViewVisible
 import app.floatwindow.FloatVisibilityListener
 import app.gift.PermissionDialog
 import app.live.callbacks.VideoAnimatorListener
@@ -169,29 +169,29 @@ class VideoActivity : AbsVideoBaseActivity() {
         // per-minute cost preview instead.
         val isClientF = UserSession.isFemale
         if (isClientF) {
-            binding.llAgeLayout.setVisible(true)
+            binding.llAgeLayout.setViewVisible(true)
             val city = inviteBean?.user?.cityName ?: ""
             if (city.isEmpty())
-                binding.tvCity.setVisible(false)
+                binding.tvCity.setViewVisible(false)
             else {
                 binding.tvCity.text = city
-                binding.tvCity.setVisible(true)
+                binding.tvCity.setViewVisible(true)
             }
             val isVip = (inviteBean?.user?.isVip ?: false)
                     && inviteBean?.user?.gender == 1
-            binding.ivVipFlag.setVisible(isVip)
-            binding.ivAnchorZhenren.setVisible(false)
-            binding.tvVideoAnswerCost.setVisible(false)
+            binding.ivVipFlag.setViewVisible(isVip)
+            binding.ivAnchorZhenren.setViewVisible(false)
+            binding.tvVideoAnswerCost.setViewVisible(false)
         } else {
-            binding.llAgeLayout.setVisible(false)
+            binding.llAgeLayout.setViewVisible(false)
             binding.tvCity.setViewGone(true)
-            binding.ivAnchorZhenren.setVisible(true)
+            binding.ivAnchorZhenren.setViewVisible(true)
             val income = StringUtils.getString(R.string.str_income_preview, inviteBean?.unitIncome)
             val cost = StringUtils.getString(R.string.str_cost_preview, inviteBean?.unitCost)
             // In this branch the user is never female, so cost is always the value chosen here.
             val text = if (!UserSession.isFemale) cost else income
             binding.tvVideoAnswerCost.text = text
-            binding.tvVideoAnswerCost.setVisible(true)
+            binding.tvVideoAnswerCost.setViewVisible(true)
         }
     }
 
@@ -199,12 +199,12 @@ class VideoActivity : AbsVideoBaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun refreshCallState() {
         binding.qmuiLocalVideoLayout.setRadius(8.dpToPx())
-        binding.qmuiLocalVideoLayout.setVisible(true)
+        binding.qmuiLocalVideoLayout.setViewVisible(true)
         initRecycler()
         refreshCallerInfo()
         initVideo()
-        binding.localVideoView.setVisible(false)
-        binding.llAnswerLayout.setVisible(true)
+        binding.localVideoView.setViewVisible(false)
+        binding.llAnswerLayout.setViewVisible(true)
 
         // An incoming call shows answer and hang-up controls. An outgoing call joins the channel
         // at once and waits for the other side.
@@ -212,17 +212,17 @@ class VideoActivity : AbsVideoBaseActivity() {
         if (inCall) {
             val name = inviteBean?.user?.name
             binding.tvCallState.text = "${name}邀请你视频聊天"
-            binding.tvAnswer.setVisible(true)
-            binding.tvCancelCall.setVisible(true)
-            binding.ivHangup.setVisible(true)
+            binding.tvAnswer.setViewVisible(true)
+            binding.tvCancelCall.setViewVisible(true)
+            binding.ivHangup.setViewVisible(true)
             // The free-card tip shows only when useFreeCard is true; null or false hides it.
             inviteBean?.let { vm ->
                 if (vm.useFreeCard != null) {
-                    binding.tvFreeTip.setVisible(vm.useFreeCard != false)
+                    binding.tvFreeTip.setViewVisible(vm.useFreeCard != false)
                 } else {
-                    binding.tvFreeTip.setVisible(false)
+                    binding.tvFreeTip.setViewVisible(false)
                 }
-            } ?: binding.tvFreeTip.setVisible(false)
+            } ?: binding.tvFreeTip.setViewVisible(false)
             // In black mode an incoming call joins the channel before the user answers.
             if (isBlackMode && !isCallAccepted()) {
                 enterChannel()
@@ -233,11 +233,11 @@ class VideoActivity : AbsVideoBaseActivity() {
             }
             binding.tvCallState.text = "正在等待对方接受邀请"
             binding.tvAnswer.setViewGone(true)
-            binding.tvCancelCall.setVisible(true)
+            binding.tvCancelCall.setViewVisible(true)
             inviteBean?.let { vm ->
                 if (vm.useFreeCard != null) {
                     if (vm.useFreeCard != false) {
-                        binding.tvCallOutFreeTip.setVisible(true)
+                        binding.tvCallOutFreeTip.setViewVisible(true)
                     } else {
                         binding.tvCallOutFreeTip.setViewGone(true)
                     }
@@ -245,26 +245,26 @@ class VideoActivity : AbsVideoBaseActivity() {
                     binding.tvCallOutFreeTip.setViewGone(true)
                 }
             } ?: binding.tvCallOutFreeTip.setViewGone(true)
-            binding.ivHangup.setVisible(false)
-            binding.tvFreeTip.setVisible(false)
+            binding.ivHangup.setViewVisible(false)
+            binding.tvFreeTip.setViewVisible(false)
 
             // For sysType 3 on an outgoing call, the local camera fills the screen at radius 0
             // while waiting; onPreviewReady later shrinks it to a small corner window.
             if (inviteBean?.sysType == 3 && !isIncomingCall()) {
                 releaseVideoPlayer()
-                binding.llInfoLayout.setVisible(false)
-                binding.tivReport.setVisible(false)
-                binding.tvMaxTime.setVisible(false)
-                binding.ivAnchorZhenren.setVisible(false)
+                binding.llInfoLayout.setViewVisible(false)
+                binding.tivReport.setViewVisible(false)
+                binding.tvMaxTime.setViewVisible(false)
+                binding.ivAnchorZhenren.setViewVisible(false)
                 binding.qmuiLocalVideoLayout.setRadius(0.dpToPx())
                 val params = ConstraintLayout.LayoutParams(-1, -1)
                 binding.qmuiLocalVideoLayout.layoutParams = params
-                binding.localVideoView.setVisible(true)
+                binding.localVideoView.setViewVisible(true)
                 binding.tvCancelCall.setViewGone(true)
                 binding.tvCallOutFreeTip.setViewGone(true)
-                binding.tivBeauty.setVisible(true)
+                binding.tivBeauty.setViewVisible(true)
                 binding.tivMuteVideo.setViewGone(true)
-                binding.llTalkingLayout.setVisible(true)
+                binding.llTalkingLayout.setViewVisible(true)
             }
         }
         // sysType 3 always hides hang-up; sysType 4 hides it only for a female user on an incoming
@@ -275,7 +275,7 @@ class VideoActivity : AbsVideoBaseActivity() {
         } else if (sysType == 4 && isIncomingCall()
             && UserSession.isFemale
         ) {
-            binding.ivHangup.setVisible(false)
+            binding.ivHangup.setViewVisible(false)
         }
 
         // clearState runs after the views are set up, and the max-time timer starts last.
@@ -419,7 +419,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                             ImageLoader.loadImageBasic(
                                 binding.ivAnchorInvisibilityVideoRemote, avatarUrl, rid1 = rcId, rid2 = rcId
                             )
-                            binding.ivAnchorInvisibilityVideoRemote.setVisible(true)
+                            binding.ivAnchorInvisibilityVideoRemote.setViewVisible(true)
                         } else {
                             binding.ivAnchorInvisibilityVideoRemote.setViewGone(true)
                         }
@@ -434,7 +434,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                             ImageLoader.loadImageBasic(
                                 binding.ivMuteVideoLocal, avatarUrl, rid1 = rcId, rid2 = rcId
                             )
-                            binding.ivMuteVideoLocal.setVisible(true)
+                            binding.ivMuteVideoLocal.setViewVisible(true)
                         } else {
                             binding.ivMuteVideoLocal.setViewGone(true)
                         }
@@ -525,11 +525,11 @@ class VideoActivity : AbsVideoBaseActivity() {
     private fun toggleInfoLayout() {
         // The flag flips first, and every view below then reads the new value.
         setInfoVisible(!isInfoVisible())
-        binding.llTalkingLayout.setVisible(isInfoVisible())
-        binding.tivReport.setVisible(isInfoVisible())
-        binding.llInfoLayout.setVisible(isInfoVisible())
-        binding.tivCameraSwitch.setVisible(isInfoVisible())
-        binding.cltInfoAssist.setVisible(isInfoVisible())
+        binding.llTalkingLayout.setViewVisible(isInfoVisible())
+        binding.tivReport.setViewVisible(isInfoVisible())
+        binding.llInfoLayout.setViewVisible(isInfoVisible())
+        binding.tivCameraSwitch.setViewVisible(isInfoVisible())
+        binding.cltInfoAssist.setViewVisible(isInfoVisible())
 
     }
 
@@ -537,10 +537,10 @@ class VideoActivity : AbsVideoBaseActivity() {
 
         val isClientF = UserSession.isFemale
         if (!isClientF) {
-            binding.llAgeLayout.setVisible(true)
+            binding.llAgeLayout.setViewVisible(true)
             val isVip = (inviteBean?.user?.isVip ?: false)
                     && inviteBean?.user?.gender == 2
-            binding.ivVipFlagWoman.setVisible(isVip)
+            binding.ivVipFlagWoman.setViewVisible(isVip)
             val city = inviteBean?.user?.cityName ?: ""
             if (city.isEmpty())
                 binding.tvCity.setViewGone(true)
@@ -549,8 +549,8 @@ class VideoActivity : AbsVideoBaseActivity() {
                 binding.tvCity.setViewGone(false)
             }
         }
-        binding.ivAnchorZhenren.setVisible(false)
-        binding.tvVideoAnswerCost.setVisible(false)
+        binding.ivAnchorZhenren.setViewVisible(false)
+        binding.tvVideoAnswerCost.setViewVisible(false)
     }
 
     override fun onDestroy() {
@@ -690,8 +690,8 @@ class VideoActivity : AbsVideoBaseActivity() {
         // completes.
         if (inviteBean?.sysType == 4) {
             binding.tvCallState.text = "视频接通中，请稍候…"
-            binding.tvAnswer.setVisible(false)
-            binding.tvFreeTip.setVisible(false)
+            binding.tvAnswer.setViewVisible(false)
+            binding.tvFreeTip.setViewVisible(false)
         }
     }
 
@@ -712,11 +712,11 @@ class VideoActivity : AbsVideoBaseActivity() {
         refreshInfoVisibility()
         releaseVideoPlayer()
         binding.fltVideo.setViewGone(true)
-        binding.ivBg.setVisible(true)
-        binding.ivHangup.setVisible(true)
+        binding.ivBg.setViewVisible(true)
+        binding.ivHangup.setViewVisible(true)
         binding.llAnswerLayout.setViewGone(true)
-        binding.llTalkingLayout.setVisible(true)
-        binding.tvDuration.setVisible(true)
+        binding.llTalkingLayout.setViewVisible(true)
+        binding.tvDuration.setViewVisible(true)
         // The full-screen local view set up for sysType 3 shrinks to a 100x178 dp window with 16
         // dp right and 14 dp top margins.
         if (inviteBean?.sysType == 3 && !isIncomingCall()) {
@@ -727,13 +727,13 @@ class VideoActivity : AbsVideoBaseActivity() {
             params.i = binding.tivCameraSwitch.id
             params.s = 0
             binding.qmuiLocalVideoLayout.layoutParams = params
-            binding.tivReport.setVisible(true)
+            binding.tivReport.setViewVisible(true)
         }
-        binding.localVideoView.setVisible(true)
-        binding.tivCameraSwitch.setVisible(true)
-        binding.tivBeauty.setVisible(true)
-        binding.tivMuteVideo.setVisible(true)
-        binding.tivGift1.setVisible(true)
+        binding.localVideoView.setViewVisible(true)
+        binding.tivCameraSwitch.setViewVisible(true)
+        binding.tivBeauty.setViewVisible(true)
+        binding.tivMuteVideo.setViewVisible(true)
+        binding.tivGift1.setViewVisible(true)
         if (UserSession.isFemale) {
             binding.tivMuteVideo.text = if (remoteVideoOff) "对方画面已关闭" else "对方画面已开启"
         } else {
@@ -773,7 +773,7 @@ class VideoActivity : AbsVideoBaseActivity() {
         ImageLoader.loadImageBasic(
             binding.ivMuteVideoRemote, avatarUrl, rid1 = res1, rid2 = res1
         )
-        binding.ivMuteVideoRemote.setVisible(true)
+        binding.ivMuteVideoRemote.setViewVisible(true)
     }
 
 
@@ -799,13 +799,13 @@ class VideoActivity : AbsVideoBaseActivity() {
     @SuppressLint("SetTextI18n")
     override fun setIncomeText(bean: String) {
         binding.tvIncome.text = bean
-        binding.tvIncome.setVisible(true)
+        binding.tvIncome.setViewVisible(true)
     }
 
     @SuppressLint("SetTextI18n")
     override fun setRemainTimeText(maxTime: String) {
         binding.tvMaxTime.text = maxTime
-        binding.tvMaxTime.setVisible(true)
+        binding.tvMaxTime.setViewVisible(true)
     }
 
     /**
@@ -864,20 +864,20 @@ class VideoActivity : AbsVideoBaseActivity() {
         setFollowed(inviteBean?.user?.isFollow ?: false)
         setFocusVisible(isFollowed())
         refreshCallerInfo()
-        binding.llInfoLayout.setVisible(true)
+        binding.llInfoLayout.setViewVisible(true)
         refreshInfoVisibility()
     }
 
     override fun setRechargeTip(tip: String?) {
         if (StringUtils.isEmpty(tip)) {
-            binding.lltRechargeTip.setVisible(false)
+            binding.lltRechargeTip.setViewVisible(false)
         } else {
             binding.tvRechargeTip.text = tip
-            binding.lltRechargeTip.setVisible(true)
+            binding.lltRechargeTip.setViewVisible(true)
         }
         // Gender 2 users never see the recharge button, whatever the tip is.
         if (UserSession.gender == 2) {
-            binding.tvRechargeBtn.setVisible(false)
+            binding.tvRechargeBtn.setViewVisible(false)
         }
     }
 

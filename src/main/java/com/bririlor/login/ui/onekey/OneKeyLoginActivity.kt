@@ -24,8 +24,8 @@ import app.common.ToastHelper
 import app.common.WeChatShare
 import ui.binding.OneKeyLoginBinding
 import app.binding3.ViewBindingDelegate
-import ext.getAppName
-import ext.setDebouncedClickListeners
+import app.ext.appName
+import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.user.UserSession
 import util.GiftUtils
@@ -61,11 +61,11 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
     override fun init(savedInstanceState: Bundle?) {
         applyImmersionBar(isDarkFont = false)
         if (!TextUtils.isEmpty(message)) {
-            ToastHelper.showToast(message)
+            ToastHelper.show(message)
         }
         AppLogger.log("一键登录 init")
         // 设置初始UI状态
-        binding.appIdeaTitleText.text = this.getAppName()
+        binding.appIdeaTitleText.text = this.appName
 
         // Starts from the checkbox's layout state; onClick may then overwrite both the box and
         // this flag from the channel check.
@@ -96,7 +96,7 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
         errorLiveDataObserver = Observer { error ->
             authHelper?.hideLoginLoading()
             dismissLoadingDialog()
-            ToastHelper.showError(error.errorMessage)
+            ToastHelper.show(error.errorMessage)
         }
         viewModel?.errorLiveData()?.observeForever(errorLiveDataObserver)
 
@@ -193,7 +193,7 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
                 binding.tvSmsLogin -> {
                     // SMS login, like WeChat login, is blocked until the policy box is checked.
                     if (!agreedToPolicy) {
-                        ToastHelper.showToast(R.string.str_assent_assent_policy)
+                        ToastHelper.show(R.string.str_assent_assent_policy)
                         return@setDebouncedClickListeners
                     }
                     PageRouter.openSmsLogin()
@@ -224,14 +224,14 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
      */
     private fun checkPolicyAndLogin() {
         if (!agreedToPolicy) {
-            ToastHelper.showToast(R.string.str_assent_assent_policy)
+            ToastHelper.show(R.string.str_assent_assent_policy)
             return
         }
         // A non-empty return value is an error message; an empty one means the WeChat request was
         // sent and the result comes back through the wChatLoginCode bus channel.
         val err = WeChatShare.shareLogin()
         if (!TextUtils.isEmpty(err)) {
-            ToastHelper.showError(err)
+            ToastHelper.show(err)
         }
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.common.ToastHelper
 import app.router.PageRouter
 import app.util.TextWatcherAdapter
@@ -52,11 +52,11 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
     override fun observe() {
         viewModel?.errorLiveData?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
         }
         viewModel?.smsCode?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast("获取验证码成功")
+            ToastHelper.show("获取验证码成功")
             startCountdown()
         }
 
@@ -121,7 +121,7 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
                     }
                 }
             } else {
-                ToastHelper.showToast("请检查网络连接~")
+                ToastHelper.show("请检查网络连接~")
             }
         }
     }
@@ -165,9 +165,9 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
         val phoneNumber = binding.numberEditText.text.toString().replace(" ", "")
 
         when {
-            TextUtils.isEmpty(phoneNumber) -> ToastHelper.showToast("请输入手机号码哦~")
-            !RegexUtils.isMobileSimple(phoneNumber) -> ToastHelper.showToastRes(R.string.str_please_enter_correct_phone_number)
-            TextUtils.isEmpty(phoneNumber) -> ToastHelper.showToast("请输入手机号码哦~")
+            TextUtils.isEmpty(phoneNumber) -> ToastHelper.show("请输入手机号码哦~")
+            !RegexUtils.isMobileSimple(phoneNumber) -> ToastHelper.show(R.string.str_please_enter_correct_phone_number)
+            TextUtils.isEmpty(phoneNumber) -> ToastHelper.show("请输入手机号码哦~")
             else -> {
                 showLoadingDialog()
                 viewModel?.sendSmsCode(phoneNumber)
@@ -181,17 +181,17 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
         // its change listener.
         if (!agreed) {
             hideKeyboard2()
-            ToastHelper.showToastRes(R.string.str_assent_assent_policy)
+            ToastHelper.show(R.string.str_assent_assent_policy)
         } else {
             // This fills the field that the phoneCheck observer and PopupConfirmCallback later read, so
             // it has to be set before checkPhone runs.
             phoneNumber = binding.numberEditText.text.toString().replace(" ", "")
             when {
-                TextUtils.isEmpty(phoneNumber) -> ToastHelper.showToast("请输入手机号码哦~")
+                TextUtils.isEmpty(phoneNumber) -> ToastHelper.show("请输入手机号码哦~")
                 else -> {
                     verificationCode = binding.codeEditText.text.toString()
                     when {
-                        TextUtils.isEmpty(verificationCode) -> ToastHelper.showToast("请输入验证码哦~")
+                        TextUtils.isEmpty(verificationCode) -> ToastHelper.show("请输入验证码哦~")
                         else -> {
                             showLoadingDialog()
                             // This only checks the account. The actual loginByPhone happens in

@@ -16,11 +16,11 @@ import com.bririlor.service.model.UserReportImgBean
 import app.binding2.ReportActivityBinding
 import app.common.PermissionRequester
 import app.common.ToastHelper
-import decoration.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import app.binding3.ViewBindingDelegate
-import ext.dpToPx
-import ext.setDebouncedClickListeners
-import fileutil.FileChecker
+import app.ext.dpToPx
+import app.ext.setDebouncedClickListeners
+import com.blankj.utilcode.util.FileUtils
 import app.gift.FloatMessageManager
 import app.report.ReportImageAdapter
 import app.report.ReportReasonAdapter
@@ -241,7 +241,7 @@ class ReportActivity : MChatActivity() {
                         val p = bean.path
                         // Only images whose files still exist are uploaded; the add button has an
                         // empty path and is skipped.
-                        if (!p.isNullOrEmpty() && FileChecker.isFileExists(p)) {
+                        if (!p.isNullOrEmpty() && FileUtils.isFileExists(p)) {
                             imgs.add(p)
                         }
                     }

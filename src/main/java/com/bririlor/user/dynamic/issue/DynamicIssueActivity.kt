@@ -30,7 +30,7 @@ import app.util.TextWatcherAdapter
 import app.media.MimeTypes
 import app.router.PageRouter
 import app.ui.dialog.SelectTakeDialog
-import app.util.SpaceItemDecoration
+import app.decoration.SpaceItemDecoration
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SpanUtils
@@ -70,7 +70,7 @@ class DynamicIssueActivity : MChatActivity() {
         // The filter rejects input beyond 140 characters and reports the limit through the toast,
         // so the counter never goes above maxTextLength.
         binding.etContent.filters = arrayOf(InputLimitFilter(maxTextLength).apply {
-            setOnOverLimit { showMaxTextToast(it) }
+            setOnExceedListener { showMaxTextToast(it) }
         })
 
         // Draws "0/140" before any typing. Later values come from the text watcher.

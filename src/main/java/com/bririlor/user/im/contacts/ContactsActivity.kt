@@ -9,9 +9,9 @@ import com.bririlor.user.R
 import app.contacts.ChatHistoryFragment
 import app.contacts.MyFansFragment
 import app.binding.ContactsBinding
-import ext.bindViewPager
-import ext.setBlackLineTabNavigator
-import ext.setFragmentAdapter
+import app.ext.bindViewPager
+import app.ext.setTabNavigator
+import app.ext.setFragmentAdapter
 
 @Route(path = "/user/contacts")
 class ContactsActivity : MChatActivity() {
@@ -50,10 +50,12 @@ class ContactsActivity : MChatActivity() {
         // 加载Fragment
         binding.vp2.setFragmentAdapter(this@ContactsActivity, fragments)
         // TabLayout
-        binding.vp2.setBlackLineTabNavigator(
-            this@ContactsActivity, tabTitles, binding.magicIndicator,
-            lineHeight = 1.0f,
-            textSize = 16
+        binding.vp2.setTabNavigator(
+            this@ContactsActivity, tabTitles.toMutableList(), binding.magicIndicator,
+            zoomScale = 1.0f,
+            textSize = 16,
+            normalColorValue = "#999999",
+            selectedColorValue = "#000000"
         )
         // 绑定事件
         binding.vp2.bindViewPager(binding.magicIndicator)

@@ -26,7 +26,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import anim.SimpleAnimatorListener
+import animation.AnimatorFactory.EmptyAnimatorListener
 import cache.UserCache
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -89,10 +89,10 @@ import app.binding.ConversationUserInfoCardBinding
 import app.common.AppLogger
 import app.common.AppPrefs
 import app.common.ImageLoader
-import common.PermissionHelper
+import app.common.PermissionRequester
 import common.SoundPlayer
 import app.common.ToastHelper
-import common.loadImage
+import app.common.loadImage
 import app.conversation.ConversationAdapter
 import app.conversation.ConversationViewModel
 import conversation.OftenTextAdapter
@@ -111,16 +111,16 @@ import app.gift.PrizeMoreDialog
 import app.gift.PrizeSingleDialog
 import app.gift.RecordVoiceDialog
 import app.gift.RewardDialog
-import ext.clickWithInterval
-import ext.colorOf
-import ext.dp
-import ext.fadeIn
-import ext.fadeOut
-import ext.isViewVisible
-import ext.launchTask
-import ext.setViewGone
-import ext.setViewVisible
-import ext.singleClick
+import app.ext.setDebouncedClickListeners
+import app.ext.resolveColor
+import app.ext.dpToPx
+import app.ext.fadeIn
+import app.ext.fadeOut
+import app.ext.isVisible
+import app.ext.launchScope
+import app.ext.setViewGone
+import app.ext.setViewVisible
+import app.ext.setDebouncedClickListeners
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ImageUtils
@@ -300,7 +300,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         true
     }
 
-    private val animationEndListener = object : SimpleAnimatorListener() {
+    private val animationEndListener = object : EmptyAnimatorListener() {
         override fun onAnimationEnd(animation: Animator) {
             // bannerRunning is cleared before posting, so enqueueBanner may also post;
             // showNextBanner then sees the queue state and exits on empty.
@@ -400,10 +400,10 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         binding.rcvMessages.setOnTouchListener { _, _ -> hideInputPanels() }
         // Input is limited to 32 characters, plus a filter on some characters.
         val limitFilter = InputLimitFilter(32)
-        limitFilter.setOnLimitListener { max ->
+        limitFilter.setOnExceedListener { max ->
             ToastHelper.show("最多输入 $max 个字哦~")
         }
-        binding.etContent.filters = arrayOf<InputFilter>(limitFilter, WnrCharFilter.create())
+        binding.etContent.filters = arrayOf<InputFilter>(limitFilter, WnrCharFilter.wnrCharFilter())
         binding.etContent.addTextChangedListener(inputTextWatcher)
         observeRealtime()
 
@@ -460,7 +460,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             if (payType == 1) {
                 PayCore.wxPay(orderNo, data)
             } else if (payType == 2) {
-                launchTask(
+                launchScope(
                     lifecycleScope,
                     { handleAliPayResult(PayCore.aliPay(this@ConversationActivity, orderNo, data)) },
                     { dismissLoadingDialog() },
@@ -566,7 +566,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             userType = if (bean.isUser && !UserSession.isRestricted()) 1 else 3
             initUiByRole()
             binding.tvTitle.text = targetName
-            binding.tvTitle.setTextColor(colorOf(if (bean.isVip) R.color.color_ffff5969 else R.color.color_white))
+            binding.tvTitle.setTextColor(resolveColor(if (bean.isVip) R.color.color_ffff5969 else R.color.color_white))
             messageAdapter.setVip(bean.isVip)
             if (!bean.isUser) {
                 binding.tvTitle.text = "官方客服"
@@ -639,7 +639,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     }
 
     override fun onClick() {
-        clickWithInterval(
+        setDebouncedClickListeners(
             arrayOf<View>(
                 binding.cltInfo,
                 binding.ivBlessingEnter,
@@ -697,7 +697,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             }
         }
         // The send button has a longer 800ms debounce than the other controls, at 400ms.
-        clickWithInterval(arrayOf<View>(binding.tvSend), 800L) { v ->
+        setDebouncedClickListeners(arrayOf<View>(binding.tvSend), 800L) { v ->
             if (!NetworkUtils.isConnected()) {
                 ToastHelper.show("请检查网络连接~")
                 return@clickWithInterval
@@ -892,9 +892,9 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 skipKeyboardEvent = true
                 return@setOnClickListener
             }
-            binding.emoji.setViewGone(binding.emoji.isViewVisible())
+            binding.emoji.setViewGone(binding.emoji.isVisible())
             binding.emoji.postDelayed({
-                if (binding.emoji.isViewVisible()) {
+                if (binding.emoji.isVisible()) {
                     val lastVisible = messageLayoutManager?.findLastVisibleItemPosition() ?: 0
                     if (lastVisible > messageAdapter.data.size - 8) {
                         smoothScrollToBottom()
@@ -1261,9 +1261,9 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     private fun applyRoleLayout(defaultAvatarResId: Int, isUserRole: Boolean) {
         try {
             if (isUserRole) {
-                ImageLoader.load(headerBinding.civAvatar, targetAvatarUrl, defaultRes = R.drawable.ic_launcher_round, errorRes = R.drawable.ic_launcher_round)
-                ImageLoader.load(binding.civAvatarOther, targetAvatarUrl, defaultRes = defaultAvatarResId, errorRes = defaultAvatarResId)
-                ImageLoader.load(binding.civAvatarSelf, UserSession.getAvatar(), defaultRes = defaultAvatarResId, errorRes = defaultAvatarResId)
+                ImageLoader.loadTransformedImage(headerBinding.civAvatar, targetAvatarUrl, placeholder = R.drawable.ic_launcher_round, error = R.drawable.ic_launcher_round)
+                ImageLoader.loadTransformedImage(binding.civAvatarOther, targetAvatarUrl, placeholder = defaultAvatarResId, error = defaultAvatarResId)
+                ImageLoader.loadTransformedImage(binding.civAvatarSelf, UserSession.getAvatar(), placeholder = defaultAvatarResId, error = defaultAvatarResId)
             } else {
                 binding.civAvatarOther.setViewGone(true)
                 binding.civAvatarSelf.setViewGone(true)
@@ -1304,7 +1304,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         if (!messageAdapter.hasHeaderLayout()) {
             messageAdapter.addHeaderView(headerBinding.root)
         }
-        singleClick(arrayOf<View>(headerBinding.vTopClick)) {
+        setDebouncedClickListeners(arrayOf<View>(headerBinding.vTopClick)) {
             // Only reached for userType 1; targetId.toLong throws if the id is not numeric.
             PageRouter.openUserInfoPage(targetId.toLong(), targetAvatarUrl, targetName)
         }
@@ -1313,11 +1313,11 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             avatar = targetAvatarUrl
         }
         targetAvatarUrl = avatar ?: ""
-        ImageLoader.load(
+        ImageLoader.loadTransformedImage(
             headerBinding.civAvatar,
             targetAvatarUrl,
-            defaultRes = R.drawable.icon_app_placeholder,
-            errorRes = R.drawable.icon_app_placeholder
+            placeholder = R.drawable.icon_app_placeholder,
+            error = R.drawable.icon_app_placeholder
         )
         headerBinding.ivVipAvatarFrame.setViewVisible(value.isVip && UserSession.getGender() == 2)
         val age = value.age
@@ -1516,16 +1516,16 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         // This activity finishes first so screens do not stack.
         if (bean.uid.toString() != targetId && UserSession.isVip()) {
             try {
-                singleClick(arrayOf<View>(binding.viewClick)) {
+                setDebouncedClickListeners(arrayOf<View>(binding.viewClick)) {
                     finish()
                     PageRouter.openConversation(bean.uid.toString(), bean.avatar ?: "", bean.name, 1)
                 }
             } catch (e: Exception) {
             }
         }
-        ImageLoader.load(binding.civCover, bean.avatar)
+        ImageLoader.loadTransformedImage(binding.civCover, bean.avatar)
         // One 27dp icon, appended four times at the end of each banner text.
-        val bitmap = ImageUtils.getBitmap(ServiceR.drawable.tv_ic_wall_bless, dp(27), dp(27))
+        val bitmap = ImageUtils.getBitmap(ServiceR.drawable.tv_ic_wall_bless, dpToPx(27), dpToPx(27))
         val type = bean.type
         if (type == 1) {
             SpanUtils.with(binding.tvLotteryContent)
@@ -1679,7 +1679,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
         // The menu is 198dp tall with the rule entry, and 150dp when the game is closed and the
         // entry is hidden.
-        morePopup = QMUIPopups.popup(this, dp(140), dp(if (prizeOpenState == 0) 150 else 198))
+        morePopup = QMUIPopups.popup(this, dpToPx(140), dpToPx(if (prizeOpenState == 0) 150 else 198))
             .view(popupView)
             .animStyle(2)
             .preferredDirection(1)
@@ -1711,7 +1711,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             .preferredDirection(0)
             .shadow(false)
             .radius(0)
-            .offsetYIfTop(dp(4))
+            .offsetYIfTop(dpToPx(4))
             .arrow(false)
             .edgeProtection(0)
             .skinManager(QMUISkinManager.defaultInstance(this))
@@ -1725,7 +1725,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             return
         }
         PermissionHintPopup.show(this, "存储权限使用说明", "需要获取存储权限用于获取图片后发送图片消息")
-        PermissionHelper.request(
+        PermissionRequester.requestPermissions(
             null,
             { allGranted, _, _, _ ->
                 PermissionHintPopup.dismiss("per")
@@ -1736,7 +1736,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                         override fun onResult(resultImg: List<LocalMedia>) {
                             // Only the first selected image is used.
                             binding.ivPreview.setImageURI(Uri.parse("file://${resultImg[0].realPath}"))
-                            launchTask(
+                            launchScope(
                                 lifecycleScope,
                                 { showLoadingDialog() },
                                 { chatViewModel?.checkImage(targetId, resultImg[0].realPath) },
@@ -1752,7 +1752,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     }
 
     private fun toggleVoiceInput() {
-        if (binding.voiceView.isViewVisible()) {
+        if (binding.voiceView.isVisible()) {
             binding.voiceView.setViewGone(true)
             binding.etContent.setViewVisible(true)
             if (binding.etContent.text.length > 0) {
@@ -1788,7 +1788,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                     "存储权限,录音权限使用说明",
                     "需要获取存储权限,录音权限用于录制音频后发送音频信息"
                 )
-                PermissionHelper.request(
+                PermissionRequester.requestPermissions(
                     null,
                     { allGranted, _, _, _ ->
                         PermissionHintPopup.dismiss("per")
@@ -1948,7 +1948,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         // A new decoration is added on every call, so repeated loads add to the spacing.
         binding.rcvUserOftenTxt.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-                outRect.right = dp(8)
+                outRect.right = dpToPx(8)
             }
         })
         val lorleDexAdapter = OftenTextAdapter(list)
@@ -2119,14 +2119,14 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             binding.tvLv.text = "lv.$level"
         }
         val placeholder = R.drawable.icon_app_placeholder
-        ImageLoader.load(binding.civAvatarOtherLav, targetAvatarUrl, defaultRes = placeholder, errorRes = placeholder)
-        ImageLoader.load(binding.civAvatarSelfLav, UserSession.getAvatar(), defaultRes = placeholder, errorRes = placeholder)
+        ImageLoader.loadTransformedImage(binding.civAvatarOtherLav, targetAvatarUrl, placeholder = placeholder, error = placeholder)
+        ImageLoader.loadTransformedImage(binding.civAvatarSelfLav, UserSession.getAvatar(), placeholder = placeholder, error = placeholder)
         // The other avatar is 54dp wide and lands 2dp left of the centre line; the self avatar
         // slides in from the right edge to 2dp right of centre. For example, on a 1080px screen at
         // 3x density the other avatar ends at 540 - 168 = 372px.
-        val otherEndX = (ScreenUtils.getAppScreenWidth() / 2.0f).toInt() - (dp(54) + dp(2))
+        val otherEndX = (ScreenUtils.getAppScreenWidth() / 2.0f).toInt() - (dpToPx(54) + dpToPx(2))
         val selfStartX = ScreenUtils.getAppScreenWidth()
-        val selfEndX = (ScreenUtils.getAppScreenWidth() / 2.0f).toInt() + dp(2)
+        val selfEndX = (ScreenUtils.getAppScreenWidth() / 2.0f).toInt() + dpToPx(2)
         binding.rltIntimacyUpgrade.setViewVisible(true)
         binding.upgradeAnimView.playAnimation()
         val scaleX = ObjectAnimator.ofFloat(binding.ivHeartBeat, "scaleX", 0.0f, 1.0f, 0.5f, 1.0f)

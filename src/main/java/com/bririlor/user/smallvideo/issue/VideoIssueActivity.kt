@@ -14,10 +14,10 @@ import app.common.ImageLoader
 import app.common.PermissionRequester
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
-import ext.dpToPx
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewVisible
+import app.ext.dpToPx
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewVisible
 import app.gift.FloatMessageManager
 import media.MimeTypes
 import app.util.PictureCallbackAdapter
@@ -54,11 +54,11 @@ class VideoIssueActivity : MChatActivity() {
         // On error the loading dialog closes but the page stays open, so the user can retry.
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.getErrorMessage())
+            ToastHelper.show(it.getErrorMessage())
         }
         viewModel?.getIssueLiveData()?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast(it)
+            ToastHelper.show(it)
             // The page closes only after a successful publish.
             finish()
         }
@@ -70,7 +70,7 @@ class VideoIssueActivity : MChatActivity() {
         // nothing while offline.
         setDebouncedClickListeners(titleBar?.tvRightTitle!!, binding.ivContent, binding.ivPlay, binding.ivDelete) { v ->
             if (!NetworkUtils.isConnected()) {
-                ToastHelper.showToast("网络异常，请检查网络连接")
+                ToastHelper.show("网络异常，请检查网络连接")
                 return@setDebouncedClickListeners
             }
             if (v == titleBar?.tvRightTitle!!) {
@@ -116,7 +116,7 @@ class VideoIssueActivity : MChatActivity() {
                     }
                 }, picSelectMode = MimeTypes.video(), enableCamera = false, maxVideoSeconds = 60)
             } else {
-                ToastHelper.showToast("需要同意开启权限哦~")
+                ToastHelper.show("需要同意开启权限哦~")
             }
         }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
     }

@@ -11,8 +11,8 @@ import com.bririlor.user.R
 import app.common.ChannelUtils
 import app.binding.ActivityAboutBinding
 import app.binding3.ViewBindingDelegate
-import ext.setDebouncedClickListeners
-import ext.setViewInvisible
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewInvisible
 import com.blankj.utilcode.util.ClickUtils
 import app.router.PageRouter
 import com.blankj.utilcode.util.AppUtils

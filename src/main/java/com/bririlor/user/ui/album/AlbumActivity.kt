@@ -25,11 +25,11 @@ import app.common.PermissionRequester
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
 import app.ui.dialog.SelectTakeDialog
-import ext.dpToPx
-import ext.launchScope
-import ext.setTabNavigator
-import ext.setViewInvisible
-import ext.setViewListAdapter
+import app.ext.dpToPx
+import app.ext.launchScope
+import app.ext.setTabNavigator
+import app.ext.setViewInvisible
+import app.ext.setViewListAdapter
 import com.blankj.utilcode.util.FileUtils
 import files.SizeConverter
 import app.gift.FloatMessageManager

@@ -13,7 +13,7 @@ import com.bririlor.service.model.VideoCallPriceBean
 import com.bririlor.user.R
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.live.LiveRoomViewModel
 import app.user.UserSession
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.ext.bindViewPager
 import app.ext.setFragmentAdapter
-import app.ext.setViewPager2TabNavigator
+import app.ext.setTabNavigator
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
@@ -59,7 +59,7 @@ class FansAndFollowActivity : MChatActivity() {
         binding.vp2.setFragmentAdapter(this,fansAndFollows)
         // The tab labels come from titles, so this must run after the lists are filled; the
         // remaining arguments are passed to the app's tab navigator as given.
-        binding.vp2.setViewPager2TabNavigator(this,titles,binding.magicIndicator,false,1.0f,16)
+        binding.vp2.setTabNavigator(this,titles,binding.magicIndicator,false,1.0f,16)
         // Links indicator and pager so a swipe moves the tab and a tab tap moves the page.
         binding.vp2.bindViewPager(binding.magicIndicator)
     }

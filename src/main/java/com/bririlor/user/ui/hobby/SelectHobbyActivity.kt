@@ -60,7 +60,7 @@ class SelectHobbyActivity : MChatActivity() {
     override fun observe() {
         viewModel?.errorLiveData?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
         }
         viewModel?.hobbyLiveData?.observe(this) { list ->
             dismissLoadingDialog()

@@ -87,8 +87,8 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
         // Nicknames are capped at 10 characters. The limit listener shows a toast with that number
         // when input is cut off.
         val nameFilter = InputLimitFilter(10)
-        nameFilter.setLimitListener {
-            ToastHelper.showToast("最多输入 $it 个字哦！")
+        nameFilter.setOnExceedListener {
+            ToastHelper.show("最多输入 $it 个字哦！")
         }
         binding.nickName.filters = arrayOf<InputFilter>(
             nameFilter,
@@ -318,7 +318,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
                 if (allGranted) {
                     showAvatarChooser()
                 } else {
-                   ToastHelper.showToast("需要同意开启权限哦~")
+                   ToastHelper.show("需要同意开启权限哦~")
                 }
             },
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -332,21 +332,21 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
         // An avatar is required only when gender is 2. With no token, sex becomes -1 and the check
         // is skipped.
         if (TextUtils.isEmpty(avatarUrl) && sex == 2) {
-            ToastHelper.showToast("请选择本人头像哦~")
+            ToastHelper.show("请选择本人头像哦~")
             return
         }
         // The trailing !! asserts the text is non-null. An empty string still reaches the isEmpty
         // check.
         val trim = binding.nickName.text?.toString()!!
         if (TextUtils.isEmpty(trim)) {
-            ToastHelper.showToast("请输入昵称哦~")
+            ToastHelper.show("请输入昵称哦~")
             return
         }
         val trimUnionId = binding.unionId.text?.toString()!!
         hideKeyboard()
         val age = binding.tvAge.text?.toString()!!
         if (TextUtils.isEmpty(age)) {
-            ToastHelper.showToast( "请选择年龄哦~")
+            ToastHelper.show( "请选择年龄哦~")
             return
         }
         showLoadingDialog()
@@ -385,7 +385,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
         // Every API error closes the loading dialog that submit() opened, so the user can retry.
         viewModel?.errorLiveData()?.observe(this, Observer {
             val error = it as ApiException
-            ToastHelper.showToast(error.errorMessage)
+            ToastHelper.show(error.errorMessage)
             dismissLoadingDialog()
         })
         viewModel?.randomNameLiveData()?.observe(this, Observer {
@@ -398,7 +398,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
             // The "error" result is replaced by a fixed remote URL. That way avatarUrl stays an
             // http address, and submit() sends it without compressing.
             if (it == "error") {
-                ToastHelper.showToast("服务错误！！！请稍后在个人资料页面上传头像")
+                ToastHelper.show("服务错误！！！请稍后在个人资料页面上传头像")
                 avatarUrl = "https://asset.example//avatar/default_female.png"
             } else {
                 avatarUrl = it

@@ -67,7 +67,7 @@ class IncomeActivity : MChatActivity() {
         binding.srl.setOnLoadMoreListener(loadMoreListener)
         viewModel?.errorLiveData?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
             finishPagingRefresh(binding.srl, null)
             // On an error the empty view is shown with state 3, and after data with state 1.
             showEmptyStateIfNeeded(adapter, 3)

@@ -16,9 +16,9 @@ import app.common.ToastHelper
 import app.binding.ActivityMyLevelBinding
 import app.binding.MyLevelHeaderBinding
 import app.binding3.ViewBindingDelegate
-import ext.resolveColor
-import ext.setViewGone
-import ext.setViewInvisible
+import app.ext.resolveColor
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 import ui.level.LevelItemAdapter
 import ui.level.MyLevelViewModel
 import app.user.UserSession
@@ -77,7 +77,7 @@ class MyLevelActivity : MChatActivity() {
         viewModel?.errorLiveData?.observe(this) {
             it as ApiException
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
         }
         viewModel?.levelLiveData?.observe(this) {
             val avatar = it.avatar

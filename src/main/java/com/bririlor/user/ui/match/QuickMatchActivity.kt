@@ -19,7 +19,7 @@ import app.common.PermissionRequester
 import app.common.ToastHelper
 import app.binding.ActivityQuickMatchBinding
 import app.binding3.ViewBindingDelegate
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.gift.FloatMessageManager
 import app.gift.HintMsgDialog
 import java.util.Collections
@@ -66,7 +66,7 @@ class QuickMatchActivity : MChatActivity() {
             when (it.errorCode) {
                 -1100 -> {
                     resetState()
-                    ToastHelper.showError(it.errorMessage)
+                    ToastHelper.show(it.errorMessage)
                 }
                 -1200 -> {
                     resetState()
@@ -89,14 +89,14 @@ class QuickMatchActivity : MChatActivity() {
                     }
                 }
                 else -> {
-                    ToastHelper.showError(it.errorMessage)
+                    ToastHelper.show(it.errorMessage)
                 }
             }
         })
 
         matchViewModel?.getErrorLiveData()?.observe(this, {
             dismissLoadingDialog()
-            ToastHelper.showError(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
         })
 
         matchViewModel?.getQuickMatchLiveData()?.observe(this, {
@@ -201,7 +201,7 @@ class QuickMatchActivity : MChatActivity() {
                     }
                 } else {
                     MainThread.getHandler().post {
-                        ToastHelper.showToast("请开启【读写权限，相机权限，录音权限】，避免影响功能正常使用！")
+                        ToastHelper.show("请开启【读写权限，相机权限，录音权限】，避免影响功能正常使用！")
                         PermissionUtils.launchAppDetailsSettings()
                     }
                 }

@@ -14,9 +14,9 @@ import app.binding.CharmBinding
 import app.common.ImageLoader
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
-import ext.resolveColor
-import ext.setDebouncedClickListeners
-import ext.setViewInvisible
+import app.ext.resolveColor
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewInvisible
 import app.goddess.CharmHiAdapter
 import app.goddess.CharmTaskAdapter
 import app.live.CharmViewModel

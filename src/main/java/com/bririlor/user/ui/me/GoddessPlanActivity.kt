@@ -13,7 +13,7 @@ import com.bririlor.service.model.GoddessStepBean
 import com.bririlor.user.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.common.FloatWindowDialogs
-import common.NotifyPermissionHelper
+import app.ext.openNotificationSettings
 import app.common.PermissionRequester
 import app.common.ToastHelper
 import app.binding.ActivityGoddessPlanBinding
@@ -78,7 +78,7 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
 
     override fun observe() {
         viewModel?.errorLiveData?.observe(this) { error ->
-            ToastHelper.showError(error.errorMessage)
+            ToastHelper.show(error.errorMessage)
             dismissLoadingDialog()
         }
         // A finished join or leave reloads the plan, so the list status and the float window
@@ -227,7 +227,7 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
             }
             5 -> {
                 // 开启提醒权限
-                NotifyPermissionHelper.request(this)
+                openNotificationSettings(this)
 
             }
             6 -> {

@@ -21,13 +21,13 @@ import com.bririlor.user.R
 import app.binding.VipPayBinding
 import app.common.ImageLoader
 import app.common.ToastHelper
-import decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 import app.binding3.ViewBindingDelegate
-import ext.dpToPx
-import ext.resolveColor
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewVisible
+import app.ext.dpToPx
+import app.ext.resolveColor
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewVisible
 import app.router.PageRouter
 
 class OneActivity : AbsReChargeActivity(), OnItemClickListener {

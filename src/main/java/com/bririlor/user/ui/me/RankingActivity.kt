@@ -17,10 +17,10 @@ import com.bririlor.user.R
 import app.common.ImageLoader
 import app.common.ToastHelper
 import app.binding.ActivityRankingBinding
-import ext.resolveColor
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewInvisible
+import app.ext.resolveColor
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 import goddess.RankingAdapter
 import live.RankingViewModel
 import app.router.PageRouter

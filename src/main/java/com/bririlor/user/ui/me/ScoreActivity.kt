@@ -12,7 +12,7 @@ import com.bririlor.service.model.ScoreBean
 import com.bririlor.user.R
 import app.common.ToastHelper
 import app.binding.ActivityScoreBinding
-import ext.dpToPx
+import app.ext.dpToPx
 import app.goddess.ScoreViewModel
 import app.binding3.ViewBindingDelegate
 

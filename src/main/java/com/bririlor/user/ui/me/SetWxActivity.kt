@@ -8,8 +8,8 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import app.binding.SetWxBinding
 import app.binding3.ViewBindingDelegate
-import ext.resolveColor
-import ext.setDebouncedClickListeners
+import app.ext.resolveColor
+import app.ext.setDebouncedClickListeners
 import app.common.ToastHelper
 import app.live.SetWxViewModel
 

@@ -3,8 +3,8 @@ package com.bririlor.user.ui.me
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import decoration.GridDecorationBase
-import ext.dpToPx
+import app.decoration.GridDecorationBase
+import app.ext.dpToPx
 
 /**
  * Gives every item except the first a 6 dp top gap, so the list has no space above its first row.

@@ -17,9 +17,9 @@ import app.common.AppPrefs
 import app.common.ToastHelper
 import app.binding.VipBinding
 import app.binding3.ViewBindingDelegate
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewInvisible
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 import app.router.PageRouter
 import app.user.UserSession
 import ui.vip.VipProductAdapter

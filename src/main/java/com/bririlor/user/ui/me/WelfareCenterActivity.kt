@@ -13,7 +13,7 @@ import com.bririlor.service.model.WelfareTaskBean
 import com.bririlor.user.R
 import app.binding.WelfareCenterBinding
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import app.common.PermissionHelper
+import app.ext.openNotificationSettings
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
 import app.ext.setDebouncedClickListeners
@@ -97,11 +97,11 @@ class WelfareCenterActivity : MChatActivity(), OnItemChildClickListener {
         super.observe()
         signInViewModel?.error?.observe(this, Observer {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
         })
         welfareViewModel?.error?.observe(this, Observer {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
         })
         signInViewModel?.listData?.observe(this, NoOpListObserver<Any>())
         signInViewModel?.signInSuccess?.observe(this, Observer {
@@ -273,7 +273,7 @@ class WelfareCenterActivity : MChatActivity(), OnItemChildClickListener {
                             welfareViewModel?.completeTask()
                         } else {
                             waitingPermission = true
-                            PermissionHelper.requestPermission(this)
+                            openNotificationSettings(this)
                         }
                     }
 

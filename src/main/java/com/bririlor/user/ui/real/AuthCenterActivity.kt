@@ -8,8 +8,8 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import app.binding.AuthCenterBinding
 import app.common.ToastHelper
-import ext.setDebouncedClickListeners
-import ext.setViewGone
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
 import realauth.AuthCenterViewModel
 import app.router.PageRouter
 import app.binding3.ViewBindingDelegate

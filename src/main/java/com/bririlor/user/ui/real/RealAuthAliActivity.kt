@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.user.R
 import com.bririlor.user.databinding.ActivityRealAuthAliBinding
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import realauth.RealAuthAliViewModel
 import app.binding3.ViewBindingDelegate
 

@@ -9,7 +9,7 @@ import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.user.R
 import app.binding.RealAuthCardBinding
 import app.binding3.ViewBindingDelegate
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import realauth.RealAuthViewModel
 
 /**

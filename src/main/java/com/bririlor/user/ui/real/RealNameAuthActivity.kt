@@ -15,9 +15,9 @@ import app.common.AppLogger
 import app.common.ToastHelper
 import app.binding.RealNameAuthBinding
 import app.binding3.ViewBindingDelegate
-import ext.getAppName
-import ext.resolveColor
-import ext.setDebouncedClickListeners
+import app.ext.appName
+import app.ext.resolveColor
+import app.ext.setDebouncedClickListeners
 import com.webank.facelight.api.WbCloudFaceVerifySdk
 import com.webank.facelight.api.listeners.WbCloudFaceVerifyLoginListener
 import com.webank.facelight.api.result.WbFaceError
@@ -59,7 +59,7 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
         // Agreement text: grey lead-in followed by "《<app name>用户协议》" in the main colour.
         SpanUtils.with(binding.tvAgreement)
             .append("已阅读并同意").setForegroundColor(resolveColor(R.color.color_ff999999))
-            .append("《${getAppName(this)}用户协议》").setForegroundColor(resolveColor(R.color.color_main_1))
+            .append("《${appName}用户协议》").setForegroundColor(resolveColor(R.color.color_main_1))
             .create()
     }
 
@@ -200,17 +200,17 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
                     val error = result.error
                     // A failure with no error object still gets a generic toast.
                     if (error == null) {
-                        ToastHelper.showToast("认证失败")
+                        ToastHelper.show("认证失败")
                         return@startWbFaceVerifySdk
                     }
-                    ToastHelper.showToast(error.desc)
+                    ToastHelper.show(error.desc)
                     AppLogger.log("实名认证 刷脸失败！domain=" + error.domain + " code= " + error.code + " desc=" + error.desc + " reason=" + error.reason)
                 }
             }
 
             // The loading dialog is not dismissed on this path.
             override fun onLoginFailed(error: WbFaceError?) {
-                ToastHelper.showToast(error?.desc ?: "认证失败")
+                ToastHelper.show(error?.desc ?: "认证失败")
                 AppLogger.log(
                     "实名认证 登录失败！domain=" + error?.domain + " code= " + error?.code + " desc="
                             + error?.desc + " reason=" + error?.reason

@@ -15,8 +15,8 @@ import app.binding.RealPersonAuthBinding
 import app.common.PermissionRequester
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
-import ext.launchScope
-import ext.setDebouncedClickListeners
+import app.ext.launchScope
+import app.ext.setDebouncedClickListeners
 import app.gift.FloatMessageManager
 import realauth.RealPersonAuthVM
 import app.router.PageRouter
@@ -57,12 +57,12 @@ class RealPersonAuthActivity : AbsGenderLoginActivity() {
             this,
             { e: ApiException ->
                 dismissLoadingDialog()
-                ToastHelper.showToast(e.errorMessage)
+                ToastHelper.show(e.errorMessage)
             })
 
         viewModel?.getAuthResultLiveData()?.observe(this, { info: UserRealPersonAuthResultBean ->
             dismissLoadingDialog()
-            ToastHelper.showToast(info.message)
+            ToastHelper.show(info.message)
 
             // A result that did not pass only shows its message and keeps this page open for
             // another try.
@@ -109,7 +109,7 @@ class RealPersonAuthActivity : AbsGenderLoginActivity() {
                     // Upload needs all three permissions; partial grants are treated like a denial
                     // and nothing is picked.
                     if (!allGranted) {
-                        ToastHelper.showToast("需要同意开启权限哦~")
+                        ToastHelper.show("需要同意开启权限哦~")
                         return@requestPermissions
                     }
                     select()

@@ -45,7 +45,7 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
         // submission does not leave the screen blocked.
         viewModel?.error()?.observe(this) { error ->
             dismissLoadingDialog()
-            ToastHelper.showToast(error.errorMessage)
+            ToastHelper.show(error.errorMessage)
         }
         viewModel?.imgPairs?.observe(this) { imgPairs ->
             dismissLoadingDialog()
@@ -97,7 +97,7 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
             null,
             { allGranted, grantedList, deniedForeverList, deniedList ->
                 if (!allGranted) {
-                    ToastHelper.showToast("需要同意开启权限哦~")
+                    ToastHelper.show("需要同意开启权限哦~")
                     return@request
                 }
                 showSelectImgDialog(type)

@@ -6,7 +6,7 @@ import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.user.R
 import app.binding.RealSfzAuthStateBinding
 import app.binding3.ViewBindingDelegate
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 
 @Route(path = "/user/real_sfz_auth_state")
 class RealSfzAuthStateActivity : AbsGenderLoginActivity() {

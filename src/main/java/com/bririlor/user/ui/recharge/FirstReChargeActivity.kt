@@ -14,7 +14,7 @@ import app.common.ImageLoader
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
 import app.ui.dialog.QuickRechargeDialog
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.adapter.recharge.FirstRechargeAdapter
 import app.router.PageRouter
 
@@ -67,7 +67,7 @@ class FirstReChargeActivity : AbsReChargeActivity() {
         super.observe()
         getViewModel()?.errorLiveData()?.observe(this) { error ->
             dismissLoadingDialog()
-            ToastHelper.showToast(error.errorMessage)
+            ToastHelper.show(error.errorMessage)
         }
         getViewModel()?.productLiveData()?.observe(this) { product ->
             dismissLoadingDialog()
@@ -119,7 +119,7 @@ class FirstReChargeActivity : AbsReChargeActivity() {
         getViewModel()?.signInStateLiveData()?.observe(this) {
             dismissLoadingDialog()
             if (it.state) {
-                ToastHelper.showToast("领取成功")
+                ToastHelper.show("领取成功")
                 getViewModel()?.refresh()
             }
         }

@@ -3,7 +3,7 @@ package com.bririlor.user.ui.recharge
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import ext.dpToPx
+import app.ext.dpToPx
 
 class ItemSpaceDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -27,11 +27,11 @@ import app.common.AppPrefs
 import app.common.ImageLoader
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
-import ext.dpToPx
-import ext.launchScope
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewInvisible
+import app.ext.dpToPx
+import app.ext.launchScope
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 import app.gift.ChargeTipDialog
 import app.gift.HintDialog
 import goddess.CustomerServiceViewModel
@@ -79,7 +79,7 @@ class RechargeActivity : MChatActivity() {
             .observe(this) { response -> handleWxPayResult(response) } // 微信支付结果通知
 
         viewModel?.errorLiveData?.observe(this) { error ->
-            ToastHelper.showToast(error.errorMessage)
+            ToastHelper.show(error.errorMessage)
             dismissLoadingDialog()
         } // 全局接口错误
 
@@ -130,7 +130,7 @@ class RechargeActivity : MChatActivity() {
                                 lifecycleScope,
                                 block = { PayCore.aliPay(this, orderNo, payData) },
                                 onSuccess = { response -> handleAliPayResult(response) },
-                                onFailure = { ToastHelper.showToast("") }
+                                onFailure = { ToastHelper.show("") }
                             )
                         }
 
@@ -240,7 +240,7 @@ class RechargeActivity : MChatActivity() {
                 // Every debounced button checks connectivity first, including local navigation
                 // such as the bill page.
                 if (!NetworkUtils.isConnected()) {
-                    ToastHelper.showToast("网络异常，请检查网络连接")
+                    ToastHelper.show("网络异常，请检查网络连接")
                     return@setDebouncedClickListeners
                 }
 
@@ -285,19 +285,19 @@ class RechargeActivity : MChatActivity() {
         // selectedPayType stays -1 until a pay row is chosen, which needs a server pay config to
         // have set that row's tag.
         if (selectedPayType <= 0) {
-            ToastHelper.showToast("请选择支付方式")
+            ToastHelper.show("请选择支付方式")
             return
         }
 
         if (selectedIndex < 0) {
-            ToastHelper.showToast("请选择充值内容")
+            ToastHelper.show("请选择充值内容")
             return
         }
 
         // Only type 1 is checked for the WeChat app; the mini-program types 3 and 6 are not
         // checked.
         if (selectedPayType == 1 && !AppUtils.isAppInstalled("com.tencent.mm")) {
-            ToastHelper.showToast(R.string.str_not_installed_wx)
+            ToastHelper.show(R.string.str_not_installed_wx)
             return
         }
 
@@ -419,7 +419,7 @@ class RechargeActivity : MChatActivity() {
                 reloadProducts()
             }
 
-            "6002" -> ToastHelper.showToast("网络异常") // 网络出错
+            "6002" -> ToastHelper.show("网络异常") // 网络出错
 
             "6001" -> {}
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.binding.AccountSafetyBinding
 import app.common.ToastHelper
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.setting.AccountViewModel
 import app.user.UserSession

@@ -2,7 +2,7 @@ package com.bririlor.user.ui.setting
 
 import android.os.Bundle
 import app.binding.BeAnchorBinding
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.user.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route

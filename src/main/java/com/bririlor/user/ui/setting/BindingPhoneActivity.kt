@@ -10,7 +10,7 @@ import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.user.R
 import app.binding.ActivityBindingPhoneBinding
 import app.common.ToastHelper
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.setting.BindingPhoneViewModel
 import app.user.UserSession

@@ -2,8 +2,8 @@ package com.bririlor.user.ui.setting
 
 import android.os.Bundle
 import app.binding.ActivityDestroyAccountBinding
-import ext.resolveColor
-import ext.setDebouncedClickListeners
+import app.ext.resolveColor
+import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.user.UserSession
 import com.alibaba.android.arouter.facade.annotation.Route

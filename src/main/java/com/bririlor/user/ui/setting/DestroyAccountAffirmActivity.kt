@@ -12,7 +12,7 @@ import app.binding.DestroyAccountAffirmBinding
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
 import app.gift.HintMsgDialog
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.setting.DestroyAccountViewModel
 import app.user.UserSession
 import app.util.LiveBus
@@ -45,7 +45,7 @@ class DestroyAccountAffirmActivity : MChatActivity() {
         // screen.
         viewModel?.errorLiveData?.observe(this, Observer<ApiException> {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
         })
 
         viewModel?.destroyResult?.observe(this, Observer {

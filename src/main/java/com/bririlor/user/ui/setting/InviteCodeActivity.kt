@@ -11,7 +11,7 @@ import com.bririlor.user.R
 import app.binding.InviteCodeBinding
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.setting.InviteCodeViewModel
 
 /**
@@ -38,13 +38,13 @@ class InviteCodeActivity : MChatActivity() {
         // another try.
         viewModel?.errorLiveData?.observe(this, Observer<ApiException> {
             dismissLoadingDialog()
-            ToastHelper.showToast(it.errorMessage)
+            ToastHelper.show(it.errorMessage)
         })
 
         // Any emitted user info counts as success and closes the page.
         viewModel?.userInfo?.observe(this, Observer<UserBasicInfoBean> {
             dismissLoadingDialog()
-            ToastHelper.showToast("填写成功!")
+            ToastHelper.show("填写成功!")
             finish()
         })
     }
@@ -57,7 +57,7 @@ class InviteCodeActivity : MChatActivity() {
                     // An empty code is rejected locally without a request; whitespace-only input
                     // is still sent.
                     if (TextUtils.isEmpty(code)) {
-                        ToastHelper.showToast("请输邀请码~")
+                        ToastHelper.show("请输邀请码~")
                         return@setDebouncedClickListeners
                     }
                     // No loading dialog is shown here, so the dismiss calls in the observers have

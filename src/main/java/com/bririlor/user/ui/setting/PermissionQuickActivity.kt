@@ -19,11 +19,12 @@ import com.bririlor.service.oss.OssCore
 import com.bririlor.service.oss.OssUploadModel
 import com.bririlor.user.R
 import app.binding.PermissionQuickBinding
-import common.PermissionHelper
+import app.ext.openBatterySettings
+import app.ext.openNotificationSettings
 import app.binding3.ViewBindingDelegate
-import ext.launchScope
-import ext.setViewInvisible
-import file.FileChecker
+import app.ext.launchScope
+import app.ext.setViewInvisible
+import com.blankj.utilcode.util.FileUtils
 import java.io.File
 import java.lang.ref.WeakReference
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -54,8 +55,8 @@ class PermissionQuickActivity : MChatActivity(), OnItemClickListener {
         val bean = permissionList[position]
         when (bean.type) {
             1 -> PermissionUtils.launchAppDetailsSettings()
-            2 -> PermissionHelper.openNotificationSettings(this)
-            3 -> PermissionHelper.openBatterySettings(this)
+            2 -> openNotificationSettings(this)
+            3 -> openBatterySettings(this)
             // Type 4 keeps the clicked row's progress views so upload callbacks can update that
             // row.
             4 -> {
@@ -95,7 +96,7 @@ class PermissionQuickActivity : MChatActivity(), OnItemClickListener {
     private fun log() {
         launchScope(lifecycleScope, {
             // A null or empty result from the log folder ends with a toast and no upload.
-            val logFileNamePaths = FileChecker.getLogFiles(C.getLogDir())
+            val logFileNamePaths = FileUtils.listFilesInDir(C.getLogDir())
             if (logFileNamePaths.isNullOrEmpty()) {
                 ToastUtils.showShort("暂无日志")
                 return@launchScope
@@ -110,7 +111,7 @@ class PermissionQuickActivity : MChatActivity(), OnItemClickListener {
                     // per file.
                     val path =
                         "appLog" + File.separator + UserSession.getUid() + File.separator + AppUtils.getAppVersionName()
-                    val md5 = FileChecker.getFileMd5(filePath)
+                    val md5 = FileUtils.getFileExtension(filePath)
                     models.add(OssUploadModel(filePath, md5, path, false))
                 }
             }

@@ -6,7 +6,7 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import app.binding.PrivacyManagerBinding
 import app.binding3.ViewBindingDelegate
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 
 @Route(path = "/user/privacy_manager")

@@ -11,9 +11,9 @@ import app.common.AppPrefs
 import app.common.AudioStorage
 import app.common.DownloadListener
 import app.common.Downloader
-import ext.launchScope
-import ext.setDebouncedClickListeners
-import ext.setViewGone
+import app.ext.launchScope
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
 import app.gift.HintDialog
 import app.gift.HintMsgDialog
 import app.gift.UpdateDialog
@@ -30,7 +30,7 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.model.AppConfigs
 import com.bririlor.service.model.UpdateData
 import com.bririlor.user.R
-import util.FileChecker
+import com.blankj.utilcode.util.FileUtils
 import app.view.ThrottleClickListener
 import java.io.File
 import java.math.BigDecimal
@@ -296,11 +296,11 @@ class SettingActivity : MChatActivity() {
     }
 
     private fun downloadApk(url: String, isForcedUpdate: Boolean) {
-        var pathUrl = AudioStorage.getAudioFile(FileChecker.getFileName(url)).absolutePath
+        var pathUrl = AudioStorage.getAudioFile(FileUtils.getFileName(url)).absolutePath
 
         var file = File(pathUrl)
         // 已存在的文件删除失败时，改用新的文件名
-        if (file.exists() && !FileChecker.deleteFile(pathUrl)) {
+        if (file.exists() && !FileUtils.delete(pathUrl)) {
             pathUrl = AudioStorage.getAudioFile("MChatApp" + System.currentTimeMillis() + ".apk").absolutePath
         }
 
@@ -313,7 +313,7 @@ class SettingActivity : MChatActivity() {
             }
 
             override fun onError(task: BaseDownloadTask?, e: Throwable) {
-                FileChecker.deleteFile(task?.path)
+                FileUtils.delete(task?.path)
                 ToastUtils.showShort("更新失败")
 
                 NotificationCompatUtils.onDownloadFailed(this@SettingActivity, 990)

@@ -1,6 +1,6 @@
 package com.bririlor.user.ui.sollatix
 
-import common.VoicePlayer
+import app.common.VoicePlayer
 
 /**
  * Forwards the player's playing event, with the view map, to the activity.

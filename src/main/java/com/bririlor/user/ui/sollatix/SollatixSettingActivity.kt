@@ -20,11 +20,11 @@ import com.bririlor.user.R
 import app.common.AudioRecorder
 import app.common.PermissionRequester
 import app.common.ToastHelper
-import common.VoicePlayer
+import app.common.VoicePlayer
 import app.binding.SollatixSettingHeaderBinding
 import app.binding.ActivitySollatixSettingBinding
 import app.binding3.ViewBindingDelegate
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.router.PageRouter
 import app.gift.FloatMessageManager

@@ -21,11 +21,11 @@ import app.binding3.ViewBindingDelegate
 import app.common.ImageLoader
 import app.common.PermissionRequester
 import app.common.ToastHelper
-import ext.dpToPx
-import ext.launchScope
-import ext.resolveColor
-import ext.setDebouncedClickListeners
-import ext.setViewInvisible
+import app.ext.dpToPx
+import app.ext.launchScope
+import app.ext.resolveColor
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewInvisible
 import app.gift.FloatMessageManager
 import app.ui.dialog.SelectTakeDialog
 import app.util.InputLimitFilter
@@ -151,7 +151,7 @@ class SollatixTextImageActivity : MChatActivity() {
         initTitleBar(binding)
 
         val maxLengthFilter = InputLimitFilter(maxLength).apply {
-            setOnLimitListener { maxLength -> ToastHelper.show("最多输入 $maxLength 个字哦！") }
+            setOnExceedListener { maxLength -> ToastHelper.show("最多输入 $maxLength 个字哦！") }
         }
         val emojiFilter = WnrCharFilter.wnrCharFilter()
 

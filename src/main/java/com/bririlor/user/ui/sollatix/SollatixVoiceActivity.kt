@@ -11,12 +11,12 @@ import app.binding3.ViewBindingDelegate
 import app.common.AppLogger
 import common.AudioPlayer
 import app.common.AudioRecorder
-import common.RecordListener
+import app.common.ProgressCallback
 import app.common.ToastHelper
-import ext.formatDuration
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewVisible
+import app.ext.formatDuration
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewVisible
 import app.gift.HintDialog
 import sollatix.SollatixVoiceViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -170,13 +170,13 @@ class SollatixVoiceActivity : MChatActivity() {
     }
 
     private fun setRecordListener() {
-        AudioRecorder.setListener(object : RecordListener {
+        AudioRecorder.setListener(object : ProgressCallback {
             override fun onProgress(decibel: Double, duration: Long) {
                 elapsedMillis = duration
                 // Integer division drops the fraction, e.g. 14999 ms gives 14, and that truncated
                 // value is what gets submitted.
                 recordSeconds = duration / 1000
-                AppLogger.i("录音 -->   当前分贝 $decibel   当前时长 $duration")
+                AppLogger.log("录音 -->   当前分贝 $decibel   当前时长 $duration")
                 binding.tvVoiceDuration.text = formatDuration(duration)
                 // 达到最长录制时长时自动停止
                 if (duration >= maxRecordSeconds * 1000) {
@@ -185,8 +185,8 @@ class SollatixVoiceActivity : MChatActivity() {
                 }
             }
 
-            override fun onStop(path: String?, duration: Long) {
-                AppLogger.i("录音 -->   停止录音   文件路径 $path   录音总时长 $duration")
+            override fun onStatus(path: String?, duration: Long) {
+                AppLogger.log("录音 -->   停止录音   文件路径 $path   录音总时长 $duration")
                 // A null or empty path leaves the finished layout hidden, and recordPath keeps its
                 // previous value.
                 if (path.isNullOrEmpty()) {
@@ -225,7 +225,7 @@ class SollatixVoiceActivity : MChatActivity() {
     }
 
     private fun checkRecordDuration() {
-        AppLogger.i("--------- MTime $elapsedMillis    ---  ${elapsedMillis - minRecordSeconds * 1000}  ")
+        AppLogger.log("--------- MTime $elapsedMillis    ---  ${elapsedMillis - minRecordSeconds * 1000}  ")
         // elapsedMillis holds the last progress value, not the time the finger was held. For
         // example, 4200 − 5 × 1000 = −800 is below zero, so the take is cancelled and the UI is
         // reset.

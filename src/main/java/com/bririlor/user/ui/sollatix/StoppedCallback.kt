@@ -1,6 +1,6 @@
 package com.bririlor.user.ui.sollatix
 
-import common.VoicePlayer
+import app.common.VoicePlayer
 
 /**
  * Forwards the stopped event so the row goes back to its idle icon.

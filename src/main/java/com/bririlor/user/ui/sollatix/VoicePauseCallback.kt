@@ -1,6 +1,6 @@
 package com.bririlor.user.ui.sollatix
 
-import common.VoicePlayer
+import app.common.VoicePlayer
 
 /**
  * Pausing is shown the same way as stopping, with the idle icon.

@@ -1,6 +1,6 @@
 package com.bririlor.user.ui.sollatix
 
-import common.VoicePlayer
+import app.common.VoicePlayer
 
 /**
  * A reset is shown as a stop, which returns the row to idle.

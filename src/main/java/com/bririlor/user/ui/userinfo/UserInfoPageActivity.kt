@@ -26,7 +26,7 @@ import app.gift.HintMsgDialog
 import app.gift.PasswordInputDialog
 import app.common.ImageLoader
 import app.common.ToastHelper
-import common.VoicePlayer
+import app.common.VoicePlayer
 import app.binding.ActivityUserInfoPageBinding
 import app.binding3.ViewBindingDelegate
 import app.live.LiveRoomViewModel
@@ -35,14 +35,14 @@ import app.goddess.SeeWxDialog
 import app.router.PageRouter
 import app.util.LiveBus
 import app.user.UserSession
-import ext.dpToPx
-import ext.resolveColor
-import ext.initCommonTypeIndicator
-import ext.getStatusBarHeight
-import ext.setDebouncedClickListeners
-import ext.setFragmentAdapter
-import ext.setViewGone
-import ext.setViewInvisible
+import app.ext.dpToPx
+import app.ext.resolveColor
+import app.ext.initCommonTypeMagicIndicator
+import app.ext.statusBarHeight
+import app.ext.setDebouncedClickListeners
+import app.ext.setFragmentAdapter
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 import kotlin.math.abs
 import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
@@ -80,16 +80,16 @@ class UserInfoPageActivity : MChatActivity() {
     private val tabTitles: MutableList<String> = mutableListOf("资料")
     private val playerViewModel by lazy {
         VoicePlayer()
-            .addListener(VoicePlayer.Events.started()) { _, _ ->
+            .setCallback(VoicePlayer.Event.playing()) { _, _ ->
                 pauseVoice()
             }
-            .addListener(VoicePlayer.Events.completed()) { _, _ ->
+            .setCallback(VoicePlayer.Event.completed()) { _, _ ->
                 resetVoicePlayer()
             }
-            .addListener(VoicePlayer.Events.stopped()) { _, _ ->
+            .setCallback(VoicePlayer.Event.stopped()) { _, _ ->
                 resetVoicePlayer()
             }
-            .addListener(VoicePlayer.Events.failed()) { _, _ ->
+            .setCallback(VoicePlayer.Event.failed()) { _, _ ->
                 resetVoicePlayer()
             }
     }
@@ -131,9 +131,9 @@ class UserInfoPageActivity : MChatActivity() {
             // The collapsed toolbar height is the sum of four status-bar-sized values, so the
             // title bar, centre info, cover line and indicator stay pinned when collapsed.
             val minHeight =
-                appTitleBarLayout.getStatusBarHeight() + clCenterInfoLayout.getStatusBarHeight() +
-                        vTopCoverLine.getStatusBarHeight() +
-                        magicIndicator.getStatusBarHeight()
+                appTitleBarLayout.statusBarHeight + clCenterInfoLayout.statusBarHeight +
+                        vTopCoverLine.statusBarHeight +
+                        magicIndicator.statusBarHeight
             collapsingToolbar.minimumHeight = minHeight
         }
         // The offscreen limit equals the fragment count, so every tab stays alive; with one tab
@@ -141,7 +141,7 @@ class UserInfoPageActivity : MChatActivity() {
         binding.vp2
             .setFragmentAdapter(this, fragments)
             .setOffscreenPageLimit(fragments.size)
-        initCommonTypeIndicator(binding.vp2, this, binding.magicIndicator, tabTitles)
+        binding.vp2.initCommonTypeMagicIndicator(this, binding.magicIndicator, tabTitles)
         // Swiping is disabled, so pages change only through the indicator.
         binding.vp2.isUserInputEnabled = false
     }
@@ -194,7 +194,7 @@ class UserInfoPageActivity : MChatActivity() {
             binding.nameText.text = "$callbackRemarkName"
 
             val event = UserRemarksNameEvent(callbackUserId, callbackRemarkName ?: name)
-            LiveBus.of("user_remarks_name").post(event)
+            LiveBus.getChannel("user_remarks_name").post(event)
         }
         userInfoViewModel?.followUser?.observe(this) {
             // The cached bean is mutated in place so the next popup shows "已关注" without a reload.
@@ -487,7 +487,7 @@ class UserInfoPageActivity : MChatActivity() {
     }
 
     private fun playVoice(voiceUrl: String) {
-        playerViewModel.openUri(this, voiceUrl.toUri())
+        playerViewModel.play(this, voiceUrl.toUri())
     }
 
     private fun showMorePopup(isFollow: Boolean) {

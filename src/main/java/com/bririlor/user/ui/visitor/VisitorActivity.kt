@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import app.binding.VisitorBinding
-import fragment.loadFragment
+import app.ext.replaceFragment
 import ui.visitor.VisitorFragment
 
 /**
@@ -30,6 +30,6 @@ class VisitorActivity : MChatActivity() {
         val titleBar = initTitleBar(binding)
         titleBar?.setTitleText(title)
         // The list itself lives in VisitorFragment, placed into fl_container.
-        supportFragmentManager.loadFragment(VisitorFragment(), R.id.fl_container)
+        supportFragmentManager.replaceFragment(VisitorFragment(), R.id.fl_container)
     }
 }

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import app.binding.ExchangeBinding
-import ext.setDebouncedClickListeners
+import app.ext.setDebouncedClickListeners
 import app.common.ToastHelper
 import app.live.ExchangeViewModel
 

@@ -15,9 +15,9 @@ import tools.DateUtils
 import app.common.AppPrefs
 import app.common.ToastHelper
 import app.common.WeChatShare
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewInvisible
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewInvisible
 import app.gift.HintMsgDialog
 import app.gift.MsgTipDialog
 import app.gift.ShareDialog

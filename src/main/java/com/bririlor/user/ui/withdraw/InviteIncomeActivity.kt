@@ -19,11 +19,11 @@ import com.bririlor.service.model.InviteIncomeBean
 import com.bririlor.user.R
 import app.common.ToastHelper
 import app.binding.InviteIncomeBinding
-import decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 import app.binding3.ViewBindingDelegate
-import ext.dpToPx
-import ext.setDebouncedClickListeners
-import ext.setViewInvisible
+import app.ext.dpToPx
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewInvisible
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.blankj.utilcode.util.ClipboardUtils

@@ -18,9 +18,9 @@ import com.bririlor.service.model.Record
 import com.bririlor.user.R
 import app.common.ToastHelper
 import app.binding.InviteNumberBinding
-import decoration.GridDecorationBase
+import app.decoration.GridDecorationBase
 import app.binding3.ViewBindingDelegate
-import ext.dpToPx
+import app.ext.dpToPx
 import app.router.PageRouter
 import app.live.ExchangeViewModel
 import app.wallet.InviteNumberAdapter

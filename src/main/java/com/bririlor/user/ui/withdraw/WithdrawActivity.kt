@@ -26,10 +26,10 @@ import app.common.ToastHelper
 import app.wallet.WithdrawAdapter
 import app.wallet.WithdrawViewModel
 import app.router.PageRouter
-import ext.setBlackLineTabNavigator
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewListAdapter
+import app.ext.setTabNavigator
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewListAdapter
 import app.binding3.ViewBindingDelegate
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 
@@ -82,7 +82,7 @@ class WithdrawActivity : MChatActivity() {
         // Two empty pages exist only to drive the tab indicator; one shared recycler view below
         // shows the list for the selected tab.
         binding.vp.setViewListAdapter(listOf(View(this), View(this)))
-        binding.vp.setBlackLineTabNavigator(this, tabTitles, binding.magicIndicator, true, 1.0f, 16)
+        binding.vp.setTabNavigator2(this, tabTitles.toMutableList(), binding.magicIndicator, true, 1.0f, 16)
         ViewPagerHelper.bind(binding.magicIndicator, binding.vp)
         binding.vp.addOnPageChangeListener(pageChangeListener)
 

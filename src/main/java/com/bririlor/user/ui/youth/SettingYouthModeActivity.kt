@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import app.binding.YouthModeBinding
 import app.common.AppPrefs
-import ext.setDebouncedClickListeners
-import ext.setViewGone
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
 import app.router.PageRouter
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

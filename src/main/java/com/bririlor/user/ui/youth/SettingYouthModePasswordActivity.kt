@@ -5,9 +5,9 @@ import android.text.TextUtils
 import app.binding.YouthModePasswordBinding
 import app.common.AppPrefs
 import app.common.ToastHelper
-import ext.setDebouncedClickListeners
-import ext.setViewGone
-import ext.setViewVisible
+import app.ext.setDebouncedClickListeners
+import app.ext.setViewGone
+import app.ext.setViewVisible
 import app.gift.HintDialog
 import app.util.LiveBus
 import com.alibaba.android.arouter.facade.annotation.Autowired
