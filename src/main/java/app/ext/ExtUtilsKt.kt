@@ -174,6 +174,7 @@ fun <T> CoroutineScope.launchScope(
     }
 }
 
+@JvmName("launchScopeIn")
 fun <T> launchScope(
     scope: CoroutineScope,
     block: suspend () -> T,

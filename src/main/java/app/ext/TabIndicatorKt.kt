@@ -17,7 +17,7 @@ import com.bririlor.service.BaseApp
 import com.bririlor.service.R
 import com.bririlor.service.view.ScaleTransitionPagerTitleView
 
-import util.ColorResolver
+import com.blankj.utilcode.util.ColorUtils
 
 import java.util.Formatter
 import java.util.Locale
@@ -58,7 +58,7 @@ fun @receiver:ColorRes Int.resolveColor(): Int = resolveColor(this)
 fun resolveColor(@ColorRes id: Int): Int {
     val cached = colorCache[id]
     if (cached != null) return cached
-    val resolved = ColorResolver.resolve(id)
+    val resolved = ColorUtils.getColor(id)
     colorCache[id] = resolved
     return resolved
 }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import net.lucode.hackware.magicindicator.MagicIndicator
-import util.DensityUtils
+import com.blankj.utilcode.util.BarUtils
 
 /** Time of the last accepted click, shared by all debounced listeners. */
 var lastClickTime: Long = 0
@@ -61,6 +61,7 @@ fun setDebouncedClickListeners(vararg views: View, interval: Long = 300L, onClic
     views.setDebouncedClickListeners(interval, onClick)
 }
 
+@JvmName("setDebouncedClickListenersOnEach")
 fun Array<out View>.setDebouncedClickListeners(interval: Long = 300L, onClick: (View) -> Unit) {
     for (view in this) view.setDebouncedClickListener(interval, onClick)
 }
@@ -152,4 +153,4 @@ fun FragmentManager.replaceFragment(fragment: Fragment, @IdRes containerId: Int)
 }
 
 val View.statusBarHeight: Int
-    get() = DensityUtils.getStatusBarHeight(this)
+    get() = BarUtils.getStatusBarHeight()
