@@ -1,9 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): accounts and sign-in. SMS codes, WeChat and
- * one-key sign-in, tokens, the user's profile (api/user/store, api/user/index) and the app
- * configuration of the signed-in user (api/common/getConfigs). The SMS gateway, WeChat and the
- * carrier's one-key check are outside services: a sent code is kept here for the test to read,
- * and WeChat's openid is derived from the code.
+ * one-key sign-in, tokens, the user's profile (api/user/store, api/user/index), free nicknames
+ * (api/others/getNickName) and the app configuration of the signed-in user (api/common/getConfigs).
+ * The SMS gateway, WeChat and the carrier's one-key check are outside services: a sent code is kept
+ * here for the test to read, and WeChat's openid is derived from the code.
  */
 package server;
 
@@ -24,7 +24,9 @@ public class Accounts {
     private static final String[][] TEXT_FIELDS = {{"avatar", "avatar"}, {"name", "name"}, {"birthday", "birthday"},
             {"xingzuo", "xingzuo"}, {"signature", "signature"}, {"voice", "voice"}, {"voice_length", "voiceLength"},
             {"city", "city"}, {"cityName", "cityName"}, {"job", "job"}, {"weigth", "weigth"}, {"height", "height"},
-            {"emotion", "emotion"}, {"isdate", "isdate"}, {"province", "province"}, {"video", "video"}};
+            {"emotion", "emotion"}, {"isdate", "isdate"}, {"province", "province"}, {"video", "video"}, {"unionId", "unionId"}};
+    private static final String[] NAME_FIRST = {"快乐的", "安静的", "勇敢的", "温柔的", "可爱的", "闪亮的"};
+    private static final String[] NAME_LAST = {"小鹿", "星星", "月亮", "海豚", "云朵", "橘子"};
 
     public static class User {
         public final long id;
@@ -111,6 +113,7 @@ public class Accounts {
             return userInfo(user, call.user);
         });
         server.signedIn("api/common/getConfigs", call -> configs(call.user));
+        server.signedIn("api/others/getNickName", call -> Map.of("nickname", freeNickname()));
     }
 
     /** The caller of a request, by its "Bearer <token>" header; null when there is none. */
@@ -195,7 +198,7 @@ public class Accounts {
         bean.put("isShiming", false);
         bean.put("isComplete", user.isComplete());
         bean.put("isBinded", user.phone != null);
-        bean.put("unionId", user.openid);
+        bean.put("unionId", user.text("unionId"));
         bean.put("isBlock", user.blocked);
         bean.put("blockReason", user.blockReason);
         bean.put("blockDays", user.blockDays);
@@ -243,8 +246,18 @@ public class Accounts {
         bean.put("shimingAuth", 0);
         bean.put("zhenrenAuth", 0);
         bean.put("anchorWx", 0);
-        bean.put("unionId", user.openid);
         return bean;
+    }
+
+    /** A nickname of two random words that no account uses yet. */
+    private String freeNickname() {
+        while (true) {
+            String name = NAME_FIRST[(int) (Math.random() * NAME_FIRST.length)] + NAME_LAST[(int) (Math.random() * NAME_LAST.length)]
+                    + (users.size() < NAME_FIRST.length * NAME_LAST.length / 2 ? "" : String.valueOf((int) (Math.random() * 1000)));
+            boolean taken = false;
+            for (User user : users.values()) taken |= name.equals(user.text("name"));
+            if (!taken) return name;
+        }
     }
 
     private Map<String, Object> configs(User user) {
