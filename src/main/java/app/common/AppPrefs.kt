@@ -34,7 +34,8 @@ object AppPrefs {
 
     fun putBoolean(key: String, value: Boolean) = put(key, value)
 
-    fun putObject(key: String, value: Any?) = put(key, value)
+    /** Stores value as JSON; true when it was written (UserSession.saveLoginToken reports it). */
+    fun putObject(key: String, value: Any?): Boolean = prefs.edit().putString(key, Gson().toJson(value)).commit()
 
     /** Reads the value stored under [key] as the type of [def], or [def] when there is none. */
     @Suppress("UNCHECKED_CAST")
