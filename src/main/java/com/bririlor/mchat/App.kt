@@ -13,6 +13,7 @@ import androidx.core.app.NotificationCompat
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bririlor.service.BaseApp
 import com.bririlor.service.core.DaoCore
+import com.bririlor.service.core.IMCore
 
 /**
  * The Application the manifest names: counts the activities alive and posts the chat
@@ -27,6 +28,7 @@ class App : BaseApp() {
         instance = this
         initRouter()
         DaoCore.initDao(this)
+        IMCore.init()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 createdActivityCount++
