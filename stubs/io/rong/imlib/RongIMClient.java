@@ -116,7 +116,12 @@ public class RongIMClient {
     }
 
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final ScheduledExecutorService io = Executors.newSingleThreadScheduledExecutor();
+    /** Sends and polls; a daemon, so that it keeps no process alive. */
+    private final ScheduledExecutorService io = Executors.newSingleThreadScheduledExecutor(task -> {
+        Thread thread = new Thread(task, "rong-im");
+        thread.setDaemon(true);
+        return thread;
+    });
     private String server;
     private String token;
     private String userId;
