@@ -26,7 +26,7 @@ public final class ActivityGenderSelectBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText etInviteCode;
+  public final EditText inviteCodeEdit;
 
   @NonNull
   public final ImageView ivGenderBoyChoose;
@@ -41,10 +41,10 @@ public final class ActivityGenderSelectBinding implements ViewBinding {
   public final View vBoy;
 
   @NonNull
-  public final View vGenderBoyClick;
+  public final View boyClickView;
 
   @NonNull
-  public final View vGenderGirlClick;
+  public final View girlClickView;
 
   @NonNull
   public final View vGirl;
@@ -63,13 +63,13 @@ public final class ActivityGenderSelectBinding implements ViewBinding {
       @NonNull TextView tvTip, @NonNull View vBoy, @NonNull View vGenderBoyClick,
       @NonNull View vGenderGirlClick, @NonNull View vGirl) {
     this.rootView = rootView;
-    this.etInviteCode = etInviteCode;
+    this.inviteCodeEdit = etInviteCode;
     this.ivGenderBoyChoose = ivGenderBoyChoose;
     this.ivGenderGirChoose = ivGenderGirChoose;
     this.tvSubmit = tvSubmit;
     this.vBoy = vBoy;
-    this.vGenderBoyClick = vGenderBoyClick;
-    this.vGenderGirlClick = vGenderGirlClick;
+    this.boyClickView = vGenderBoyClick;
+    this.girlClickView = vGenderGirlClick;
     this.vGirl = vGirl;
   }
 

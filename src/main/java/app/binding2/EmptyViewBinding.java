@@ -23,22 +23,22 @@ public final class EmptyViewBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView icon;
 
     @NonNull
     public final LinearLayout llFitTitleLayout;
 
     @NonNull
-    public final LinearLayout llRootView;
+    public final LinearLayout innerRoot;
 
     @NonNull
-    public final TextView tvHintContent;
+    public final TextView hintText;
 
     @NonNull
     public final View vBottom;
 
     @NonNull
-    public final View vTop;
+    public final View topLine;
 
     /**
      * llContentLayout is checked by bind() but not stored in a field.
@@ -48,12 +48,12 @@ public final class EmptyViewBinding implements ViewBinding {
             @NonNull LinearLayout llRootView, @NonNull TextView tvHintContent,
             @NonNull View vBottom, @NonNull View vTop) {
         this.rootView = rootView;
-        this.ivIcon = ivIcon;
+        this.icon = ivIcon;
         this.llFitTitleLayout = llFitTitleLayout;
-        this.llRootView = llRootView;
-        this.tvHintContent = tvHintContent;
+        this.innerRoot = llRootView;
+        this.hintText = tvHintContent;
         this.vBottom = vBottom;
-        this.vTop = vTop;
+        this.topLine = vTop;
     }
 
     @Override

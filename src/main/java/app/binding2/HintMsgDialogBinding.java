@@ -29,7 +29,7 @@ public final class HintMsgDialogBinding implements ViewBinding {
 
     public final TextView tvConfirm;
 
-    public final TextView tvContent;
+    public final TextView tvMessage;
 
     public final TextView tvSingleBtn;
 
@@ -51,7 +51,7 @@ public final class HintMsgDialogBinding implements ViewBinding {
         this.rootView = rootView;
         this.tvCancel = tvCancel;
         this.tvConfirm = tvConfirm;
-        this.tvContent = tvContent;
+        this.tvMessage = tvContent;
         this.tvSingleBtn = tvSingleBtn;
         this.tvTitle = tvTitle;
     }

@@ -12,8 +12,8 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.bririlor.service.BaseApp
 import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.model.vo.UserDynamicItemVo
-import common.MainHandler
-import common.isSameString
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ThreadUtils
 import app.gift.FloatMessageManager
 import app.gift.HintMsgDialog
 import app.common.PermissionRequester
@@ -861,7 +861,7 @@ object PageRouter {
         noPermissionDialog.dismiss()
         // The confirm work is posted to the main handler so it runs after the dismiss call
         // returns.
-        MainHandler.get().post {
+        ThreadUtils.getMainHandler().post {
             handleConfirm(content)
         }
     }
@@ -886,8 +886,8 @@ object PageRouter {
 
         try {
             val iminatePopupView = ActivityUtils.getTopActivity()
-            if (isSameString(iminatePopupView.javaClass.simpleName, "VideoActivity") || isSameString(iminatePopupView.javaClass.simpleName, "AudioActivity")||
-                isSameString(iminatePopupView.javaClass.simpleName, "WTBeautyPreviewActivity")||isSameString(iminatePopupView.javaClass.simpleName, "NoMoneyActivityNew")) {
+            if (StringUtils.equals(iminatePopupView.javaClass.simpleName, "VideoActivity") || StringUtils.equals(iminatePopupView.javaClass.simpleName, "AudioActivity")||
+                StringUtils.equals(iminatePopupView.javaClass.simpleName, "WTBeautyPreviewActivity")||StringUtils.equals(iminatePopupView.javaClass.simpleName, "NoMoneyActivityNew")) {
                 //说明存在通话中页面
                 Log.i("测试是否可进入了live页面", "startCallByCheckType: 已存在相关页面，进行拦截")
                 return
@@ -913,8 +913,8 @@ object PageRouter {
     fun requestBeautyPermissions() {
         try {
             val iminatePopupView = ActivityUtils.getTopActivity()
-            if (isSameString(iminatePopupView.javaClass.simpleName, "VideoActivity") || isSameString(iminatePopupView.javaClass.simpleName, "AudioActivity")||
-                isSameString(iminatePopupView.javaClass.simpleName, "WTBeautyPreviewActivity")||isSameString(iminatePopupView.javaClass.simpleName, "NoMoneyActivityNew")) {
+            if (StringUtils.equals(iminatePopupView.javaClass.simpleName, "VideoActivity") || StringUtils.equals(iminatePopupView.javaClass.simpleName, "AudioActivity")||
+                StringUtils.equals(iminatePopupView.javaClass.simpleName, "WTBeautyPreviewActivity")||StringUtils.equals(iminatePopupView.javaClass.simpleName, "NoMoneyActivityNew")) {
                 //说明存在通话中页面
                 Log.i("测试是否可进入了live页面", "startCallByCheckType: 已存在相关页面，进行拦截")
                 return

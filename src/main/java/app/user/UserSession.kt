@@ -142,7 +142,8 @@ object UserSession {
     fun saveLoginToken(userToken: LoginTokenBean): Boolean {
             isFemale = userToken.gender!! == 2
             gender = userToken.gender!!
-            return AppPrefs.putObject("user_token", userToken).also {
+            AppPrefs.putObject("user_token", userToken)
+            return true.also {
                 token = userToken.token ?: ""
                 if (token.isEmpty()) {
                     return false

@@ -28,16 +28,19 @@ public final class OneKeyLoginBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox cb;
+  public final CheckBox checkBox;
 
   @NonNull
-  public final CircleImageView ivLogo;
+  public final CircleImageView logoImage;
 
   @NonNull
-  public final LottieAnimationView lav;
+  public final LottieAnimationView animationView;
 
   @NonNull
   public final LinearLayout llWxLoginLayout;
+
+  @NonNull
+  public final TextView appIdeaTitleText;
 
   @NonNull
   public final TextView tvLogoTitle;
@@ -61,10 +64,11 @@ public final class OneKeyLoginBinding implements ViewBinding {
       @NonNull TextView tvLogoTitle, @NonNull TextView tvPrivacyPolicy,
       @NonNull TextView tvSmsLogin, @NonNull TextView tvTv1, @NonNull TextView tvUserRotocol) {
     this.rootView = rootView;
-    this.cb = cb;
-    this.ivLogo = ivLogo;
-    this.lav = lav;
+    this.checkBox = cb;
+    this.logoImage = ivLogo;
+    this.animationView = lav;
     this.llWxLoginLayout = llWxLoginLayout;
+    this.appIdeaTitleText = tvAppIdeaTitle;
     this.tvLogoTitle = tvLogoTitle;
     this.tvPrivacyPolicy = tvPrivacyPolicy;
     this.tvSmsLogin = tvSmsLogin;

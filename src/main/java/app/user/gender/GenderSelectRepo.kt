@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import app.ui.base.BaseRepo
 
-class GenderSelectRepo(coroutineScope: CoroutineScope,errorLiveData: MutableLiveData<ApiException?>)
+class GenderSelectRepo(coroutineScope: CoroutineScope,errorLiveData: MutableLiveData<ApiException>)
     :BaseRepo(coroutineScope,errorLiveData) {
     /**
      * Posts the chosen gender, plus inviteCode only when it is non-empty, and publishes the

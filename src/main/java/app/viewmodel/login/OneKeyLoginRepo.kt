@@ -65,7 +65,7 @@ class OneKeyLoginRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLive
     fun bindURL(liveData: MutableLiveData<Any>) {
         launch({
             val param = ParamUtils.buildParam()
-            val domain = UserSession.domain
+            val domain = UserSession.getDomain()
             // When the session domain contains "3domain.json", the request carries none of the
             // built parameters.
             if (domain.contains("3domain.json")) {
@@ -77,7 +77,7 @@ class OneKeyLoginRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLive
     fun activationStatistics() {
         launch({
             val param = ParamUtils.buildParam()
-            val domain = UserSession.domain
+            val domain = UserSession.getDomain()
             if (domain.contains("3domain.json")) {
                 param.clear()
             }

@@ -114,7 +114,7 @@ class SplashActivity : AbsGenderLoginActivity() {
         val loginToken = UserSession.restoreLoginToken()
 
         //当前用户是有效token
-        val loginValid = loginToken != null && !loginToken.isBlock()
+        val loginValid = loginToken != null && !loginToken.isBlock
         // A token that is present but blocked is treated like no token and leads to login.
         if (loginValid) {
             routeByGender(loginToken)

@@ -7,6 +7,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,9 +39,18 @@ class StartApp {
         val controller = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup()
         ShadowLooper.idleMainLooper()
         var shown: Activity = controller.get()
-        // follow the screens the launcher opens, as the system would start them
+        // a dialog the screen opens (the privacy policy) is shown, then accepted
+        ((shown as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is DialogFragment } as DialogFragment?)?.let { dialog ->
+            println("Dialog: ${dialog.javaClass.name}")
+            texts(dialog.requireView()).forEach { println("  text: $it") }
+            dialog.requireView().findViewById<View>(com.xiaosuiyue.glive.R.id.tv_agree)?.performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        // follow the screens the launcher opens, as the system would start them (ARouter starts them from the
+        // application context)
         while (true) {
-            val next: Intent = org.robolectric.Shadows.shadowOf(shown).nextStartedActivity ?: break
+            val next: Intent = (org.robolectric.Shadows.shadowOf(shown).nextStartedActivity
+                ?: org.robolectric.Shadows.shadowOf(app).nextStartedActivity) ?: break
             val cls = next.component?.className ?: break
             shown = Robolectric.buildActivity(Class.forName(cls).asSubclass(Activity::class.java), next).setup().get()
             ShadowLooper.idleMainLooper()

@@ -17,6 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class BaseActivity : AppCompatActivity() {
     private val resumed = AtomicBoolean(false)
+    @get:JvmName("isResumedState")
     val isResumed: Boolean
         get() = resumed.get()
     private var viewModelProvider: ViewModelProvider? = null
@@ -118,6 +119,6 @@ abstract class BaseActivity : AppCompatActivity() {
     // 获取缩放后的 Resources
     override fun getResources(): Resources {
         // Every resource lookup on this activity goes through the scaled resources.
-        return FontScaleHelper.getResources(this, super.getResources(), mFontScale)
+        return FontScaleHelper.getScaledResources(this, super.getResources(), mFontScale)
     }
 }

@@ -151,7 +151,7 @@ abstract class MChatActivity : BaseActivity() {
         // A non-null bundle means the activity is being recreated; the token is then restored from
         // storage if it is empty in the session.
         savedInstanceState?.let {
-            if (TextUtils.isEmpty(UserSession.getToken())) {
+            if (TextUtils.isEmpty(UserSession.token)) {
                 UserSession.restoreLoginToken()
             }
         }

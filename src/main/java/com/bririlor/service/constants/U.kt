@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.Utils
 
-import compare.StringCompareKt
+import com.blankj.utilcode.util.StringUtils
 
 import app.common.ChannelUtils
 
@@ -120,7 +120,7 @@ interface U {
                 // Both conditions must hold. The channel suffix has to match "reliao", and
                 // ChannelUtils must report an own or shop channel for the application context from
                 // Utils.getApp().
-                return StringCompareKt.isEqual(appChannel(), "reliao") && ChannelUtils.isOwnOrShopChannel(Utils.getApp())
+                return StringUtils.equals(appChannel(), "reliao") && ChannelUtils.isOwnOrShopChannel(Utils.getApp())
             }
 
             //隐私协议

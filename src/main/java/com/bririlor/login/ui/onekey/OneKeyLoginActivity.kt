@@ -20,6 +20,7 @@ import com.bririlor.service.model.LoginTokenBean
 import app.common.AppLogger
 import app.common.AppPrefs
 import app.common.ChannelUtils
+import app.common.JsonUtils
 import app.common.ToastHelper
 import app.common.WeChatShare
 import ui.binding.OneKeyLoginBinding
@@ -28,7 +29,6 @@ import app.ext.appName
 import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.user.UserSession
-import util.GiftUtils
 import app.view.ThrottleClickListener
 import app.viewmodel.login.OneKeyLoginViewModel
 
@@ -240,13 +240,13 @@ class OneKeyLoginActivity : AbsGenderLoginActivity() {
     class NetUrlObserver<T> : Observer<T> {
         override fun onChanged(t: T) {
             // Round-trips through JSON so any payload type can be read as UrlChoose.
-            val json = GiftUtils.toJson(t)
-            val bean = GiftUtils.fromJson(json, UrlChoose::class.java)
+            val json = JsonUtils.toJson(t)
+            val bean = JsonUtils.fromJson(json, UrlChoose::class.java)
             AppLogger.log(bean.api)
 
             if (!bean.api.isNullOrEmpty()) {
                 AppPrefs.putString("NetURL", bean.api + "/")
-                UserSession.setRegion(bean.api + "/")
+                UserSession.region = bean.api + "/"
             }
         }
     }

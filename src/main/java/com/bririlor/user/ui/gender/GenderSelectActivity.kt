@@ -62,7 +62,8 @@ class GenderSelectActivity : AbsGenderLoginActivity() {
             dismissLoadingDialog()
             ToastHelper.show(e.errorMessage)
         })
-        viewModel?.userInfoLiveData?.observe(this, { bean: UserBasicInfoBean ->
+        viewModel?.getUserInfoLiveData()?.observe(this, { bean: UserBasicInfoBean? ->
+            if (bean == null) return@observe
             dismissLoadingDialog()
             // The stored token gets the server's gender and name before it is saved and passed on,
             // so later reads match the new profile. With no stored token both steps are skipped

@@ -28,7 +28,7 @@ import app.profile.ImproveUserInfoViewModel
 import app.profile.UnionIdFocusListener
 import app.router.PageRouter
 import com.blankj.utilcode.util.ClipboardUtils
-import app.tools.DateFormats
+import com.blankj.utilcode.util.TimeUtils
 import app.ui.dialog.SelectTakeDialog
 import app.util.InputLimitFilter
 import app.util.PictureCallbackAdapter
@@ -185,7 +185,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
         datePicker = TimePickerBuilder(this) { date, v ->
             birthDate = date
             val pattern = "yyyy/MM/dd"
-            val formatter = DateFormats.forPattern(pattern)
+            val formatter = TimeUtils.getSafeDateFormat(pattern)
             // A picked date overwrites tvAge as yyyy/MM/dd, for example 1990/06/15. A birthday
             // restored from the token is shown in whatever format it was saved in.
             binding.tvAge.text = formatter.format(birthDate)
