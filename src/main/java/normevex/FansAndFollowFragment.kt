@@ -70,7 +70,7 @@ class FansAndFollowFragment : BaseRefreshFragment() {
         emptyView.setEmptyIcon(resId).setEmptyText(emptyText)
         adapter.setEmptyView(emptyView)
         adapter.isUseEmpty = false
-        adapter.setOnItemClickListener{
+        adapter.setOnItemClickListener {
                 _, _, position ->
             val item = adapter.getItem(position) as UserFansAndFollowListBean
 

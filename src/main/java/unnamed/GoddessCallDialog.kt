@@ -86,7 +86,7 @@ class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : BaseBot
         binding.recyclerView.layoutManager = layoutManager
 
         binding.recyclerView.addItemDecoration(SpacingDecoration())
-        adapter.setList(data)
+        adapter.setNewInstance(data)
         adapter.addChildClickViewIds(R.id.clt_root)
         adapter.setOnItemChildClickListener(this)
         binding.recyclerView.adapter = adapter

@@ -255,7 +255,7 @@ object FloatMessageManager {
                     .setShowPattern(ShowPattern.FOREGROUND)
                     .setImmersionStatusBar(false)
                     .setDragEnable(true)
-                    .setGravity(Gravity.END, 0, ScreenUtils.getScreenHeight() / 2)
+                    .setGravity(Gravity.END, 0, ScreenUtils.getAppScreenHeight() / 2)
                     .setLayout(R.layout.dialog_alog_view, ::bindALogView)
                     .show()
             }
@@ -274,8 +274,8 @@ object FloatMessageManager {
             // The status bar height is added only when one of the two checks passes; otherwise the
             // banner sits at offset 0.
             val statusHeight = when {
-                RomUtils.isXiaomi() -> BarUtils.getStatusBarHeight()
                 RomUtils.isHuawei() -> BarUtils.getStatusBarHeight()
+                RomUtils.isXiaomi() -> BarUtils.getStatusBarHeight()
                 else -> 0
             }
 
@@ -369,7 +369,7 @@ object FloatMessageManager {
                     .setShowPattern(ShowPattern.FOREGROUND)
                     .setImmersionStatusBar(false)
                     .setDragEnable(true)
-                    .setGravity(Gravity.END, 0, ScreenUtils.getScreenHeight() / 2)
+                    .setGravity(Gravity.END, 0, ScreenUtils.getAppScreenHeight() / 2)
                     .setLayout(R.layout.dialog_quick_match_float_layout)
                     .show()
             }

@@ -36,7 +36,7 @@ class StringListSelectorDialog(context: Context) : BaseDialog(context) {
         binding.tvTitle.text = title
         binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener{ _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             listener?.onSelected(adapter.getItem(position).content)
             dismiss()
         }

@@ -154,7 +154,7 @@ class MainActivity : MChatActivity() {
         IMCore.liveDataIMIsConnect.postValue(false)
         UserSession.logout()
         ToastHelper.show(msg)
-        binding.tabMeLayout.post { ActivityUtils.finishActivity(OneKeyLoginActivity::class.java, true) }
+        binding.tabMeLayout.post { ActivityUtils.finishOtherActivities(OneKeyLoginActivity::class.java, true) }
     }
 
     override fun init(bundle: Bundle?) {

@@ -145,7 +145,7 @@ class DynamicDetailsActivity : MChatActivity() {
             R.id.iv_more,
             R.id.tiv_comment
         )
-        dynamicAdapter.setOnItemChildClickListener{ _, view, position ->
+        dynamicAdapter.setOnItemChildClickListener { _, view, position ->
             if (!NetworkUtils.isConnected()) {
                 ToastHelper.show("网络异常，请检查网络连接")
                 return@setOnItemChildClickListener
@@ -154,7 +154,7 @@ class DynamicDetailsActivity : MChatActivity() {
             when (view.id) {
                 R.id.tiv_comment -> {
                     replyToName = null
-                    KeyboardUtils.toggleSoftInput()
+                    KeyboardUtils.showSoftInput()
                 }
                 R.id.item_civ_avatar -> {
                     PageRouter.openUserInfoPage(vo.dynamicBean.uid, vo.dynamicBean.avatar ?: "", vo.dynamicBean.userName ?: "")
@@ -208,11 +208,11 @@ class DynamicDetailsActivity : MChatActivity() {
         binding.commentRecycler.addItemDecoration(ItemSpaceDecoration())
         binding.commentRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.commentRecycler.adapter = commentAdapter
-        commentAdapter.setOnItemClickListener{ _, _, position ->
+        commentAdapter.setOnItemClickListener { _, _, position ->
             val dynamicCommentBean = commentAdapter.getItem(position) ?: return@setOnItemClickListener
             // Tapping a comment only opens the keyboard; the looked-up comment is not used and
             // replyToName stays as it was.
-            KeyboardUtils.toggleSoftInput()
+            KeyboardUtils.showSoftInput()
         }
     }
 
@@ -387,7 +387,7 @@ class DynamicDetailsActivity : MChatActivity() {
 
         viewModel?.commentListLiveData?.observe(this, { list ->
             dismissLoadingDialog()
-            commentAdapter.setList(list)
+            commentAdapter.setNewData(list)
         })
         viewModel?.replyResultLiveData?.observe(this, { content ->
             dismissLoadingDialog()

@@ -100,7 +100,7 @@ class ReportActivity : MChatActivity() {
         initTitleBar(binding)
         binding.rcv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.rcv.adapter = reasonAdapter
-        reasonAdapter.setOnItemClickListener{ _, _, position ->
+        reasonAdapter.setOnItemClickListener { _, _, position ->
             hideKeyboard()
             // Only one reason is selected at a time; the previously chosen row is cleared before
             // the new one is marked.
@@ -121,7 +121,7 @@ class ReportActivity : MChatActivity() {
         binding.rcvImg.addItemDecoration(SpaceItemDecoration(0, dpToPx(8), dpToPx(8)))
         imageAdapter.setList(mutableListOf(addPlaceholder))
         imageAdapter.addChildClickViewIds(R.id.item_iv_img, R.id.item_iv_delete, R.id.item_iv_add)
-        imageAdapter.setOnItemChildClickListener{ _, view, position ->
+        imageAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.item_iv_delete) {
                 // The add button is never removed here: a delete only runs on image items and only
                 // when more than the button remains.

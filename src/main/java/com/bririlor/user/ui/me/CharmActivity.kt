@@ -79,8 +79,8 @@ class CharmActivity : MChatActivity() {
         setLevelIcon(bean.level)
 
         // Both lists are replaced on every result, so a later request overwrites the earlier rows.
-        taskAdapter.setList(bean.taskData)
-        incAdapter.setList(bean.incStrikeupData)
+        taskAdapter.setNewInstance(bean.taskData)
+        incAdapter.setNewInstance(bean.incStrikeupData)
     }
 
     /**

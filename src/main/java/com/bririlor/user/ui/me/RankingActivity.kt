@@ -184,7 +184,7 @@ class RankingActivity : MChatActivity(), OnItemClickListener {
                 // The list shows entries from the fourth on. With exactly three entries,
                 // subList(3, 3) is empty and clears the list.
                 val items2 = items.subList(3, items.size).toMutableList()
-                rankAdapter.setList(items2)
+                rankAdapter.setNewInstance(items2)
             } catch (e: Exception) {
             }
         }

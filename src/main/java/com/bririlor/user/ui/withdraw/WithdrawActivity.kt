@@ -94,7 +94,7 @@ class WithdrawActivity : MChatActivity() {
     }
 
     public override fun onClick() {
-        adapter.setOnItemChildClickListener{ _, _, position ->
+        adapter.setOnItemChildClickListener { _, _, position ->
             if (TextUtils.isEmpty(bankCardNumber) && TextUtils.isEmpty(alipayAccount)) {
                 showBindPaymentDialog()
             } else {
