@@ -11,7 +11,7 @@ class GoddessQuickAdapter(list: List<GoddessQuickCalllBean>?) :
     BaseQuickAdapter<GoddessQuickCalllBean, BaseViewHolder>(R.layout.adapter_goddess_quick_call,
         list) {
 
-    companion object
+    companion object {}
 
     override fun convert(holder: BaseViewHolder, item: GoddessQuickCalllBean) {
         val placeholder = R.drawable.icon_app_placeholder

@@ -9,7 +9,7 @@ import com.bririlor.service.model.WelfareTaskBean
 import com.bririlor.user.R
 
 class WelfareTaskAdapter(list: MutableList<WelfareTaskBean>?) : BaseQuickAdapter<WelfareTaskBean, BaseViewHolder>(R.layout.adapter_item_welfare_task, list) {
-    companion object
+    companion object {}
 
     override fun getItemId(position: Int): Long {
         // Id plus position: id 3 at position 2 gives 5, the same as id 5 at position 0, so ids can

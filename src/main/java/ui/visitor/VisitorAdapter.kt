@@ -11,7 +11,7 @@ import com.bririlor.user.R
 
 class VisitorAdapter : BaseQuickAdapter<UserMyVisitorBean, BaseViewHolder>(R.layout.item_visitor_layout, null) {
 
-    companion object
+    companion object {}
 
     override fun convert(holder: BaseViewHolder, item: UserMyVisitorBean) {
         val defaultResId = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl

@@ -21,7 +21,7 @@ class PermissionTipService : Service() {
 
     val tag: String = PermissionTipService::class.java.name
 
-    companion object
+    companion object {}
 
     override fun onCreate() {
         super.onCreate()
