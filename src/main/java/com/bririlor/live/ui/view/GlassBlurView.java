@@ -258,7 +258,7 @@ public class GlassBlurView extends View {
                                     // can overwrite a frame still queued.
                                     enqueueMessage(1, frameBitmap);
                                 } else {
-                                    Log.d(getTag(), "request scapy mapview failed");
+                                    Log.d(tag(), "request scapy mapview failed");
                                 }
                             }
                         }, handler);
@@ -291,7 +291,7 @@ public class GlassBlurView extends View {
         return inst.stopped;
     }
 
-    public static String getTag() {
+    public static String tag() {
         return TAG;
     }
 
