@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Binds R.layout.activity_recharge_result; only tvBlack is kept besides the root, which must be a
+ * Binds R.layout.activity_recharge_result; only closeButton is kept besides the root, which must be a
  * ConstraintLayout.
  */
 public final class RechargeResultBinding implements ViewBinding {

@@ -21,8 +21,8 @@ import com.bririlor.user.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
- * Binds the VIP payment screen. Fields are renamed from the layout ids, for example civ_avatar
- * becomes avatar and ll_pay_ali becomes aliPayLayout; the title bar, backgrounds, outer pay layout
+ * Binds the VIP payment screen. Fields are named after the layout ids, for example civ_avatar
+ * becomes civAvatar and ll_pay_ali becomes llPayAli; the title bar, backgrounds, outer pay layout
  * and price text are required but not kept.
  */
 public final class VipPayBinding implements ViewBinding {
