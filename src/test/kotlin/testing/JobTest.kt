@@ -1,0 +1,59 @@
+package testing
+
+import android.os.Looper
+import app.common.AppPrefs
+import app.user.UserSession
+import com.bririlor.service.model.LoginTokenBean
+import com.google.gson.Gson
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Base of the job tests: the stand-in server on loopback, reached through the setting the app reads. */
+abstract class JobTest {
+    lateinit var server: BackendServer
+
+    @Before
+    fun startServer() {
+        server = BackendServer.start()
+        AppPrefs.putString("NetURL", server.baseUrl())
+        UserSession.region = server.baseUrl()
+    }
+
+    @After
+    fun stopServer() {
+        UserSession.clearSession()
+        server.stop()
+    }
+
+    /** A call to the stand-in server as another client makes it; the envelope's data. */
+    fun call(path: String, token: String? = null): JSONObject {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
+        return JSONObject(connection.inputStream.reader().readText()).getJSONObject("data")
+    }
+
+    /** Signs a user in on the server and hands the answer to the session, as the login screens do. */
+    fun signIn(phone: String, gender: Int = 1, name: String = "User$phone"): LoginTokenBean {
+        val token = call("api/authorizations/oneKeyLogin?phone=$phone&AccessToken=t").getString("token")
+        val data = call("api/user/store?gender=$gender&name=$name", token)
+        data.put("token", token)
+        val bean = Gson().fromJson(data.toString(), LoginTokenBean::class.java)
+        UserSession.saveLoginToken(bean)
+        return bean
+    }
+
+    fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
