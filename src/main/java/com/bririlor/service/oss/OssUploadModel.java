@@ -3,8 +3,8 @@ package com.bririlor.service.oss;
 import android.graphics.Bitmap;
 
 import com.blankj.utilcode.util.ThreadUtils;
-import utils.FileBytes;
-import utils.BitmapDecoder;
+import com.blankj.utilcode.util.FileIOUtils;
+import app.bitmap.ByteArrayBitmapDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -103,7 +103,7 @@ public class OssUploadModel {
         // when the path points to the source image.
         if (isImageFile()) {
             // 尝试翻转bitmap
-            Bitmap bitmap = BitmapDecoder.fromBytes(this.fileData, 0);
+            Bitmap bitmap = ByteArrayBitmapDecoder.INSTANCE.decodeSampled(this.fileData, 0, 0);
             this.fileData = getBitmapByte(bitmap);
         }
 
@@ -121,7 +121,7 @@ public class OssUploadModel {
 
         File file = new File(filePath);
         if (file.exists()) {
-            return FileBytes.read(file);
+            return FileIOUtils.readFile2BytesByStream(file);
         }
         return null;
     }
