@@ -197,7 +197,7 @@ abstract class BaseRefreshFragment :BaseFragment(){
      * 缺省页 透明背景
      */
     private val transparentEmptyViewLazy by lazy {
-        EmptyView(hostContext(), R.drawable.ic_empty_no_data_note, backgroundColor = R.color.translates)
+        EmptyView(hostContext(), R.drawable.ic_empty_no_data_note, _bgColor = R.color.translates)
     }
 
 
