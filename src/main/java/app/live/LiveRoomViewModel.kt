@@ -62,23 +62,23 @@ class LiveRoomViewModel : BaseViewModel() {
     val payProducts = MutableLiveData<PayProductInfoBean>()
     val extraParams = MutableLiveData<Map<String, Any>>()
 
-    fun requestGameResult() = repository.fetchGameResult(gameResult)
-    fun requestGameItems() = repository.fetchGameItems(gameItems)
-    fun requestVideoCallPrice() = repository.fetchVideoCallPrice(videoCallPrice)
+    fun requestGameResult() = repository.getRewardOutcome(gameResult)
+    fun requestGameItems() = repository.getRewardRecord(gameItems)
+    fun requestVideoCallPrice() = repository.getVideoPrice(videoCallPrice)
     /**
      * The callback is optional here, unlike the channel requests, which must supply one to handle
      * an ApiException.
      */
-    fun requestCallStatus(type: String, callback: (suspend (ApiException) -> Unit)? = null) = repository.fetchCallStatus(type, callInviteReply, callback)
-    fun requestChannelQuery(chName: String, callback: suspend (ApiException) -> Unit) = repository.fetchChannelQuery(chName, channelQuery, callback)
-    fun requestSpendStart(chName: String, toUid: String, callback: suspend (ApiException) -> Unit) = repository.fetchSpendStart(chName, toUid, liveSpendData, callback)
-    fun requestGiftData() = repository.fetchGiftData(giftData)
-    fun requestGiftList() = repository.fetchGiftList(giftList)
+    fun requestCallStatus(type: String, callback: (suspend (ApiException) -> Unit)? = null) = repository.inviteCall(type, callInviteReply, callback)
+    fun requestChannelQuery(chName: String, callback: suspend (ApiException) -> Unit) = repository.queryChannel(chName, channelQuery, callback)
+    fun requestSpendStart(chName: String, toUid: String, callback: suspend (ApiException) -> Unit) = repository.getLiveRealTimeStatus(chName, toUid, liveSpendData, callback)
+    fun requestGiftData() = repository.propsListNew(giftData)
+    fun requestGiftList() = repository.propsListUser(giftList)
     /**
      * Exit results are written to channelQuery, the same LiveData as requestChannelQuery, so
      * observers of one also see the other.
      */
-    fun requestChannelExit(chName: String, callback: suspend (ApiException) -> Unit) = repository.fetchChannelExit(chName, channelQuery, callback)
+    fun requestChannelExit(chName: String, callback: suspend (ApiException) -> Unit) = repository.queryChannelDetail(chName, channelQuery, callback)
 
     /**
      * @param sysType 1视频通话 2语音通话
@@ -124,33 +124,33 @@ class LiveRoomViewModel : BaseViewModel() {
         }
     }
 
-    fun requestChannelEnter(chName: String, type: String, callback: suspend (ApiException) -> Unit) = repository.fetchChannelEnter(chName, type, joinResult, callback)
-    fun requestChannelTransfer(chName: String, type: String, extra: String? = null, callback: suspend (ApiException) -> Unit) = repository.fetchChannelTransfer(chName, type, extra, transferResult, callback)
+    fun requestChannelEnter(chName: String, type: String, callback: suspend (ApiException) -> Unit) = repository.updateChannelType(chName, type, joinResult, callback)
+    fun requestChannelTransfer(chName: String, type: String, extra: String? = null, callback: suspend (ApiException) -> Unit) = repository.setChannelMode(chName, type, extra, transferResult, callback)
     /**
      * The repository takes the index as a string; 0 becomes "0".
      */
-    fun requestRoomTicket(chName: String, index: Int, callback: suspend (ApiException) -> Unit) = repository.fetchRoomTicket(chName, index.toString(), ticketResult, callback)
-    fun requestLiveStart(chName: String, callback: suspend (ApiException) -> Unit) = repository.fetchLiveStart(chName, liveStartData, callback)
+    fun requestRoomTicket(chName: String, index: Int, callback: suspend (ApiException) -> Unit) = repository.setHandupType(chName, index.toString(), ticketResult, callback)
+    fun requestLiveStart(chName: String, callback: suspend (ApiException) -> Unit) = repository.getLiveRealTimeStart(chName, liveStartData, callback)
     /**
      * Stop results share liveSpendData with requestSpendStart, so one observer handles both.
      */
-    fun requestLiveStop(chName: String, callback: suspend (ApiException) -> Unit) = repository.fetchLiveStop(chName, liveSpendData, callback)
-    fun requestRoundDetail(round_id: String) = repository.fetchRoundDetail(round_id, roundId)
+    fun requestLiveStop(chName: String, callback: suspend (ApiException) -> Unit) = repository.getLiveRealTimeSpend(chName, liveSpendData, callback)
+    fun requestRoundDetail(round_id: String) = repository.receivedReward(round_id, roundId)
     
     /**
      * "1" and "2" select which price is set; both post to priceResult, so observers cannot tell
      * them apart by value alone.
      */
-    fun requestPriceOne(price: String) = repository.fetchPrice("1", price, priceResult)
-    fun requestPriceTwo(price: String) = repository.fetchPrice("2", price, priceResult)
-    fun requestChatName(chName: String) = repository.fetchChatName(chName, chatNameResult)
-    fun requestExtraParams(page: Int, size: Int) = repository.fetchExtraParams(page, size, extraParams)
-    fun requestCallInvite(chName: String, toUid: String, callback: suspend (ApiException) -> Unit) = repository.fetchCallInvite(chName, toUid, channelInfo, callback)
-    fun requestUserStatus(uid: String) = repository.fetchUserStatus(uid, booleanState)
+    fun requestPriceOne(price: String) = repository.purchaseItem("1", price, priceResult)
+    fun requestPriceTwo(price: String) = repository.purchaseItem("2", price, priceResult)
+    fun requestChatName(chName: String) = repository.queryChannelStatus(chName, chatNameResult)
+    fun requestExtraParams(page: Int, size: Int) = repository.queryStats(page, size, extraParams)
+    fun requestCallInvite(chName: String, toUid: String, callback: suspend (ApiException) -> Unit) = repository.checkChannel(chName, toUid, channelInfo, callback)
+    fun requestUserStatus(uid: String) = repository.checkUserState(uid, booleanState)
     fun sendGift(tabType: String, chName: String, targetId: String, giftName: String, giftUrl: String, count: Int, price: Int, entry: String) {
-        repository.fetchSendGift(tabType, chName, targetId, giftName, giftUrl, count, price, entry, giftCheck)
+        repository.checkGift(tabType, chName, targetId, giftName, giftUrl, count, price, entry, giftCheck)
     }
 
-    fun requestFollow(uid: String) = repository.fetchFollow(uid, followUser)
-    fun requestGameNow() = repository.fetchGameNow(gameNow)
+    fun requestFollow(uid: String) = repository.getUserFollow(uid, followUser)
+    fun requestGameNow() = repository.gameNow(gameNow)
 }
