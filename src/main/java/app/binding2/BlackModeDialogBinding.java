@@ -22,13 +22,13 @@ public final class BlackModeDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView title;
 
     @NonNull
-    public final TextView tvVideo;
+    public final TextView video;
 
     @NonNull
-    public final TextView tvVoice;
+    public final TextView voice;
 
     /**
      * llBottomLayout must exist for bind() to succeed, but it is not stored.
@@ -37,9 +37,9 @@ public final class BlackModeDialogBinding implements ViewBinding {
             @NonNull LinearLayout llBottomLayout, @NonNull TextView tvTitle, @NonNull TextView tvVideo,
             @NonNull TextView tvVoice) {
         this.rootView = rootView;
-        this.tvTitle = tvTitle;
-        this.tvVideo = tvVideo;
-        this.tvVoice = tvVoice;
+        this.title = tvTitle;
+        this.video = tvVideo;
+        this.voice = tvVoice;
     }
 
     @Override

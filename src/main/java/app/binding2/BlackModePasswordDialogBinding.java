@@ -26,16 +26,16 @@ public final class BlackModePasswordDialogBinding implements ViewBinding {
     public final EditText etInputNumber;
 
     @NonNull
-    public final TextView tvCancel;
+    public final TextView cancel;
 
     @NonNull
-    public final TextView tvConfirm;
+    public final TextView confirm;
 
     @NonNull
-    public final TextView tvContent;
+    public final TextView content;
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView title;
 
     @NonNull
     public final View vNumberLine;
@@ -49,10 +49,10 @@ public final class BlackModePasswordDialogBinding implements ViewBinding {
             @NonNull TextView tvSingleBtn, @NonNull TextView tvTitle, @NonNull View vNumberLine) {
         this.rootView = rootView;
         this.etInputNumber = etInputNumber;
-        this.tvCancel = tvCancel;
-        this.tvConfirm = tvConfirm;
-        this.tvContent = tvContent;
-        this.tvTitle = tvTitle;
+        this.cancel = tvCancel;
+        this.confirm = tvConfirm;
+        this.content = tvContent;
+        this.title = tvTitle;
         this.vNumberLine = vNumberLine;
     }
 

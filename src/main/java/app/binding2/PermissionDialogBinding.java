@@ -25,15 +25,15 @@ public final class PermissionDialogBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout rootView;
 
-    public final ImageView ivClose;
+    public final ImageView tvCancel;
 
     public final TextView tvConfirm;
 
     public final TextView tvContent;
 
     /**
-     * tvTitle must be present for bind to succeed but is not stored. Callers reach only ivClose,
-     * tvConfirm and tvContent.
+     * tvTitle must be present for bind to succeed but is not stored. Callers reach only tvCancel
+     * (the close image), tvConfirm and tvContent.
      */
     public PermissionDialogBinding(
         @NonNull RelativeLayout rootView,
@@ -43,7 +43,7 @@ public final class PermissionDialogBinding implements ViewBinding {
         TextView tvTitle
     ) {
         this.rootView = rootView;
-        this.ivClose = ivClose;
+        this.tvCancel = ivClose;
         this.tvConfirm = tvConfirm;
         this.tvContent = tvContent;
     }

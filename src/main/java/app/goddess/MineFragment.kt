@@ -26,8 +26,8 @@ import app.gift.HintMsgDialog
 import app.gift.PasswordInputDialog
 import app.gift.PermissionDialog
 import com.blankj.utilcode.util.ClipboardUtils
-import app.helper.HandlerHelper
-import app.permission.PermissionUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.lzf.easyfloat.permission.PermissionUtils
 import app.router.PageRouter
 import app.ui.base.BaseBindingFragment
 import app.user.UserSession
@@ -75,16 +75,16 @@ class MineFragment : BaseBindingFragment() {
                         200,
                         true
                 )
-        blackModeDialog.setLeftText("语音房")
-        blackModeDialog.setRightText("视频房")
-        blackModeDialog.setMessage("开启我的房间")
-        blackModeDialog.setLeftClickListener {
+        blackModeDialog.leftText = "语音房"
+        blackModeDialog.rightText = "视频房"
+        blackModeDialog.message = "开启我的房间"
+        blackModeDialog.leftClickListener = View.OnClickListener {
             // The left button sends room type 2 (voice) and the right sends 1 (video).
             // showPasswordDialog uses the same numbering to build its title.
             showPasswordDialog(2)
             blackModeDialog.dismiss()
         }
-        blackModeDialog.setRightClickListener {
+        blackModeDialog.rightClickListener = View.OnClickListener {
             showPasswordDialog(1)
             blackModeDialog.dismiss()
         }
@@ -101,25 +101,25 @@ class MineFragment : BaseBindingFragment() {
                         250,
                         true
                 )
-        passwordDialog.setCancelText("取消")
-        passwordDialog.setConfirmText("立即开启")
-        passwordDialog.setMessage("其他用户输入密码后会直接进入语音/视频聊天")
-        passwordDialog.setTitle("设置" + (if (roomType == 2) "语音房" else "视频房") + "密码")
-        passwordDialog.setCancelListener { passwordDialog.dismiss() }
-        passwordDialog.setConfirmListener {
+        passwordDialog.cancelText = "取消"
+        passwordDialog.confirmText = "立即开启"
+        passwordDialog.message = "其他用户输入密码后会直接进入语音/视频聊天"
+        passwordDialog.title = "设置" + (if (roomType == 2) "语音房" else "视频房") + "密码"
+        passwordDialog.cancelListener = View.OnClickListener { passwordDialog.dismiss() }
+        passwordDialog.confirmListener = View.OnClickListener {
             // Only the length is checked: any input of 6 or more characters passes, digits or not.
             // The isEmpty test is already covered by the length test.
-            if (passwordDialog.getInputText().isEmpty() ||
-                            passwordDialog.getInputText().length < 6
+            if (passwordDialog.inputText.isEmpty() ||
+                            passwordDialog.inputText.length < 6
             ) {
                 ToastUtils.showShort("请输入6位数字密码")
-                return@setConfirmListener
+                return@OnClickListener
             }
             // mode is set before switchMode is called because the modeData observer reads this
             // field, not the response, to decide the switch state and what is saved under
             // "Black_mode".
             mode = roomType
-            viewModel.switchMode(passwordDialog.getInputText(), mode.toString())
+            viewModel.switchMode(passwordDialog.inputText, mode.toString())
             passwordDialog.dismiss()
         }
         passwordDialog.show(childFragmentManager)
@@ -216,7 +216,7 @@ class MineFragment : BaseBindingFragment() {
 
     /** 已具备权限时选择房间类型，否则先弹出权限提示对话框 */
     private fun checkCameraPermission() {
-        if (PermissionUtils.hasPermission(getHostActivity())) {
+        if (PermissionUtils.checkPermission(getHostActivity())) {
             showRoomTypeDialog()
         } else {
             FloatWindowDialogs.showRoomFloatWindowDialog(
@@ -282,15 +282,15 @@ class MineFragment : BaseBindingFragment() {
     override fun observeData() {
         viewModel.errorData.observe(this, Observer<ApiException> { apiException ->
             ToastUtils.showShort(
-                    apiException.getErrorMessage()
+                    apiException.errorMessage
             )
             dismissLoadingDialog()
         })
         viewModel.onlineCustomer.observe(this, Observer<AppOnlineCustomerServiceBean> { bean ->
             dismissLoadingDialog()
-            PageRouter.instance.openConversation(bean.getTargetId().toString() + "",
+            PageRouter.instance.openConversation(bean.targetId.toString() + "",
                     "",
-                    bean.getTargetName(),
+                    bean.targetName,
                     3)
         })
         viewModel.banners.observe(this, Observer<List<HomeBannerBean>> { banners ->
@@ -304,7 +304,7 @@ class MineFragment : BaseBindingFragment() {
             PageRouter.instance.openAnchorCenter()
 
             val ucShimingAuthIng = 1
-            if (data.getShimingAuth() == ucShimingAuthIng && data.getShimingAuth() == ucShimingAuthIng) {
+            if (data.shimingAuth == ucShimingAuthIng && data.shimingAuth == ucShimingAuthIng) {
                 UserSession.resetSollatixTime()
                 PageRouter.instance.openAnchorCenter()
             } else {
@@ -345,7 +345,7 @@ class MineFragment : BaseBindingFragment() {
                         IMReceiveMessageEvent::class.java
                 )
                 .observe(this, Observer<IMReceiveMessageEvent> { event ->
-                    if (event.getMessage().objectName == "Mchat:AacStateChanged") {
+                    if (event.message.objectName == "Mchat:AacStateChanged") {
                         viewModel.refreshUserInfo()
                     }
                 })
@@ -356,7 +356,7 @@ class MineFragment : BaseBindingFragment() {
             if (isNumeric(videoPrice)) {
                 val userInfo = viewModel.userInfo.value
                 if (userInfo != null) {
-                    userInfo.setVideoPrice(videoPrice.toInt())
+                    userInfo.videoPrice = videoPrice.toInt()
                 }
             } else {
                 UserSession.resetSollatixTime()
@@ -612,7 +612,7 @@ class MineFragment : BaseBindingFragment() {
                         if (allGranted) {
                             checkCameraPermission()
                         } else {
-                            HandlerHelper.mainHandler().post(
+                            ThreadUtils.getMainHandler().post(
                                     {
                                         ToastUtils.showLong("请开启【读写权限，相机权限，录音权限】，避免影响功能正常使用！")
                                         com.blankj.utilcode.util.PermissionUtils.launchAppDetailsSettings()
@@ -640,8 +640,8 @@ class MineFragment : BaseBindingFragment() {
 
         // Null fields from the server fall back to the session values, so the displayed name and
         // avatar are never null.
-        val newNickname = data.getName() ?: nickname
-        val newAvatar = data.getAvatar() ?: avatar
+        val newNickname = data.name ?: nickname
+        val newAvatar = data.avatar ?: avatar
         val uid = UserSession.uid
 
         if (newNickname != nickname) {
@@ -671,16 +671,16 @@ class MineFragment : BaseBindingFragment() {
                 skipMemoryCache = false,
                 placeholder = placeholderRes, error = placeholderRes)
 
-        val diamond = data.getDiamond()
-        val userBean = data.getBean()
-        val fansNum = data.getFansNum()
-        val focusNum = data.getFocusNum()
-        val inviteShow = data.getInviteShow()
-        val isAuth = data.isAuth()
-        val zRealName = data.getZhenrenAuth()
-        val videoPrice = data.getVideoPrice()
-        val voicePrice = data.getVoicePrice()
-        val isMission = data.isMission()
+        val diamond = data.diamond
+        val userBean = data.bean
+        val fansNum = data.fansNum
+        val focusNum = data.focusNum
+        val inviteShow = data.inviteShow
+        val isAuth = data.isAuth
+        val zRealName = data.zhenrenAuth
+        val videoPrice = data.videoPrice
+        val voicePrice = data.voicePrice
+        val isMission = data.isMission
 
         setViewGone(binding.rlSollatixSettingLayout, !isMale)
         setViewGone(binding.rlMyUserAuthLayout, true)
@@ -689,7 +689,7 @@ class MineFragment : BaseBindingFragment() {
 
         binding.tvFans.setText("" + fansNum)
         binding.tvFollow.setText("" + focusNum)
-        binding.tvIntimacy.setText("" + data.getIntimacyNum())
+        binding.tvIntimacy.setText("" + data.intimacyNum)
         // A video price of 0 is shown as free. The voice price has no such case and shows
         // "0钻石/分钟".
         binding.tvVideoPrice.setText(if (videoPrice == 0) "免费" else videoPrice.toString() + "钻石/分钟")
@@ -697,7 +697,7 @@ class MineFragment : BaseBindingFragment() {
 
         bindWallet(diamond, userBean)
 
-        val isVip = data.isVip()
+        val isVip = data.isVip
         // VIP decoration depends on gender 1 or 2. Any other gender with VIP falls into the
         // non-VIP branch.
         if (isVip && UserSession.getGender() == 1) {
@@ -724,7 +724,7 @@ class MineFragment : BaseBindingFragment() {
             // The switch is only turned on and the float shown when the overlay permission is
             // held. Otherwise the permission dialog is shown, and the switch is set by
             // ModeSwitchPermissionCallback once visibility is reported.
-            if (PermissionUtils.hasPermission(getHostActivity())) {
+            if (PermissionUtils.checkPermission(getHostActivity())) {
                 binding.switchMode.setChecked(true)
                 FloatMessageManager.showQuickMatch()
             } else {

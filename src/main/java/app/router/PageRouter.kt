@@ -448,6 +448,16 @@ object PageRouter {
             .navigation()
     }
 
+    /** The VIP page is the one registered at /user/one. */
+    fun openVip() = openOne()
+
+    /** The anchor's centre is the goddess plan page, which nothing else opens. */
+    fun openAnchorCenter() {
+        router
+            .build("/user/goddess_plan")
+            .navigation()
+    }
+
     /**
      * 打开收益页
      */

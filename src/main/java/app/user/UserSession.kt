@@ -54,6 +54,7 @@ object UserSession {
 
     var uid: Long = 0
     var qq : String = ""
+    @get:JvmName("genderValue")
     var gender: Int = 0
     var isFemale: Boolean = false
     var phone: String? = ""
@@ -68,7 +69,9 @@ object UserSession {
     var dailyInvite = false
     var isJJr = false
     var isJjrInvite = false
+    @get:JvmName("nicknameValue") @set:JvmName("nicknameValue")
     var nickname: String = ""
+    @get:JvmName("avatarValue")
     var avatar: String = ""
 
     var token = ""
@@ -127,6 +130,14 @@ object UserSession {
     fun postConfigRefresh() {
         LiveBus.getChannel("app_refresh_config").post("")
     }
+
+    /** The call forms the screens use for the session's fields; gender 1 is male. */
+    fun getGender() = gender
+    fun isMale() = gender == 1
+    fun getIsCustomer() = isCustomer
+    fun getNickname() = nickname
+    fun setNickname(name: String) { nickname = name }
+    fun getAvatar() = avatar
 
     fun resetSollatixTime() {
         lastSollatixTime = 0

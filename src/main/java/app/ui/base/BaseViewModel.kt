@@ -16,4 +16,6 @@ open class BaseViewModel : ViewModel() {
     fun errorLiveData(): MutableLiveData<ApiException> = errorLiveData
 
     fun getErrorLiveData(): MutableLiveData<ApiException> = errorLiveData
+
+    val errorData: MutableLiveData<ApiException> get() = errorLiveData
 }

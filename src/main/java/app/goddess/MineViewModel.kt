@@ -11,21 +11,21 @@ import com.bririlor.service.model.UserQueryRealStatusBean
 import com.bririlor.service.model.UserWalletBean
 import com.bririlor.user.im.conversation.MsgBean
 
-class UserCenterViewModel : BaseViewModel() {
+class MineViewModel : BaseViewModel() {
     /**
      * Created on first access. The repository is given viewModelScope, which is cancelled when
      * this ViewModel is cleared.
      */
     val repository: MeRepo by lazy { MeRepo(viewModelScope, errorLiveData) }
-    val customerService = MutableLiveData<AppOnlineCustomerServiceBean>()
-    val userCenterInfo = MutableLiveData<UserCenterInfoBean>()
-    val loadingState = MutableLiveData<Boolean>()
-    val text = MutableLiveData<String>()
-    val wallet = MutableLiveData<UserWalletBean>()
-    val bannedUsers = MutableLiveData<List<BanUsersBean>>()
-    val realStatus = MutableLiveData<UserQueryRealStatusBean>()
-    val aacResult = MutableLiveData<Any>()
-    val messages = MutableLiveData<List<MsgBean>>()
+    val onlineCustomer = MutableLiveData<AppOnlineCustomerServiceBean>()
+    val userInfo = MutableLiveData<UserCenterInfoBean>()
+    val flagData = MutableLiveData<Boolean>()
+    val videoPriceData = MutableLiveData<String>()
+    val walletData = MutableLiveData<UserWalletBean>()
+    val banUsers = MutableLiveData<List<BanUsersBean>>()
+    val realNameStatus = MutableLiveData<UserQueryRealStatusBean>()
+    val modeData = MutableLiveData<Any>()
+    val unreadMessages = MutableLiveData<List<MsgBean>>()
     val banners = MutableLiveData<List<HomeBannerBean>>()
 
     /**
@@ -35,33 +35,33 @@ class UserCenterViewModel : BaseViewModel() {
         repository.loadBanners("1", banners)
     }
 
-    fun loadUserCenter() {
-        repository.loadUserInfo(userCenterInfo)
+    fun loadUserInfo() {
+        repository.loadUserInfo(userInfo)
     }
 
-    fun refreshUserCenter() {
-        repository.loadUserInfo(userCenterInfo)
+    fun refreshUserInfo() {
+        repository.loadUserInfo(userInfo)
     }
 
-    fun loadBannedUsers() {
-        repository.loadBanUsers(bannedUsers)
+    fun initData() {
+        repository.loadBanUsers(banUsers)
     }
 
     /**
      * last_timestamp is passed through to the repository unchanged.
      */
-    fun loadMessages(last_timestamp: String) {
-        repository.loadNewMessages(last_timestamp, messages)
+    fun setLastTimestamp(last_timestamp: String) {
+        repository.loadNewMessages(last_timestamp, unreadMessages)
     }
 
     /**
      * The outcome of the call is posted to aacResult, typed Any.
      */
-    fun verifyAac(aacPassword: String, aacState: String) {
-        repository.setAutoAcceptCall(aacPassword, aacState, aacResult)
+    fun switchMode(aacPassword: String, aacState: String) {
+        repository.setAutoAcceptCall(aacPassword, aacState, modeData)
     }
 
-    fun loadWallet() {
-        repository.loadWallet(wallet)
+    fun refreshWallet() {
+        repository.loadWallet(walletData)
     }
 }
