@@ -31,10 +31,10 @@ public final class ActivityImproveUserInfoBinding implements ViewBinding {
   public final QMUIRadiusImageView civAvatar;
 
   @NonNull
-  public final EditText etNickName;
+  public final EditText nickName;
 
   @NonNull
-  public final EditText etUnionId;
+  public final EditText unionId;
 
   @NonNull
   public final ImageView ivChange;
@@ -78,8 +78,8 @@ public final class ActivityImproveUserInfoBinding implements ViewBinding {
       @NonNull View v1) {
     this.rootView = rootView;
     this.civAvatar = civAvatar;
-    this.etNickName = etNickName;
-    this.etUnionId = etUnionId;
+    this.nickName = etNickName;
+    this.unionId = etUnionId;
     this.ivChange = ivChange;
     this.ivPhoto = ivPhoto;
     this.llAgeLayout = llAgeLayout;

@@ -75,7 +75,8 @@ object PictureSelectorHelper {
         y: Int = 1,
         minVideoSeconds: Int = 3,
         maxVideoSeconds: Int = 30,
-        compressQuality: Int = 70
+        compressQuality: Int = 70,
+        enableCrop: Boolean = false
     ) {
         // Same mode as openPicker; the two must be kept in step if either changes.
         val selectionMode = 2
@@ -103,6 +104,7 @@ object PictureSelectorHelper {
             .videoMaxSecond(maxVideoSeconds)
             .isPreviewVideo(true)
             .isCompress(isCompress)
+            .isEnableCrop(enableCrop)
             .recordVideoSecond(60)
             .withAspectRatio(x, y)
             .compressQuality(compressQuality)

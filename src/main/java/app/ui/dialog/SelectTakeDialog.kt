@@ -54,10 +54,10 @@ class SelectTakeDialog(mContext: Context) : BaseBottomDialog(mContext) {
     interface TakeListener {
         fun take()
         /**
-         * This method has an empty default body, so implementers only have to override take and
-         * onVideo.
+         * This method and onVideo have empty default bodies, so implementers only have to override
+         * take and the choices their dialog offers.
          */
         fun onPhoto() {}
-        fun onVideo()
+        fun onVideo() {}
     }
 }

@@ -141,9 +141,9 @@ class GenderSelectActivity : AbsGenderLoginActivity() {
         // The two numbers are passed to the dialog as given. Both buttons dismiss, and only
         // confirm goes on to submit.
         val msgDialog = HintMsgDialog(272, 150).apply {
-            title = StringUtils.getString(R.string.str_gender_hint)
-            cancelText = "取消"
-            confirmText = "确定"
+            setTitle(StringUtils.getString(R.string.str_gender_hint))
+            setCancelText("取消")
+            setConfirmText("确定")
             setCancelListener { v ->
                 dismiss()
             }

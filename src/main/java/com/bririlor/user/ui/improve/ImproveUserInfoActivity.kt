@@ -236,7 +236,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
                 binding.civAvatar,
                 headUrl,
                 placeholder = errorAndPlaceHolder,
-                errorImg = errorAndPlaceHolder
+                error = errorAndPlaceHolder
             )
             avatarUrl = headUrl
             AppLogger.log(headUrl)
@@ -291,7 +291,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
                         // that is a local path, setAvatar() uploads it.
                         setAvatar(result[0].cutPath)
                     }
-                }, enableCrop = true, step = 1,spamCount =1 )
+                }, enableCrop = true, x = 1, y = 1)
             }
 
             override fun take() {
@@ -299,7 +299,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
                     override fun onResult(result: List<LocalMedia>) {
                         setAvatar(result[0].cutPath)
                     }
-                }, true, step = 1,spamCount =1 )
+                }, true, 1, 1)
             }
         })
         takeDialog.show()
@@ -363,7 +363,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
                         Luban.with(this@ImproveUserInfoActivity).load(avatarUrl).ignoreBy(100)
                             .setFocusAlpha(false).get()
                     },
-                    onSuccess = { files ->
+                    success = { files ->
                         if (!files.isNullOrEmpty() && files[0]?.exists() == true) {
                             val absolutePath = files[0]?.absolutePath
                             viewModel?.submitProfile(absolutePath ?: "", trim, age,trimUnionId)
@@ -371,7 +371,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
                             viewModel?.submitProfile(avatarUrl, trim, age,trimUnionId)
                         }
                     },
-                    onError = { e ->
+                    failure = { e ->
                         viewModel?.submitProfile(avatarUrl, trim, age,trimUnionId)
                     }
                 )
@@ -419,7 +419,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
             loginTokenBean?.birthday = basicInfoBean.birthday
             loginTokenBean?.birthday = basicInfoBean.birthday
             loginTokenBean?.unionId = basicInfoBean.unionId
-            loginTokenBean?.complete = true
+            loginTokenBean?.isComplete = true
             loginTokenBean?.let {
                 app.user.UserSession.saveLoginToken(it)
                 if (it.gender != 1) {
