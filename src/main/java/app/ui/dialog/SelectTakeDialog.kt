@@ -15,7 +15,7 @@ import app.ui.base.BaseBottomDialog
  */
 class SelectTakeDialog(mContext: Context) : BaseBottomDialog(mContext) {
 
-    var listener: TakeListener? = null
+    private var listener: TakeListener? = null
     var showVideo = false
 
     private fun onTakeClick(view: View) {
@@ -34,6 +34,10 @@ class SelectTakeDialog(mContext: Context) : BaseBottomDialog(mContext) {
      */
     private fun onVideoClick(view: View) {
         listener?.onVideo()
+    }
+
+    fun setListener(listener: TakeListener?) {
+        this.listener = listener
     }
 
     override fun getLayoutId() = R.layout.dialog_select_take_layout

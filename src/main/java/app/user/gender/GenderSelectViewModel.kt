@@ -12,6 +12,7 @@ import app.ui.base.BaseViewModel
  * viewModelScope.
  */
 class GenderSelectViewModel : BaseViewModel() {
+    @get:JvmName("lazyRepo")
     private val repo : GenderSelectRepo by lazy { GenderSelectRepo(viewModelScope,getErrorLiveData()) }
     private val userInfoLiveData = MutableLiveData<UserBasicInfoBean?>()
 
