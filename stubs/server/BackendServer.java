@@ -92,6 +92,7 @@ public class BackendServer {
     public final Accounts accounts;
     public final Common common;
     public final Im im;
+    public final Calls calls;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -101,6 +102,7 @@ public class BackendServer {
         accounts = new Accounts(this);
         common = new Common(this);
         im = new Im(this);
+        calls = new Calls(this);
         http.start();
     }
 

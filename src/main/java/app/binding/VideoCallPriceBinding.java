@@ -26,13 +26,13 @@ public final class VideoCallPriceBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final ImageView ivAdd;
+    public final ImageView addButton;
 
     @NonNull
-    public final ImageView ivReduce;
+    public final ImageView reduceButton;
 
     @NonNull
-    public final TextView tvCurrentPrice;
+    public final TextView currentPriceText;
 
     /**
      * Every argument is checked for null in bind before this runs; the views not stored here are
@@ -48,9 +48,9 @@ public final class VideoCallPriceBinding implements ViewBinding {
             @NonNull TextView tvRule, @NonNull TextView tvTime0, @NonNull TextView tvTime12,
             @NonNull TextView tvTime4, @NonNull TextView tvTime8, @NonNull TextView tvWeekTip) {
         this.rootView = rootView;
-        this.ivAdd = ivAdd;
-        this.ivReduce = ivReduce;
-        this.tvCurrentPrice = tvCurrentPrice;
+        this.addButton = ivAdd;
+        this.reduceButton = ivReduce;
+        this.currentPriceText = tvCurrentPrice;
     }
 
     @Override

@@ -128,7 +128,7 @@ class VideoCallPriceActivity : MChatActivity() {
     override fun init(savedInstanceState: Bundle?) {
         val titleBar = initTitleBar(binding)
         if (priceType == "2") {
-            titleBar?.titleView?.text = "语音价格"
+            titleBar?.tvTitle?.text = "语音价格"
         }
     }
 
@@ -143,7 +143,7 @@ class VideoCallPriceActivity : MChatActivity() {
             ToastHelper.show(error.errorMessage)
             dismissLoadingDialog()
         }
-        callViewModel?.priceUpdateLiveData()?.observe(this) { success ->
+        callViewModel?.priceResult?.observe(this) { success ->
             dismissLoadingDialog()
             try {
                 // The server returns the new price as a string. A non-numeric value throws and is
@@ -158,7 +158,7 @@ class VideoCallPriceActivity : MChatActivity() {
             }
         }
         // 观察视频价格数据变化
-        callViewModel?.videoCallPriceLiveData()?.observe(this) { response ->
+        callViewModel?.videoCallPrice?.observe(this) { response ->
             priceBean = response
             // 只有当数据加载完成时才更新显示
             updatePriceIfLoaded()
@@ -179,7 +179,7 @@ class VideoCallPriceActivity : MChatActivity() {
     override fun onClick() {
         super.onClick()
         // 为按钮设置防抖点击监听器，使用200毫秒防抖间隔
-        setDebouncedClickListeners(binding.reduceButton, binding.addButton, delay = 200) {
+        setDebouncedClickListeners(binding.reduceButton, binding.addButton, interval = 200) {
             when (it) {
                 binding.reduceButton -> changePriceBy(false)
                 binding.addButton -> changePriceBy(true)
