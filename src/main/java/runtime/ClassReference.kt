@@ -1,5 +1,7 @@
 package runtime
 
+import kotlin.reflect.KCallable
+
 internal class ClassReference(override val jClass: Class<*>, moduleName: String) : ClassBasedDeclarationContainer {
 
     /**
@@ -8,6 +10,8 @@ internal class ClassReference(override val jClass: Class<*>, moduleName: String)
     override fun equals(other: Any?) = other is ClassReference && jClass == other.jClass
 
     override fun hashCode() = jClass.hashCode()
+
+    override val members: Collection<KCallable<*>> get() = throw UnsupportedOperationException("Kotlin reflection is not available")
 
     override fun toString() = jClass.toString() + " (Kotlin reflection is not available)"
 }

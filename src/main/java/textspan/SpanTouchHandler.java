@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.lang.ref.WeakReference;
 
-import widget.TouchSpanTextView;
+import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
 /**
  * Tracks at most one pressed span across a touch sequence, held weakly so the handler does not
@@ -67,8 +67,8 @@ public class SpanTouchHandler {
 						spannable.getSpanEnd(span));
 				pressedSpanRef = new WeakReference<SpanClickListener>(span);
 			}
-			if(tv instanceof TouchSpanTextView) {
-				((TouchSpanTextView) tv).setTouchSpanHit(span != null);
+			if(tv instanceof QMUISpanTouchFixTextView) {
+				((QMUISpanTouchFixTextView) tv).setTouchSpanHit(span != null);
 			}
 			return span != null;
 
@@ -86,8 +86,8 @@ public class SpanTouchHandler {
 			} else {
 				span = pressedSpan;
 			}
-			if(tv instanceof TouchSpanTextView) {
-				((TouchSpanTextView) tv).setTouchSpanHit(span != null);
+			if(tv instanceof QMUISpanTouchFixTextView) {
+				((QMUISpanTouchFixTextView) tv).setTouchSpanHit(span != null);
 			}
 			return span != null;
 		}
@@ -107,8 +107,8 @@ public class SpanTouchHandler {
 			}
 			pressedSpanRef = null;
 			Selection.removeSelection(spannable);
-			if(tv instanceof TouchSpanTextView) {
-				((TouchSpanTextView) tv).setTouchSpanHit(hit);
+			if(tv instanceof QMUISpanTouchFixTextView) {
+				((QMUISpanTouchFixTextView) tv).setTouchSpanHit(hit);
 			}
 			return hit;
 		}

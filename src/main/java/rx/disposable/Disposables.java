@@ -2,6 +2,7 @@ package rx.disposable;
 
 import java.util.Objects;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**

@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Marker interface that MarkerB and MarkerD extend.
+ */
+interface Marker
