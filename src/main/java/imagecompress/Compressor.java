@@ -19,8 +19,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import top.zibin.luban.Luban;
-import utils.FileUtils;
-import utils.ImageTypeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Singleton that copies or compresses images into a target dir and reports results on the thread
@@ -76,13 +76,13 @@ public class Compressor {
             if(msg.what == 200){
                 @SuppressWarnings("rawtypes")
                 Pair pair = (Pair)msg.obj;
-                Callback cb = callbacks.get(pair.first);
+                Compressor.Callback cb = callbacks.get(pair.first);
                 if(cb != null){
                     cb.onSuccess((File)pair.second);
                 }
                 callbacks.remove(pair.first);
             } else {
-                Callback cb = callbacks.get(msg.obj.toString());
+                Compressor.Callback cb = callbacks.get(msg.obj.toString());
                 if(cb != null){
                     cb.onError();
                 }
@@ -141,7 +141,7 @@ public class Compressor {
         switch (orientation) {
             case 0 /* ExifInterface.ORIENTATION_UNDEFINED */:
             case 1 /* ExifInterface.ORIENTATION_NORMAL */:
-                FileUtils.copyFile(file, targetFile); // 图像正常
+                FileUtils.copy(file, targetFile); // 图像正常
                 return;
             case 2 /* ExifInterface. ORIENTATION_FLIP_HORIZONTAL */:
                 matrix.setScale(-1, 1); // 水平翻转
@@ -168,7 +168,7 @@ public class Compressor {
                 matrix.setRotate(-90); // 逆时针旋转
                 break;
             default:
-                FileUtils.copyFile(file, targetFile); // 图像正常
+                FileUtils.copy(file, targetFile); // 图像正常
                 return;
         }
 
@@ -177,7 +177,7 @@ public class Compressor {
         // drawn and the source can be recycled.
         Bitmap target = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         bitmap.recycle();
-        FileUtils.saveBitmap(target, targetFile);
+        ImageUtils.save(target, targetFile, Bitmap.CompressFormat.JPEG);
     }
 
     private class CompressTask implements Runnable{
@@ -209,7 +209,7 @@ public class Compressor {
                 // The intermediate Luban output is removed once rotated into the target, but the
                 // source file is never deleted.
                 if(!resultFile.getAbsolutePath().equals(sourceFile.getAbsolutePath())){
-                    FileUtils.deleteFile(resultFile);
+                    FileUtils.delete(resultFile);
                 }
                 handler.sendMessage(handler.obtainMessage(200, new Pair<>(fileName, target)));
             } catch (IOException e) {
@@ -222,13 +222,13 @@ public class Compressor {
         File target = new File(targetDir, getFileName(fileName)); // 尽量保证文件名相同
         // Images that are small enough and upright, or of image type 1, are copied without
         // compression.
-        if(!needsCompression(file, maxSize.x, maxSize.y) || ImageTypeUtils.getImageType(file) == 1){
+        if(!needsCompression(file, maxSize.x, maxSize.y) || ImageUtils.getImageType(file) == ImageUtils.ImageType.TYPE_GIF){
             // 无需压缩则直接拷贝
             callbacks.put(fileName, cb);
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    FileUtils.copyFile(file, target);
+                    FileUtils.copy(file, target);
                     handler.sendMessage(handler.obtainMessage(200, new Pair<>(fileName, target)));
                 }
             }).start();

@@ -3,10 +3,10 @@ package app.common
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.ext.launchScope
 import app.user.UserSession
-import app.util.DateFormatter
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.bririlor.service.constants.C
 import com.bririlor.service.oss.OssCore
 import com.bririlor.service.oss.OssUploadModel
@@ -38,8 +38,8 @@ class LogAssist(
                     // Files go under a key of the form appLog/uid/device value/today, so each
                     // day's logs per user stay separate.
                     val ossPrefix = "appLog/" + UserSession.uid + "/" +
-                            AppUtils.getAppVersionName() + "/" + DateFormatter.today()
-                    val fileHash = FileUtils.getFileExtension(filePath)
+                            AppUtils.getAppVersionName() + "/" + TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd"))
+                    val fileHash = FileUtils.getFileMD5ToString(filePath)
                     uploadModels += OssUploadModel(filePath, fileHash, ossPrefix, false)
                 }
             }

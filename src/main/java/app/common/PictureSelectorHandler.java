@@ -4,18 +4,17 @@ import android.util.Log;
 
 import com.luck.picture.lib.entity.LocalMedia;
 
-import callback.ResultListener;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import selector.SelectorConfig;
-import selector.SelectorStyle;
-import style.DefaultSelectorStyle;
+import com.luck.picture.lib.style.PictureSelectorUIStyle;
 
 import java.util.List;
 
 public class PictureSelectorHandler implements SelectorConfig {
 
     @Override
-    public SelectorStyle getPickerStyle() {
-        return DefaultSelectorStyle.create();
+    public PictureSelectorUIStyle getPickerStyle() {
+        return PictureSelectorUIStyle.ofDefaultStyle();
     }
 
     public static final String TAG = "a0";
@@ -28,9 +27,9 @@ public class PictureSelectorHandler implements SelectorConfig {
     }
 
     @Override
-    public ResultListener<LocalMedia> createResultListener() {
+    public OnResultCallbackListener<LocalMedia> createResultListener() {
         // Results and cancellation are only logged; selected items are neither kept nor passed on.
-        return new ResultListener<LocalMedia>() {
+        return new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(List<LocalMedia> images) {
                 Log.i(getTag(), "onResult:" + images.size());

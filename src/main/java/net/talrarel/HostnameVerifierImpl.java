@@ -14,7 +14,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import util.NetUtils;
+import okhttp3.internal.Util;
 
 public final class HostnameVerifierImpl implements HostnameVerifier {
     public static final HostnameVerifierImpl instance = new HostnameVerifierImpl();
@@ -115,7 +115,7 @@ public final class HostnameVerifierImpl implements HostnameVerifier {
     }
 
     public boolean verifyHostname(String hostName, X509Certificate certificate) {
-        return NetUtils.isIpAddress(hostName) ? this.verifyIpAddress(hostName, certificate) : this.verifyDnsName(hostName, certificate);
+        return Util.canParseAsIpAddress(hostName) ? this.verifyIpAddress(hostName, certificate) : this.verifyDnsName(hostName, certificate);
     }
 
     /**
