@@ -24,6 +24,23 @@ public final class Size {
         set(size.width, size.height);
     }
 
+    /** Pixel count. */
+    public int size() {
+        return width * height;
+    }
+
+    /** Whether this size has the aspect ratio w:h. */
+    public boolean isRatio(int w, int h) {
+        return width * h == height * w;
+    }
+
+    /**
+     * Bytes of one NV21/I420 frame of this size.
+     */
+    public int getYUVSize() {
+        return width * height * 3 / 2;
+    }
+
     /**
      * The same size turned a quarter: width and height exchanged.
      */

@@ -167,6 +167,6 @@ public final class PreviewRenderer extends AbstractWTSDK implements WTSDKAdaptQN
 
     @Override
     public final void onSurfaceChanged(int width, int height) {
-        NativeBridge.resize(SurfaceEngine.get(), null, width, height);
+        NativeBridge.resize(renderEngine.getSurfaceEngine(), null, width, height);
     }
 }

@@ -30,7 +30,7 @@ public final class WTSDKImpl extends AbstractWTSDK implements WTSDK {
         // On resume the engine is paused here and the renderer resumed; this runs after
         // NativeBridge.resume in the base class.
         renderEngine.pause();
-        renderer.resume();
+        renderer.requestRender();
     }
 
     @Override
@@ -46,18 +46,18 @@ public final class WTSDKImpl extends AbstractWTSDK implements WTSDK {
 
     @Override
     public final void startPreview(Camera camera, int oriention, RenderCallback callback) {
-        renderer.startPreview(camera, oriention, callback);
+        renderer.start(camera, oriention, callback);
     }
 
     @Override
     public final void destroyPreview() {
-        renderer.destroy();
+        renderer.stop();
     }
 
 
     @Override
     public final void screenshot(ScreenshotListener callback, int width, int height) {
-        renderer.screenshot(callback, width, height);
+        renderer.takeScreenshot(callback, width, height);
     }
 
 

@@ -59,7 +59,7 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
         engine = renderEngine;
         glThread = engine.getSurfaceEngine();
         renderCallback = new PreviewRenderCallback(this);
-        renderer = engine.getRenderer();
+        renderer = engine.getRenderController();
     }
 
     private int processNextFrame() {
@@ -81,13 +81,13 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
     }
 
     public final void requestRender() {
-        this.engine.request(FrameRate.RENDER);
+        this.engine.postMessage(FrameRate.RENDER, true);
     }
 
 
     public final void setTargetFps(int fps) {
         this.targetFps = fps;
-        engine.request(FrameRate.RENDER);
+        engine.postMessage(FrameRate.RENDER, true);
     }
 
     @Override
@@ -112,22 +112,22 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
                 }
             }
             if (frame != null) {
-                surface.render(frame.texture, this.previewWidth, this.previewHeight, false);
-                surface.swap();
+                surface.drawTo(frame.texture, this.previewWidth, this.previewHeight, false);
+                surface.updateTexImage();
                 if (this.baseSurfaceTime > 0L) {
                     // The timestamp is the base plus the surface time elapsed since the first
                     // frame. For example, with base 1000 and first surface time 500, a surface
                     // time of 800 gives 1300.
-                    frame.timestamp = (this.baseTimeUs + (surface.timestamp() - this.baseSurfaceTime));
+                    frame.timestamp = (this.baseTimeUs + (surface.getTimestamp() - this.baseSurfaceTime));
                 } else {
-                    this.baseSurfaceTime = surface.timestamp();
+                    this.baseSurfaceTime = surface.getTimestamp();
                     frame.timestamp = this.baseTimeUs;
                 }
             } else {
                 // The image is still consumed and swapped so the surface keeps delivering new
                 // frames.
-                surface.skip();
-                surface.swap();
+                surface.releaseTexImage();
+                surface.updateTexImage();
             }
         }
     }
@@ -247,7 +247,7 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
                 // still announced.
                 if (frame == null) {
                     if (frameBuffer.hasReady()) {
-                        engine.post(4675, true);
+                        engine.postMessage(4675, true);
                     }
                     return;
                 } else {
@@ -258,7 +258,7 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
             // With the preview disabled nothing is uploaded and textureId is -1.
             frame.textureId = enabled ? NativeBridge.uploadFrame(bytes) : -1;
             frameBuffer.submit(frame);
-            engine.post(4675, true);
+            engine.postMessage(4675, true);
             return;
         }
 

@@ -59,7 +59,7 @@ public final class ScreenshotCapture implements ImageReader.OnImageAvailableList
             if (capturing) {
                 if (frameRenderer != null) {
                     // Requests are ignored unless start2 has succeeded.
-                    frameRenderer.post(surface, System.nanoTime(), new ViewportTask(this, frame));
+                    frameRenderer.postUpdate(surface, System.nanoTime(), new ViewportTask(this, frame));
                 }
             }
         }
@@ -91,7 +91,7 @@ public final class ScreenshotCapture implements ImageReader.OnImageAvailableList
                 surface = imageReader.getSurface();
                 // If the renderer cannot take the surface, the reader is closed and the listener
                 // gets onCaptureFailed.
-                if (!frameRenderer.updateSurface(surface, width, height)) {
+                if (!frameRenderer.createEngine(surface, width, height)) {
                     throw new Exception("ImageCapture update surface failed");
                 }
                 frameCount = 0;
@@ -166,7 +166,7 @@ public final class ScreenshotCapture implements ImageReader.OnImageAvailableList
                                         this.imageReader = null;
                                     }
                                     if (surface != null) {
-                                        frameRenderer.releaseSurface(surface);
+                                        frameRenderer.removeEngine(surface);
                                         surface.release();
                                         surface = null;
                                     }

@@ -23,7 +23,7 @@ public final class SurfaceRenderer extends CameraPreview {
         super(renderer);
         surfaces = new HashMap<>();
         screenshotHelper = new ScreenshotCapture();
-        Renderer.INSTANCE.setup(GlUtil2.defaultConfig());
+        Renderer.SIMPLE.setup(GlUtil2.defaultConfig());
     }
 
     public final void setEnabled(boolean enabled) {
@@ -32,7 +32,7 @@ public final class SurfaceRenderer extends CameraPreview {
 
     public final boolean addSurface(Surface surface, int width, int height) {
         synchronized (surfaces) {
-            if(renderer.addSurface(surface, width, height)) {
+            if(renderer.createEngine(surface, width, height)) {
                 SurfaceEntry entry = new SurfaceEntry(surface, width, height);
                 surfaces.put(surface, entry);
                 return true;
@@ -44,7 +44,7 @@ public final class SurfaceRenderer extends CameraPreview {
     public final void removeSurface(Surface surface) {
         synchronized (surfaces) {
             surfaces.remove(surface);
-            renderer.removeSurface(surface);
+            renderer.removeEngine(surface);
         }
     }
 
@@ -62,7 +62,7 @@ public final class SurfaceRenderer extends CameraPreview {
                 SurfaceEntry entry = (SurfaceEntry) surfaces.get(key);
                 // Each surface gets its own viewport task, so it is drawn at its own size and not
                 // at the camera's size.
-                renderer.drawToSurface(key, frame.texture, new ViewportTask2(entry, target));
+                renderer.postUpdate(key, frame.timestamp, new ViewportTask2(entry, target));
             }
             renderCallback.onSurfaceRenderFinished();
         }

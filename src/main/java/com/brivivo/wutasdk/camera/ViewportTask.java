@@ -19,10 +19,10 @@ public final class ViewportTask extends ReadyCheck {
     }
 
     @Override
-    public final boolean run() {
+    public final boolean check() {
         // Without this the frame would render at the size of whatever viewport was set last.
         GLES20.glViewport(0, 0, ScreenshotCapture.getWidth(this.capture), ScreenshotCapture.getHeight(this.capture));
-        Renderer.INSTANCE.renderFrame(frameIndex);
+        Renderer.SIMPLE.renderFrame(frameIndex);
         return true;
     }
 }

@@ -21,11 +21,11 @@ public final class ViewportTask2 extends ReadyCheck {
     }
 
     @Override
-    public final boolean apply() {
+    public final boolean check() {
         // The viewport must be set before drawing, or the frame is drawn at whatever size the
         // previous surface left.
         GLES20.glViewport(0, 0, this.viewportWidth, this.viewportHeight);
-        Renderer.INSTANCE.draw(this.target);
+        Renderer.SIMPLE.draw(this.target);
         return true;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brivivo.wutasdk.render.message.PreviewMessage;
 import com.brivivo.wutasdk.render.message.RenderMessage;
-import com.brivivo.wutasdk.render.task.RenderTask;
+import com.brivivo.wutasdk.task.RenderTask;
 import com.brivivo.wutasdk.task.TaskQueue;
 import com.brivivo.wutasdk.util.Logger2;
 import com.brivivo.wutasdk.view.WTDisplayView;
@@ -42,7 +42,7 @@ public class EngineController implements RenderEngine {
         this.core = wtEngine;
         this.mainEngine = new MainEngine(this.processor);
         this.renderLoop = new RenderDriverThread(this.mainEngine);
-        this.viewBinder = new DisplayViewBinder(this.mainEngine);
+        this.viewBinder = new SurfaceBinder(this.mainEngine);
         this.renderController = new SurfaceRenderEngine(this.mainEngine);
         this.surfaceEngine = new SurfaceEngine();
         // Tasks added through addMessage wait here and are run one per processed preview message.
@@ -120,7 +120,7 @@ public class EngineController implements RenderEngine {
 
     @Override
     public final void setRenderMode(int mode) {
-        this.renderLoop.setMode(mode);
+        this.renderLoop.setRenderMode(mode);
     }
 
     @Override
@@ -132,9 +132,9 @@ public class EngineController implements RenderEngine {
     @Override
     public final void postMessage(int messageID, boolean overlay) {
         if(overlay) {
-            renderLoop.submit(new RenderMessage(messageID));
+            renderLoop.addMessage(new RenderMessage(messageID));
         } else {
-            renderLoop.submit(new PreviewMessage(messageID));
+            renderLoop.addMessage(new PreviewMessage(messageID));
         }
     }
 
@@ -174,7 +174,7 @@ public class EngineController implements RenderEngine {
     public final void destroy() {
         // The render loop stops first so no new messages reach the main engine while it tears
         // down.
-        renderLoop.destroy();
+        renderLoop.stop();
         // Blocks for up to 2 seconds waiting for the worker thread to finish native teardown.
         mainEngine.destroy();
         surfaceEngine.release();
@@ -188,6 +188,6 @@ public class EngineController implements RenderEngine {
     @Override
     public final void stop() {
         renderLoop.stop();
-        viewBinder.unbind();
+        viewBinder.release();
     }
 }

@@ -39,7 +39,7 @@ public final class EngineProcessor implements MessageProcessor {
     @Override
     public final void destroy() {
         EngineController.getCore(engine).release();
-        EngineController.getRenderController(engine).release();
+        EngineController.getRenderController(engine).destroy();
         EngineController.setState(engine, EngineState.DESTROYED);
     }
 
@@ -47,7 +47,7 @@ public final class EngineProcessor implements MessageProcessor {
     public final void requeue(PreviewMessage message) {
         Logger2.warn("Message Not Processed: Retry it: " + message.id);
         // Resubmits through the render loop, so the message goes back through the normal queue.
-        EngineController.getRenderLoop(engine).submit(message);
+        EngineController.getRenderLoop(engine).addMessage(message);
     }
 
     @Override

@@ -22,12 +22,12 @@ public final class SurfaceCallbackImpl implements SurfaceCallback {
         SurfaceBinder.setHeight(owner, h);
 
         // Passes the size just stored, so the engine always sees the latest dimensions.
-        SurfaceBinder.getEngine(owner).createEngine(surface, SurfaceBinder.getWidth(owner), SurfaceBinder.getHeight(owner));
+        SurfaceBinder.getEngine(owner).updateSurface(surface, SurfaceBinder.getWidth(owner), SurfaceBinder.getHeight(owner));
     }
 
     @Override
     public void onSurfaceDestroyed(Object surface) {
         Logger2.log("Destroy surface");
-        SurfaceBinder.getEngine(owner).removeEngine(surface);
+        SurfaceBinder.getEngine(owner).clearSurface(surface);
     }
 }

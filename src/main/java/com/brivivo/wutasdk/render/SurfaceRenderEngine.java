@@ -66,7 +66,7 @@ public final class SurfaceRenderEngine implements Renderer {
      */
     public static boolean updateEngine(SurfaceRenderEngine engine, RenderSurface target, long stamp, ReadyCheck callback) {
         if (engine.renderThread.tryAcquire(target)) {
-            boolean ret = callback.isReady();
+            boolean ret = callback.check();
             // The stamp is recorded and the target released whatever isReady returned.
             engine.renderThread.setLastTime(target, stamp);
             engine.renderThread.release(target);
@@ -76,8 +76,8 @@ public final class SurfaceRenderEngine implements Renderer {
     }
 
     public void destroy() {
-        MAIN_ENGINE.release();
-        SURFACE_ENGINE.release();
+        SIMPLE.release();
+        PASSTHROUGH.release();
         renderThread.shutdown();
     }
 

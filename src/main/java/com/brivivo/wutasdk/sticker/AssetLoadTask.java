@@ -15,7 +15,7 @@ public final class AssetLoadTask extends RenderTask {
         this.path = path;
         // The texture is requested when the task is built, so the layer exists even if the task
         // never runs and must be released on cancel.
-        this.layer = TextureManager.INSTANCE.load(path);
+        this.layer = TextureManager.INSTANCE.loadTexture(path);
     }
 
     public static ImageTexture getLayer(AssetLoadTask task) {
@@ -24,7 +24,7 @@ public final class AssetLoadTask extends RenderTask {
 
     @Override
     public final void execute(int sliceMs) {
-        TextureManager.INSTANCE.get(this.path);
+        TextureManager.INSTANCE.updateTexture(this.path);
     }
 
     @Override

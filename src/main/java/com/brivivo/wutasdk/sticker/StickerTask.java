@@ -25,7 +25,7 @@ public final class StickerTask extends RenderTask {
         this.engine = engine;
         this.argsKey = argsKey;
         // The task is registered with the engine before submit is called.
-        engine.register(this);
+        engine.removeMessage(this);
         this.moduleList = moduleList;
         this.loaded = false;
         int size = this.moduleList.modules.size();
@@ -45,7 +45,7 @@ public final class StickerTask extends RenderTask {
         NativeBridge.sendCommand(12, 1201, String.valueOf(count));
         for (int i = 0; i < count; i++) {
             StickerModule module = (StickerModule) task.moduleList.modules.get(i);
-            ImageTexture texture = TextureManager.INSTANCE.get(module.pngPath);
+            ImageTexture texture = TextureManager.INSTANCE.updateTexture(module.pngPath);
             int photoCount = module.photos.size();
             NativeBridge.sendCommand(12, 1202, i + "," + texture.path + "," + texture.size.width + "," + texture.size.height + "," + photoCount + "," + (module.repeatTag == 1) + "," + module.startFrame + "," + module.trackFrame + "," + StickerConfig.getBlendCode(module.blendType) + "," + StickerConfig.getTriangleCode(module.algorithmTag));
             for (int j = 0; j < photoCount; j++) {
@@ -122,6 +122,6 @@ public final class StickerTask extends RenderTask {
     }
 
     public final void submit() {
-        this.engine.submit(this);
+        this.engine.addMessage(this);
     }
 }

@@ -44,7 +44,7 @@ public final class PreviewSurface {
         // context.
         listener = new FrameListener(this);
         frameBuffer = new FrameBuffer();
-        drawer = Renderer.drawer;
+        drawer = new TextureDrawer();
         textureId = GlUtil.createOesTexture();
         if(Build.VERSION.SDK_INT >= 19) {
             surfaceTexture = new SurfaceTexture(textureId, _cache);
