@@ -93,6 +93,7 @@ public class BackendServer {
     public final Common common;
     public final Im im;
     public final Calls calls;
+    public final Chat chat;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -103,6 +104,7 @@ public class BackendServer {
         common = new Common(this);
         im = new Im(this);
         calls = new Calls(this);
+        chat = new Chat(this);
         http.start();
     }
 

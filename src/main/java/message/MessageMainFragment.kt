@@ -12,6 +12,7 @@ import app.countdown.MsgListFragment
 import app.binding.FragmentMsgMainBinding
 import app.binding3.FragmentViewBinding
 import app.gift.SimpleListDialog
+import com.chad.library.adapter.base.listener.OnItemClickListener as SelectionListener
 import app.ext.bindViewPager
 import app.ext.setDebouncedClickListeners
 import app.ext.setViewGone
@@ -141,10 +142,10 @@ class MessageMainFragment : BaseRefreshFragment() {
             SimpleBottomListBean("全部已读", tag = "1"),
             SimpleBottomListBean("清空消息列表", tag = "2")
         )
-        d.setItems(items)
+        d.items = items
         // The tags, not the list positions, pick the action, so reordering the items does not
         // change what they do.
-        d.setSelection { adapter, _, pos ->
+        d.selection = SelectionListener { adapter, _, pos ->
             val bean = adapter.getItem(pos) as? SimpleBottomListBean
             when (bean?.tag) {
                 "1" -> { // 全部已读

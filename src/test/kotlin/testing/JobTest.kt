@@ -48,6 +48,9 @@ abstract class JobTest {
         return bean
     }
 
+    /** The IM token the server hands the signed-in user with the app's configs. */
+    fun imToken(token: String): String = call("api/common/getConfigs", token).getString("imtoken")
+
     fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done()) {

@@ -128,6 +128,8 @@ public class RongIMClient {
     private ScheduledFuture<?> polling;
     private int nextMessageId = 1;
     private final List<Message> messages = new ArrayList<>();
+    /** The pinned conversations, by type and target. */
+    private final java.util.Set<String> tops = new java.util.HashSet<>();
     private final Map<String, Long> typingSent = new HashMap<>();
     private final Map<String, Runnable> typingEnds = new HashMap<>();
     private ConnectionStatusListener connectionStatusListener;
@@ -207,6 +209,7 @@ public class RongIMClient {
                 // The store belongs to one user: another user starts with an empty one.
                 if (!id.equals(userId)) {
                     messages.clear();
+                    tops.clear();
                 }
                 this.token = token;
                 this.userId = id;
@@ -525,8 +528,50 @@ public class RongIMClient {
         answer(callback, count);
     }
 
-    /** The conversations of the given types (all when none is given), the latest first. */
+    /** The conversations of the given types (all when none is given), pinned ones first, then the latest first. */
     public void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
+        answer(callback, conversations(types));
+    }
+
+    /** A page of the list: up to count conversations whose latest message is older than timeStamp (0: from the newest). */
+    public void getConversationListByPage(ResultCallback<List<Conversation>> callback, long timeStamp, int count,
+                                          Conversation.ConversationType... types) {
+        List<Conversation> page = new ArrayList<>();
+        for (Conversation conversation : conversations(types)) {
+            if (page.size() < count && (timeStamp <= 0 || conversation.getSentTime() < timeStamp)) page.add(conversation);
+        }
+        answer(callback, page);
+    }
+
+    /** The conversation with targetId; null when nothing was said there. */
+    public void getConversation(Conversation.ConversationType type, String targetId, ResultCallback<Conversation> callback) {
+        for (Conversation conversation : conversations(type)) {
+            if (conversation.getTargetId().equals(targetId)) {
+                answer(callback, conversation);
+                return;
+            }
+        }
+        answer(callback, null);
+    }
+
+    /** Takes the conversation off the list, with the messages kept for it. */
+    public void removeConversation(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        synchronized (this) {
+            messages.removeIf(message -> in(message, type, targetId));
+            tops.remove(type + targetId);
+        }
+        answer(callback, true);
+    }
+
+    public void setConversationToTop(Conversation.ConversationType type, String targetId, boolean isTop, ResultCallback<Boolean> callback) {
+        synchronized (this) {
+            if (isTop) tops.add(type + targetId);
+            else tops.remove(type + targetId);
+        }
+        answer(callback, true);
+    }
+
+    private List<Conversation> conversations(Conversation.ConversationType... types) {
         Map<String, Conversation> byTarget = new LinkedHashMap<>();
         synchronized (this) {
             for (Message message : messages) {
@@ -539,6 +584,7 @@ public class RongIMClient {
                     conversation = new Conversation();
                     conversation.setConversationType(message.getConversationType());
                     conversation.setTargetId(message.getTargetId());
+                    conversation.setTop(tops.contains(key));
                     byTarget.put(key, conversation);
                 }
                 if (message.getSentTime() >= conversation.getSentTime()) {
@@ -553,8 +599,8 @@ public class RongIMClient {
             }
         }
         List<Conversation> list = new ArrayList<>(byTarget.values());
-        list.sort((a, b) -> Long.compare(b.getSentTime(), a.getSentTime()));
-        answer(callback, list);
+        list.sort((a, b) -> a.isTop() != b.isTop() ? (a.isTop() ? -1 : 1) : Long.compare(b.getSentTime(), a.getSentTime()));
+        return list;
     }
 
     /** A refusal the server answered (as opposed to no answer at all). */

@@ -104,7 +104,7 @@ public class CountDownManager {
         return manager.markedPositions;
     }
 
-    private void onTick(final Long aLong) throws Throwable {
+    private void onTick(final Long aLong) throws Exception {
         Log.d("倒计时--", "cur aLong= " + aLong);
         // The tick is skipped once the subscription reports itself as ended.
         if (subscription.isDisposed()) return;

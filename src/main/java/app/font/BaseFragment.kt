@@ -105,6 +105,9 @@ abstract class BaseFragment : Fragment() {
 
     open fun onInvisible() {}
 
+    /** A hook for a page that reacts to being shown or hidden. */
+    open fun onVisibilityChanged(visible: Boolean) {}
+
     open fun lazyLoad() {}
 
     open fun onDetachView() {}

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.DialogSimpleListBinding
 import app.ui.base.BaseBottomDialog
-import callback.SelectionListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as SelectionListener
 import com.bririlor.service.R
 import com.bririlor.service.model.SimpleBottomListBean
 
@@ -40,8 +40,8 @@ class SimpleListDialog(private val context: Context) : BaseBottomDialog(context)
      * The selection callback is handed over here rather than in the constructor, so one assigned
      * after construction is still used.
      */
-    override fun loadSelection() {
-        adapter.setSelection(selection)
+    override fun setupClickListeners() {
+        adapter.setOnItemClickListener(selection)
     }
 
     /**
@@ -51,7 +51,7 @@ class SimpleListDialog(private val context: Context) : BaseBottomDialog(context)
     private fun initRecyclerView() {
         binding.rcv.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         binding.rcv.adapter = adapter
-        adapter.setNewData(items)
+        adapter.setNewData(items.toMutableList())
         binding.tvCancel.setOnClickListener {
             dismiss()
         }
