@@ -28,7 +28,7 @@ public final class MainActivityBinding implements ViewBinding {
   public final ConstraintLayout inviteMainLayout;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout tabBarLayout;
 
   @NonNull
   public final ConstraintLayout inviteMainRootLayout;
@@ -46,19 +46,19 @@ public final class MainActivityBinding implements ViewBinding {
   public final TextView unreadCountText;
 
   @NonNull
-  public final LottieAnimationView tabDynamicAnimation;
+  public final LottieAnimationView ivTabDynamic;
 
   @NonNull
-  public final LottieAnimationView tabHomePageAnimation;
+  public final LottieAnimationView ivTabHome;
 
   @NonNull
-  public final LottieAnimationView tabMeAnimation;
+  public final LottieAnimationView ivTabMe;
 
   @NonNull
-  public final LottieAnimationView tabMsgAnimation;
+  public final LottieAnimationView ivTabMsg;
 
   @NonNull
-  public final LottieAnimationView tabVideoAnimation;
+  public final LottieAnimationView ivTabVideo;
 
   @NonNull
   public final LinearLayout tabDynamicLayout;
@@ -76,19 +76,19 @@ public final class MainActivityBinding implements ViewBinding {
   public final LinearLayout tabVideoLayout;
 
   @NonNull
-  public final TextView tabDynamicText;
+  public final TextView tvTabDynamic;
 
   @NonNull
-  public final TextView tabHomePageText;
+  public final TextView tvTabHome;
 
   @NonNull
-  public final TextView tabMeText;
+  public final TextView tvTabMe;
 
   @NonNull
-  public final TextView tabMsgText;
+  public final TextView tvTabMsg;
 
   @NonNull
-  public final TextView tabVideoText;
+  public final TextView tvTabVideo;
 
   /**
    * Only some arguments are stored; the image views are accepted but not kept.
@@ -112,23 +112,23 @@ public final class MainActivityBinding implements ViewBinding {
     // inviteMainLayout holds the view found under R.id.iv_invite_main, not rl_invite_main, which
     // goes into inviteMainRootLayout.
     this.inviteMainLayout = inviteMainLayout;
-    this.tabDynamicAnimation = lavTabDynamic;
-    this.tabHomePageAnimation = lavTabHomePage;
-    this.tabMeAnimation = lavTabMe;
-    this.tabMsgAnimation = lavTabMsg;
-    this.tabVideoAnimation = lavTabVideo;
-    this.bottomLayout = llBottomLayout;
+    this.ivTabDynamic = lavTabDynamic;
+    this.ivTabHome = lavTabHomePage;
+    this.ivTabMe = lavTabMe;
+    this.ivTabMsg = lavTabMsg;
+    this.ivTabVideo = lavTabVideo;
+    this.tabBarLayout = llBottomLayout;
     this.tabDynamicLayout = llTabDynamic;
     this.tabHomePageLayout = llTabHomePage;
     this.tabMeLayout = llTabMe;
     this.tabMsgLayout = llTabMsg;
     this.tabVideoLayout = llTabVideo;
     this.inviteMainRootLayout = rlInviteMain;
-    this.tabDynamicText = tvTabDynamic;
-    this.tabHomePageText = tvTabHomePage;
-    this.tabMeText = tvTabMe;
-    this.tabMsgText = tvTabMsg;
-    this.tabVideoText = tvTabVideo;
+    this.tvTabDynamic = tvTabDynamic;
+    this.tvTabHome = tvTabHomePage;
+    this.tvTabMe = tvTabMe;
+    this.tvTabMsg = tvTabMsg;
+    this.tvTabVideo = tvTabVideo;
     this.unreadCountText = tvUnreadCount;
     this.lineView = vLine;
     this.pointPlaceholderView = vPointPlaceholder;

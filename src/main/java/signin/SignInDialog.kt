@@ -64,7 +64,7 @@ class SignInDialog(
     }
 
     override fun setupClickListeners() {
-        super.initListeners()
+        super.setupClickListeners()
         // Both buttons report to the callback before dismissing, because dismiss clears it; in the
         // other order the callback would never fire.
         setDebouncedClickListeners(ivCancel, tvSign) { clickView ->
@@ -124,8 +124,8 @@ class SignInDialog(
             
             // Only items that isLastRow reports as last get a top gap of 6 dp, pushing the final
             // row below the full rows above it.
-            val spanCount = layoutManager.u()
-            val itemCount = state.b()
+            val spanCount = layoutManager.spanCount
+            val itemCount = state.itemCount
             val childPosition = parent.getChildLayoutPosition(view)
             if (isLastRow(parent, childPosition, spanCount, itemCount)) {
                 outRect.top = 6.dpToPx()

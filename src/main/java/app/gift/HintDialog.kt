@@ -16,10 +16,19 @@ class HintDialog(
     cancelable: Boolean = true
 ) : BaseBottomDialog2(cancelable) {
 
+    @set:JvmName("listenerValue")
     var listener: ConfirmListener? = null
+    @set:JvmName("messageValue")
     var message: String? = ""
+    @set:JvmName("cancelTextValue")
     var cancelText: String = "取消"
+    @set:JvmName("confirmTextValue")
     var confirmText: String = "确定"
+
+    fun setListener(listener: ConfirmListener) { this.listener = listener }
+    fun setMessage(message: String?) { this.message = message }
+    fun setCancelText(text: String) { cancelText = text }
+    fun setConfirmText(text: String) { confirmText = text }
 
     override fun getLayoutId(): Int = R.layout.dialog_hint_no_title_layout
 

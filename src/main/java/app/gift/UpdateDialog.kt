@@ -25,9 +25,17 @@ class UpdateDialog(val forced: Boolean = false) : BaseBottomDialog2(false) {
         setCancelOnTouchOutside(false)
     }
 
-    var updateData: UpdateData? = null
+    private var updateData: UpdateData? = null
 
-    var listener: UpdateListener? = null
+    private var listener: UpdateListener? = null
+
+    fun setUpdateData(updateData: UpdateData?) {
+        this.updateData = updateData
+    }
+
+    fun setListener(listener: UpdateListener?) {
+        this.listener = listener
+    }
 
     var progressBar: SeekBar? = null
     var progressText: TextView? = null

@@ -317,6 +317,9 @@ object PageRouter {
             .navigation()
     }
 
+    /** After the daily dialogs the user is led to the day's tasks, in the welfare centre. */
+    fun showDailyGuide() = openWelfare()
+
     /**
      * 打开性别选择页
      */

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseRepo
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.http.ParamUtils
+import com.bririlor.service.model.SignInBean
+import com.bririlor.service.model.SignInStateBean
 import com.bririlor.service.model.SignInSuccessBean
 import com.bririlor.service.model.UserdataCompleteBean
 import kotlinx.coroutines.CoroutineScope
@@ -44,4 +46,22 @@ class SignInRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
         }, block)
     }
 
+    //查询签到状态
+    fun signInCheck(liveData: MutableLiveData<SignInStateBean>, success: (SignInStateBean) -> Unit) {
+        request({
+            apiService().get("api/signin/check", ParamUtils.buildParam(mutableMapOf())).toBean(SignInStateBean::class.java)
+        }, {
+            liveData.value = it
+            success(it)
+        })
+    }
+
+    //签到领取记录
+    fun signInRecord(liveData: MutableLiveData<List<SignInBean>>) {
+        request({
+            apiService().get("api/signin/getRecord", ParamUtils.buildParam(mutableMapOf())).toList(SignInBean::class.java)
+        }, {
+            liveData.value = it
+        })
+    }
 }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.xiaosuiyue.glive.R
 import com.bririlor.service.base.MChatActivity
 import app.binding3.ViewBindingDelegate
-import dialog.TeenModeDialog
+import prompt.YouthModeDialog as TeenModeDialog
 
 @Route(path = "/app/ac")
 class ListActivity : MChatActivity() {
@@ -122,7 +122,7 @@ class ListActivity : MChatActivity() {
             add("搭讪设置")
             add("获取用户信息")
         }
-        adapter.setData(data)
+        adapter.setList(data)
     }
 
     override fun initViewModel() {

@@ -62,7 +62,7 @@ import app.common.AppPrefs
 import app.common.DownloadListener
 import app.common.Downloader
 import common.FileStorage
-import app.common.RtcLogUploader
+import app.common.LogAssist
 import common.SvgaPreloader
 import app.common.ToastHelper
 import dialog.DialogManager
@@ -91,11 +91,11 @@ import app.router.PageRouter
 import signin.SignInDialog
 import app.user.UserSession
 import com.blankj.utilcode.util.FileUtils
-import utils.GiftUtils
-import utils.StringCompareKt
-import utils.TimeUtils
+import app.common.JsonUtils as GiftUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.binding3.ViewBindingDelegate
-import viewmodel.SignInViewModel
+import app.live.SignInViewModel
 import com.blankj.utilcode.util.AppUtils
 
 /**
@@ -160,7 +160,7 @@ class MainActivity : MChatActivity() {
     override fun init(bundle: Bundle?) {
         (this.binding.viewPager.setFragmentAdapter(this, this.fragments)).offscreenPageLimit = fragments.size
         this.binding.viewPager.isUserInputEnabled = false
-        startTime = TimeUtils.now()
+        startTime = TimeUtils.getNowMills()
         DialogManager.attach(this)
         initDeepLinkAndInstall()
         showTipIfNeeded()
@@ -213,7 +213,7 @@ class MainActivity : MChatActivity() {
             hintDialog.setMessage("您已对TA隐身，是否解除隐身？")
             hintDialog.setCancelText("取消")
             hintDialog.setConfirmText("解除隐身")
-            hintDialog.setListener(object : HintDialog.Listener {
+            hintDialog.setListener(object : HintDialog.ConfirmListener {
                 override fun onConfirm() {
                     this@MainActivity.mainViewModel?.handleUnAuth(event.message, 0)
                     hintDialog.dismiss()
@@ -301,8 +301,8 @@ class MainActivity : MChatActivity() {
                 when (message.objectName) {
                     "Mchat:Log" -> {
                         val logBean = (content as? IMCustomLogMessage)?.bean
-                        if (logBean != null && StringCompareKt.isEqual(
-                                UserSession.getUid().toString(), logBean.cont
+                        if (logBean != null && StringUtils.equals(
+                                UserSession.uid.toString(), logBean.cont
                             )
                         ) {
                             uploadLog()
@@ -314,7 +314,7 @@ class MainActivity : MChatActivity() {
                             if (activity == null) {
                                 return@Observer
                             }
-                            if (StringCompareKt.isEqual(activity.javaClass.simpleName, "ConversationActivity")) {
+                            if (StringUtils.equals(activity.javaClass.simpleName, "ConversationActivity")) {
                                 return@Observer
                             } else {
                                 val marquee = (content as? IMCustomGiftBannerMessage)?.getContent()
@@ -354,20 +354,20 @@ class MainActivity : MChatActivity() {
             this@MainActivity.dismissLoadingDialog()
             ToastHelper.show(error.errorMessage)
         })
-        this.signInViewModel?.signInStateLiveData?.observe(this, SignInStateObserver())
-        this.signInViewModel?.signInSuccessLiveData?.observe(this, Observer<SignInSuccessBean> { bean ->
+        this.signInViewModel?.signInState?.observe(this, SignInStateObserver())
+        this.signInViewModel?.signInSuccess?.observe(this, Observer<SignInSuccessBean> { bean ->
             onSignInSuccess(bean)
         })
-        this.signInViewModel?.signInListLiveData?.observe(this, Observer<List<SignInBean>> { list ->
+        this.signInViewModel?.signInList?.observe(this, Observer<List<SignInBean>> { list ->
             handleSignInList(list)
         })
-        this.signInViewModel?.userdataCompleteLiveData?.observe(this, Observer<UserdataCompleteBean> { bean ->
+        this.signInViewModel?.userdataComplete?.observe(this, Observer<UserdataCompleteBean> { bean ->
             AppPrefs.put("woman_file_complete", bean.is_userdata_complete == 1)
             AppPrefs.put("woman_pic_complete", bean.is_album_complete == 1)
             checkWomanProfileStatus()
         })
         this.mainViewModel?.refreshUserLiveData?.observe(this, Observer<Any?> {
-            UserSession.refreshUserInfo()
+            UserSession.postConfigRefresh()
         })
         this.mainViewModel?.setErrorHandler { postExitEvent(it) }
         liveDataGiftListObserver = Observer { onGiftList(it) }
@@ -532,7 +532,7 @@ class MainActivity : MChatActivity() {
     }
 
     override fun onVisible() {
-        if (UserSession.isCustomer() && NetworkUtils.isConnected()) {
+        if (UserSession.getIsCustomer() && NetworkUtils.isConnected()) {
             this.mainViewModel?.refreshConfigs { }
         }
     }
@@ -599,26 +599,26 @@ class MainActivity : MChatActivity() {
     }
 
     private fun updateUnreadBadge(integer: Int) {
-        val total = UserSession.getInviteCount() + integer
+        val total = UserSession.inviteCount + integer
         binding.unreadCountText.setViewGone(total <= 0)
         val countText = if (total <= 99) total.toString() else "99+"
         binding.unreadCountText.text = countText
 
-        AppLogger.log("未读数     top -- ${UserSession.getInviteCount()}   --   ${integer}")
+        AppLogger.log("未读数     top -- ${UserSession.inviteCount}   --   ${integer}")
     }
 
     private fun handleRefreshedConfigs(configs: AppConfigs) {
         dismissLoadingDialog()
         val uid: Long = configs.uid
         if (!TextUtils.isEmpty(configs.imtoken) && uid > 0L) {
-            UserSession.setAppConfigs(configs)
+            UserSession.appConfigs = configs
             checkUpdate(configs)
         }
     }
 
     private fun handleAppConfigs(configs: AppConfigs) {
         val uid: Long = configs.uid
-        UserSession.setAppConfigs(configs)
+        UserSession.appConfigs = configs
         if (!TextUtils.isEmpty(configs.imtoken) && uid > 0L) {
             if (UserSession.isFemale) {
                 this.mainViewModel?.setStatus("2")
@@ -778,11 +778,11 @@ class MainActivity : MChatActivity() {
                 cont = "您的认证已通过审核，请重新登录账号。"
             }
             val hintMsgDialog = HintMsgDialog(272, 221, false)
-            hintMsgDialog.setSingleButton(true)
-            hintMsgDialog.setContent(cont!!)
+            hintMsgDialog.setDualButton(true)
+            hintMsgDialog.setMessage(cont!!)
             hintMsgDialog.setTitle(title!!)
-            hintMsgDialog.setConfirmText("重新登录")
-            hintMsgDialog.setOnConfirmClick { view -> onAnchorPassedConfirm(view) }
+            hintMsgDialog.setSingleText("重新登录")
+            hintMsgDialog.setSingleListener { view -> onAnchorPassedConfirm(view) }
             hintMsgDialog.showDialog(supportFragmentManager)
         }
     }
@@ -797,8 +797,8 @@ class MainActivity : MChatActivity() {
             }
             return
         }
-        val signInDialog = SignInDialog(false, list)
-        signInDialog.setListener(object : SignInDialog.Listener {
+        val signInDialog = SignInDialog(false, list.toMutableList())
+        signInDialog.setCallback(object : SignInDialog.SignInCallback {
             override fun onSignIn() {
                 this@MainActivity.signInViewModel?.signIn()
             }
@@ -820,7 +820,7 @@ class MainActivity : MChatActivity() {
         pendingDialogState = 0
         if (bean != null) {
             val successDialog = SignInSuccessDialog(false, bean)
-            successDialog.setListener(object : SignInSuccessDialog.Listener {
+            successDialog.setCallBack(object : SignInSuccessDialog.ClickCallback {
                 override fun onConfirm() {
                     if (state == 2) {
                         val configs = this@MainActivity.cachedConfigs
@@ -865,12 +865,12 @@ class MainActivity : MChatActivity() {
         }
         val dialog = UpdateDialog(updateData.isUpdate)
         dialog.setUpdateData(updateData)
-        dialog.setListener(object : UpdateDialog.Listener {
-            override fun onUpdate(url: String) {
+        dialog.setListener(object : UpdateDialog.UpdateListener {
+            override fun onDownload(url: String) {
                 downloadApk(url, updateData.isUpdate)
             }
 
-            override fun onIgnore(flag: Boolean) {
+            override fun onCancel(downloading: Boolean) {
                 AppPrefs.put("update_version", System.currentTimeMillis())
             }
         })
@@ -906,25 +906,25 @@ class MainActivity : MChatActivity() {
         val savePath = if (file.exists() && !FileUtils.delete(absolutePath))
             FileStorage.getFile("MChatApp" + System.currentTimeMillis() + ".apk").absolutePath
         else absolutePath
-        Downloader.download(url, savePath, object : DownloadListener() {
-            override fun completed(task: com.liulishuo.filedownloader.BaseDownloadTask?) {
+        Downloader.download(url, savePath, object : DownloadListener {
+            override fun onCompleted(task: com.liulishuo.filedownloader.BaseDownloadTask?) {
                 AppUtils.installApp(task?.path)
-                NotificationCompatUtils.cancelAll(this@MainActivity)
+                NotificationCompatUtils.cancelAll2(this@MainActivity)
                 if (!isForceUpdate) {
                     this@MainActivity.updateDialog?.dismiss()
                 }
             }
 
-            override fun error(task: com.liulishuo.filedownloader.BaseDownloadTask?, e: Throwable) {
+            override fun onError(task: com.liulishuo.filedownloader.BaseDownloadTask?, e: Throwable) {
                 FileUtils.delete(task?.path)
                 ToastUtils.showShort("更新失败")
-                NotificationCompatUtils.cancel(this@MainActivity, 990)
+                NotificationCompatUtils.cancelNotification(this@MainActivity, 990)
                 if (!isForceUpdate) {
                     this@MainActivity.updateDialog?.dismiss()
                 }
             }
 
-            override fun progress(task: com.liulishuo.filedownloader.BaseDownloadTask?, soFar: Float, total: Float, percent: Int) {
+            override fun onProgress(task: com.liulishuo.filedownloader.BaseDownloadTask?, speed: Float, sofar: Float, percent: Int) {
                 this@MainActivity.updateDialog?.setProgress(percent)
             }
         })
@@ -932,15 +932,17 @@ class MainActivity : MChatActivity() {
 
     private fun uploadLog() {
         try {
-            RtcLogUploader(lifecycleScope, object : SimpleUploadFileProgressListener() {
+            LogAssist(lifecycleScope, object : SimpleUploadFileProgressListener() {
                 override fun complete(list: List<String>?) {
                     super.complete(list)
                     AppLogger.log("上传声网日志成功", "urls：$list")
                 }
-            }, false).upload()
+            }, false).rtcLog()
         } catch (e: Exception) {
         }
     }
+
+    private fun canShowDialog(): Boolean = DialogManager.canShowDialog()
 
     fun observeGlobalEvents() {
         LiveBus.getChannelWithType("no_money", NoMoneyEvent::class.java).observe(this, NoMoneyObserver())

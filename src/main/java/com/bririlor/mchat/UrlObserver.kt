@@ -5,7 +5,7 @@ import com.bririlor.login.ui.onekey.UrlChoose
 import app.common.AppLogger
 import app.common.AppPrefs
 import app.user.UserSession
-import utils.GiftUtils
+import app.common.JsonUtils as GiftUtils
 
 class UrlObserver<T> : Observer<T> {
     override fun onChanged(t: T) {
