@@ -30,10 +30,10 @@ import app.binding.NorraTroBinding
 import app.router.PageRouter
 import app.ui.base.BaseBindingFragment
 import app.ui.dynamic.ImageGridAdapter
-import app.preview.PreviewHelper
-import app.preview.PreviewOptionsBuilder
-import app.preview.progress.ProgressBarIndicator
-import app.preview.index.CircleIndexIndicator
+import com.hitomi.tilibrary.transfer.Transferee as PreviewHelper
+import com.hitomi.tilibrary.transfer.TransferConfig as PreviewOptionsBuilder
+import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
+import com.hitomi.tilibrary.style.index.CircleIndexIndicator
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -60,7 +60,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
     private var pagingBean: BasePagingBean<*>? = null
 
     private val imagePreviewer by lazy {
-        PreviewHelper.create(hostContext())
+        PreviewHelper.getDefault(hostContext())
     }
 
     private val glideImageLoader by lazy {
@@ -287,7 +287,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
             layoutManager = LinearLayoutManager(hostContext(), RecyclerView.VERTICAL, false)
             adapter = this@DynamicFeedFragment.adapter
         }
-        getEmptyView().setIcon(R.drawable.ic_empty_no_data_note).setHint("没有发现任何动态")
+        getEmptyView().setIconRes(R.drawable.ic_empty_no_data_note).setHintContent("没有发现任何动态")
         adapter.setEmptyView(getEmptyView())
         adapter.isUseEmpty = false
     }
@@ -372,7 +372,7 @@ class DynamicFeedFragment : BaseBindingFragment() {
                 }
             }
 
-            setItemChildClickListener(object : DynamicCommonAdapter.OnItemChildClickListener {
+            itemChildClickListener = (object : DynamicCommonAdapter.OnItemChildClickListener {
                 override fun onItemChildClick(childAdapter: ImageGridAdapter, v: View, position: Int) {
                     val bean = childAdapter.data
                     previewImage(position, bean, v)
@@ -439,13 +439,13 @@ class DynamicFeedFragment : BaseBindingFragment() {
     // 打开图片预览
     private fun previewImage(position: Int, bean: List<String>, view: View) {
         val builder: PreviewOptionsBuilder.Builder = buildImagePreviewConfig()
-            .setCurrentIndex(position)
-            .setSourceUrls(bean)
+            .setNowThumbnailIndex(position)
+            .setSourceUrlList(bean)
         // The preview assumes the tapped view sits directly inside the image grid RecyclerView;
         // with any other parent the cast throws.
         val parent: RecyclerView = view.parent as RecyclerView
         imagePreviewer
-            .setConfig(builder.bindRecyclerView(parent, R.id.item_qmui_iv_img))
+            .apply(builder.bindRecyclerView(parent, R.id.item_qmui_iv_img))
             .show()
     }
 

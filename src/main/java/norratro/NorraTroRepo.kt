@@ -25,8 +25,8 @@ class NorraTroRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveDat
             // The list is always requested with type "2"; only the page number varies between
             // calls, and it is sent as a string.
             return@request apiService()
-                .get<ApiResponse2>("api/community/index", ParamUtils.buildParam(param))
-                .toBean<BasePagingBean<UserDynamicBean>>()
+                .get("api/community/index", ParamUtils.buildParam(param))
+                .toListModel<BasePagingBean<UserDynamicBean>>()
         }) {
             liveData.value = it
         }

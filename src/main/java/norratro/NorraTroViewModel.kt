@@ -13,7 +13,7 @@ class NorraTroViewModel : BaseViewModel() {
      * Built lazily so viewModelScope and errorLiveData are read only on first use; its requests
      * are cancelled with the scope when the view model is cleared.
      */
-    private val repo: NorraTroRepo by lazy {
+    @get:JvmName("repoValue") private val repo: NorraTroRepo by lazy {
         NorraTroRepo(
             viewModelScope,
             errorLiveData
@@ -24,10 +24,10 @@ class NorraTroViewModel : BaseViewModel() {
      * Each result type has its own LiveData, so a like reply never reaches a list or sollatix
      * observer.
      */
-    private val dynamicListLiveData = MutableLiveData<BasePagingBean<UserDynamicBean>>()
-    private val likeLiveData = MutableLiveData<Int>()
-    private val anchorSollatixLiveData = MutableLiveData<RcvPositionAnyBean>()
-    private val sollatixUserLiveData = MutableLiveData<RcvPositionAnyBean>()
+    @get:JvmName("dynamicListLiveDataValue") val dynamicListLiveData = MutableLiveData<BasePagingBean<UserDynamicBean>>()
+    @get:JvmName("likeLiveDataValue") val likeLiveData = MutableLiveData<Int>()
+    @get:JvmName("anchorSollatixLiveDataValue") val anchorSollatixLiveData = MutableLiveData<RcvPositionAnyBean>()
+    @get:JvmName("sollatixUserLiveDataValue") val sollatixUserLiveData = MutableLiveData<RcvPositionAnyBean>()
 
     /**
      * Pages start at 1; calling with no argument reloads the first page.

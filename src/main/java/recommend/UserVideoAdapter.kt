@@ -29,11 +29,11 @@ class UserVideoAdapter(private val showCity: Boolean = false) :
         // Gender 1 gets the boy avatar; any other value, including unknown, gets the girl avatar,
         // which also serves as placeholder and error image.
         val defaultHeader = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
-        ImageLoader.loadImageBasic(view = mUserImage, url = item.avatar, placeholder = defaultHeader, error = defaultHeader)
+        ImageLoader.loadImageBasic(mUserImage, item.avatar, placeholder = defaultHeader, error = defaultHeader)
 
         holder.getView<TextImageView>(R.id.item_ti_city_layout).run {
             // A null or empty city name shows the fallback "同城" instead of a blank label.
-            text = item.cityName.let { if (it.isNullOrEmpty()) "同城" else it } ?: ""
+            setText(item.cityName.let { if (it.isNullOrEmpty()) "同城" else it } ?: "")
             setViewGone(this, showCity)
         }
 

@@ -70,8 +70,8 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         binding.viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = adapter
-        emptyView.setImage(R.drawable.ic_empty_no_video).setText("没有发现任何小视频")
-        adapter.setEmptyView(emptyView)
+        getEmptyView().setIconRes(R.drawable.ic_empty_no_video).setHintContent("没有发现任何小视频")
+        adapter.setEmptyView(getEmptyView())
         adapter.isUseEmpty = false
 
         binding.srl.apply srl@{
@@ -207,7 +207,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
     }
 
     // 视图附加
-    private val childAttachListener = object : ChildDetachListener {
+    private val childAttachListener = object : ChildDetachListener() {
         override fun onChildViewAttachedToWindow(v: View) {
             // While nothing is selected, the first attached child triggers playback of item 0.
             // Setting selectedPosition right away stops later attaches from starting it again.
@@ -254,7 +254,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
     override fun onVisible() {
         super.onVisible()
-        setUserVisible(false)
+        userVisibleHint = false
         if (adapter.data.size > 0) {
             // The page that was last selected resumes. When selectedPosition is -1, no holder is
             // found and nothing plays.
@@ -413,7 +413,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         val holder = findViewHolder(position)
         if (holder != null) {
             val player = holder.getView(R.id.item_gsy_video_player) as GSYEmptyControlVideo?
-            if (player != null) isPlaying = player.switchPlayState()
+            if (player != null) isPlaying = player.togglePlay()
         }
         // The icon shows only when the player reports it is not playing after the switch.
         setPauseIconVisible(position, !isPlaying)

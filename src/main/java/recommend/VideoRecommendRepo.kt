@@ -16,7 +16,7 @@ class VideoRecommendRepo(coroutineScope: CoroutineScope, errorLiveData: MutableL
 
     fun focus(uid: String, position: Int, liveData: MutableLiveData<UserFollowUserBean>) {
         request({
-            apiService().post<UserFollowUserBean>("api/relationship/follow", ParamUtils.buildParam(mapOf("uid" to uid))).run {
+            apiService().post("api/relationship/follow", ParamUtils.buildParam(mapOf("uid" to uid))).run {
                 toBean(UserFollowUserBean::class.java)
             }
         }, {
@@ -30,7 +30,7 @@ class VideoRecommendRepo(coroutineScope: CoroutineScope, errorLiveData: MutableL
 
     fun unFocus(uid: String, position: Int, liveData: MutableLiveData<Int>) {
         request({
-            apiService().post<Any>("api/relationship/unFollow", ParamUtils.buildParam(mapOf("uid" to uid))).run {
+            apiService().post("api/relationship/unFollow", ParamUtils.buildParam(mapOf("uid" to uid))).run {
                 toBean(Any::class.java)
             }
         }, {
@@ -41,7 +41,7 @@ class VideoRecommendRepo(coroutineScope: CoroutineScope, errorLiveData: MutableL
 
     fun like(communityId: Long, position: Int, liveData: MutableLiveData<Int>) {
         request({
-            apiService().post<String>("api/community/like", ParamUtils.buildParam(mapOf("communityId" to communityId.toString()))).run {
+            apiService().post("api/community/like", ParamUtils.buildParam(mapOf("communityId" to communityId.toString()))).run {
                 toBean(String::class.java)
             }
         }, {
@@ -78,7 +78,7 @@ class VideoRecommendRepo(coroutineScope: CoroutineScope, errorLiveData: MutableL
 
     fun sollatixUser(toUid: String, position: Int, liveData: MutableLiveData<RcvPositionAnyBean>) {
         request({
-            apiService().post<String>("api/im/strikeup", ParamUtils.buildParam(mapOf("toUid" to toUid))).run {
+            apiService().post("api/im/strikeup", ParamUtils.buildParam(mapOf("toUid" to toUid))).run {
                 toBean(String::class.java)
             }
         }, {
@@ -92,7 +92,7 @@ class VideoRecommendRepo(coroutineScope: CoroutineScope, errorLiveData: MutableL
         request({
             // A mutable map is built here because two parameters are sent, unlike the single-entry
             // mapOf calls elsewhere.
-            apiService().post<String>("api/im/strikeupAnchor", ParamUtils.buildParam(mutableMapOf<String, String>().apply {
+            apiService().post("api/im/strikeupAnchor", ParamUtils.buildParam(mutableMapOf<String, String>().apply {
                 put("toUid", toUid)
                 put("sollatixId", sollatixId)
             })).run {

@@ -24,10 +24,10 @@ public final class FragmentVideoRecommendBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout srl;
 
   @NonNull
-  public final TextImageView textImageView;
+  public final TextImageView tiViewReport;
 
   @NonNull
   public final ViewPager2 viewPager;
@@ -39,8 +39,8 @@ public final class FragmentVideoRecommendBinding implements ViewBinding {
       @NonNull FitStatusBarView fsbv, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull TextImageView tiViewReport, @NonNull ViewPager2 vp2) {
     this.rootView = rootView;
-    this.refreshLayout = refreshLayout;
-    this.textImageView = tiViewReport;
+    this.srl = refreshLayout;
+    this.tiViewReport = tiViewReport;
     this.viewPager = vp2;
   }
 

@@ -25,13 +25,13 @@ public final class MyDynamicBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout srl2;
 
     public MyDynamicBinding(@NonNull ConstraintLayout rootView,
             @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.srl2 = refreshLayout;
     }
 
     @Override

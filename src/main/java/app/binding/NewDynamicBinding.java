@@ -26,7 +26,7 @@ public final class NewDynamicBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout srl;
 
 
     public NewDynamicBinding(@NonNull ConstraintLayout rootView,
@@ -34,7 +34,7 @@ public final class NewDynamicBinding implements ViewBinding {
                          @NonNull SmartRefreshLayout refreshLayout) {
         this.rootLayout = rootView;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.srl = refreshLayout;
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class NewDynamicBinding implements ViewBinding {
 
     @NonNull
     public static NewDynamicBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static NewDynamicBinding inflateView(@NonNull LayoutInflater inflater,
+    public static NewDynamicBinding inflate(@NonNull LayoutInflater inflater,
                                            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_new_dynamic, parent, false);
         if (attachToParent) {

@@ -126,7 +126,8 @@ object ImageLoader {
         skipMemoryCache: Boolean = true,
         strategy: DiskCacheStrategy = DiskCacheStrategy.ALL,
         placeholder: Int = 0,
-        error: Int = 0
+        error: Int = 0,
+        isCircle: Boolean = false
     ) {
         val requestOptions = BitmapRequestOptions()
         requestOptions.skipMemoryCache(skipMemoryCache)
@@ -134,6 +135,7 @@ object ImageLoader {
         if (override) {
             requestOptions.override(width, height)
         }
+        if (isCircle) requestOptions.circleCrop()
         requestOptions.placeholder(placeholder)
         requestOptions.error(error)
         val requests = try {

@@ -16,7 +16,7 @@ class CommunityViewModel : BaseViewModel() {
      * with the ViewModel.
      */
     private val repositoryLazy = lazy {
-        CommunityRepository(viewModelScope, errorLiveData)
+        NewDynamicRepo(viewModelScope, errorLiveData)
     }
 
     val repository get() = repositoryLazy.value
@@ -25,14 +25,14 @@ class CommunityViewModel : BaseViewModel() {
      * Each request type posts to its own LiveData, so observers of one result never receive
      * another.
      */
-    private val dynamicListLiveData = MutableLiveData<BasePagingBean<UserDynamicBean>>()
-    private val userDynamicListLiveData = MutableLiveData<BasePagingBean<UserDynamicBean>>()
-    private val followResultLiveData = MutableLiveData<Int>()
-    private val sollatixResultLiveData = MutableLiveData<RcvPositionAnyBean>()
-    private val likeResultLiveData = MutableLiveData<RcvPositionAnyBean>()
-    private val replyResultLiveData = MutableLiveData<String>()
-    private val commentListLiveData = MutableLiveData<List<DynamicCommentBean>>()
-    private val commentCountLiveData = MutableLiveData<Int>()
+    @get:JvmName("dynamicListLiveDataValue") val dynamicListLiveData = MutableLiveData<BasePagingBean<UserDynamicBean>>()
+    @get:JvmName("userDynamicListLiveDataValue") val userDynamicListLiveData = MutableLiveData<BasePagingBean<UserDynamicBean>>()
+    @get:JvmName("followResultLiveDataValue") val followResultLiveData = MutableLiveData<Int>()
+    @get:JvmName("sollatixResultLiveDataValue") val sollatixResultLiveData = MutableLiveData<RcvPositionAnyBean>()
+    @get:JvmName("likeResultLiveDataValue") val likeResultLiveData = MutableLiveData<RcvPositionAnyBean>()
+    @get:JvmName("replyResultLiveDataValue") val replyResultLiveData = MutableLiveData<String>()
+    @get:JvmName("commentListLiveDataValue") val commentListLiveData = MutableLiveData<List<DynamicCommentBean>>()
+    @get:JvmName("commentCountLiveDataValue") val commentCountLiveData = MutableLiveData<Int>()
 
     fun getDynamicListLiveData(): MutableLiveData<BasePagingBean<UserDynamicBean>> = dynamicListLiveData
     fun getUserDynamicListLiveData(): MutableLiveData<BasePagingBean<UserDynamicBean>> = userDynamicListLiveData
@@ -44,19 +44,19 @@ class CommunityViewModel : BaseViewModel() {
     fun getCommentCountLiveData(): MutableLiveData<Int> = commentCountLiveData
 
     fun followUser(userId: Long, flag: Int) {
-        repository.followUser(userId, flag, followResultLiveData)
+        repository.like(userId, flag, followResultLiveData)
     }
 
     fun sollatixUser(toUid: String, sollatixId: String, position: Int) {
-        repository.sollatixUser(toUid, sollatixId, position, sollatixResultLiveData)
+        repository.anchorSollatix(toUid, sollatixId, position, sollatixResultLiveData)
     }
 
     fun likeUser(toUid: String, position: Int) {
-        repository.likeUser(toUid, position, likeResultLiveData)
+        repository.sollatixUser(toUid, position, likeResultLiveData)
     }
 
     fun commentOnCommunity(communityId: String, content: String) {
-        repository.commentOnCommunity(communityId, content, replyResultLiveData)
+        repository.addComment(communityId, content, replyResultLiveData)
     }
 
     fun loadDynamicList(page: Int = 1) {
@@ -66,11 +66,11 @@ class CommunityViewModel : BaseViewModel() {
     fun loadUserDynamicList(page: Int = 1) {
         // The uid is read from UserSession on every call, so this always lists the current user's
         // own dynamics.
-        repository.loadUserDynamicList(UserSession.uid.toString(), page, userDynamicListLiveData)
+        repository.loadDynamicListMy(UserSession.uid.toString(), page, userDynamicListLiveData)
     }
 
     fun loadCommentList(communityId: String) {
-        repository.loadCommentList(communityId, commentListLiveData)
+        repository.commentList(communityId, commentListLiveData)
     }
 
     /**
@@ -78,7 +78,7 @@ class CommunityViewModel : BaseViewModel() {
      * loadCommentList.
      */
     fun loadCommentCount(communityId: String, page: Int) {
-        repository.loadCommentCount(communityId, page, commentCountLiveData)
+        repository.deleteDynamic(communityId, page, commentCountLiveData)
     }
 
 }

@@ -36,6 +36,7 @@ import app.router.PageRouter
 import app.ui.base.BaseBindingFragment
 import app.ui.dynamic.ImageGridAdapter
 import app.user.UserSession
+import app.user.UserSession.appContext
 import app.util.LiveBus
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -281,9 +282,9 @@ class DynamicFragment : BaseBindingFragment() {
         binding.recyclerView.layoutManager = LinearLayoutManager(appContext)
         binding.recyclerView.adapter = adapter
 
-        emptyView.setEmptyIcon(R.drawable.ic_empty_no_data_note)
-            .setEmptyTip("没有发现任何动态")
-        adapter.setEmptyView(emptyView)
+        getEmptyView().setIconRes(R.drawable.ic_empty_no_data_note)
+            .setHintContent("没有发现任何动态")
+        adapter.setEmptyView(getEmptyView())
         // The empty view is set up here, and notifyEmptyAdapter later chooses its state: 1 after a
         // successful load, 3 after an error.
         adapter.isUseEmpty = false
@@ -386,7 +387,7 @@ class DynamicFragment : BaseBindingFragment() {
                 }
             }
         }
-        adapter.setItemChildClickListener(object : DynamicCommonAdapter.OnItemChildClickListener {
+        adapter.itemChildClickListener = (object : DynamicCommonAdapter.OnItemChildClickListener {
             override fun onItemChildClick(
                 childAdapter: ImageGridAdapter,
                 v: View,

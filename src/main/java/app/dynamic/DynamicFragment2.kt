@@ -231,11 +231,11 @@ class DynamicFragment2 : BaseBindingFragment() {
         )
         binding.recyclerView.adapter = adapter
         getTransparentEmptyView()
-            .setIcon(R.drawable.ic_empty_no_data_note)
-            .setText("没有发现任何动态")
+            .setIconRes(R.drawable.ic_empty_no_data_note)
+            .setHintContent("没有发现任何动态")
 
         // This is a fresh empty view, separate from the one configured just above.
-        adapter.emptyView = getTransparentEmptyView()
+        adapter.setEmptyView(getTransparentEmptyView())
         // The empty view is attached but kept hidden until a load result decides whether to show
         // it.
         adapter.isUseEmpty = false
@@ -244,11 +244,11 @@ class DynamicFragment2 : BaseBindingFragment() {
     // region local methods
     @SuppressLint("MissingPermission")
     override fun initListeners() {
-        adapter.onItemClickListener =
+        adapter.setOnItemClickListener(
             OnItemClickListener { adapter, view, position ->
                 val bean = this.adapter.getItem(position)
                 PageRouter.openDynamicDetails(bean, 1)
-            }
+            })
         adapter.addChildClickViewIds(
             R.id.item_civ_avatar,
             R.id.item_iv_chat,
@@ -260,7 +260,7 @@ class DynamicFragment2 : BaseBindingFragment() {
             onItemChildClick(adapter, view, position)
         }
 
-        adapter.setItemChildClickListener(object : DynamicCommonAdapter.OnItemChildClickListener {
+        adapter.itemChildClickListener = (object : DynamicCommonAdapter.OnItemChildClickListener {
             override fun onItemChildClick(childAdapter: ImageGridAdapter, v: View, position: Int) {
                 previewImages(position, childAdapter.data, v)
             }
@@ -364,7 +364,7 @@ class DynamicFragment2 : BaseBindingFragment() {
      * The loading dialog and the reload only happen on success. On failure the pull-to-refresh
      * indicator is closed with no request.
      */
-    private fun handleRefreshResult(refreshSuccess: Boolean) {
+    fun handleRefreshResult(refreshSuccess: Boolean) {
         if (refreshSuccess) {
             showLoadingDialog()
         }

@@ -57,7 +57,7 @@ class HomeListFragment : BaseBindingFragment() {
 
     var pageType: String = ""
         private set
-    private val hostFragment: HomeNewFragment by lazy { parentFragment as HomeNewFragment }
+    private val hostFragment: HomeFragment by lazy { parentFragment as HomeFragment }
     /**
      * Position of the full-width banner cell on the recommend grid. The span lookup gives this
      * position two spans, and the data row is inserted at bannerPos - 1 once the header offset is
@@ -132,7 +132,7 @@ class HomeListFragment : BaseBindingFragment() {
             bannerAdapter.setOnBannerListener(bannerAdapter)
         }
         headerBinding.customTvWall.setBanXin()
-        tvWallViewModel?.loadRules()
+        tvWallViewModel?.loadTvWall()
         headerBinding.customTvWall.playAuto()
         adapter?.addHeaderView(headerView)
     }
@@ -501,7 +501,7 @@ class HomeListFragment : BaseBindingFragment() {
     override fun onVisible() {
         super.onVisible()
         if (isAdded) {
-            tvWallViewModel?.loadRules()
+            tvWallViewModel?.loadTvWall()
         }
     }
 
@@ -547,9 +547,9 @@ class HomeListFragment : BaseBindingFragment() {
             binding.recyclerView.setAdapter(adapter)
         }
 
-        emptyView.setIcon(R.drawable.ic_empty_no_data_search)
-            .setTip("暂无数据，请稍后再试～")
-        adapter?.setEmptyView(emptyView)
+        getEmptyView().setIconRes(R.drawable.ic_empty_no_data_search)
+            .setHintContent("暂无数据，请稍后再试～")
+        adapter?.setEmptyView(getEmptyView())
         adapter?.isUseEmpty = false
     }
 
@@ -573,7 +573,7 @@ class HomeListFragment : BaseBindingFragment() {
     }
 
     private fun onPasswordDialogCancel(it: PasswordInputDialog, view: View) {
-        it.showKeyboard()
+        it.hideKeyboard()
         it.dismiss()
     }
 
@@ -584,12 +584,12 @@ class HomeListFragment : BaseBindingFragment() {
             return
         }
         requestCallInvite(roomType, it.inputText)
-        it.showKeyboard()
+        it.hideKeyboard()
         it.dismiss()
     }
 
     private fun showPasswordDialog() {
-        val dialog = PasswordInputDialog(width = 272, height = 250, showTitle = true).apply {
+        val dialog = PasswordInputDialog(width = 272, height = 250, cancelable = true).apply {
             cancelText = "取消"
             confirmText = "立即开启"
             message = "输入密码后直接和TA进入语音/视频聊天"

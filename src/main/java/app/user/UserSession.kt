@@ -56,7 +56,9 @@ object UserSession {
     var qq : String = ""
     @get:JvmName("genderValue")
     var gender: Int = 0
+    @get:JvmName("isFemaleValue")
     var isFemale: Boolean = false
+    fun isFemale() = isFemale
     var phone: String? = ""
     var isVip: Boolean = false
     var isCustomer: Boolean = false

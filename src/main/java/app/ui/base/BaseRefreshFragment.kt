@@ -112,6 +112,10 @@ abstract class BaseRefreshFragment :BaseFragment(){
         }
     }
 
+    /** The same, called on the refresh layout. */
+    @JvmName("finishRefreshWithPagingOf")
+    fun SmartRefreshLayout.finishRefreshWithPaging(bean: BasePagingBean<*>?) = finishRefreshWithPaging(this, bean)
+
     /**
      * 刷新上拉加载统一方法
      */
@@ -222,6 +226,10 @@ abstract class BaseRefreshFragment :BaseFragment(){
         getEmptyView().setState(state)
         adapter.notifyDataSetChanged()
     }
+
+    /** The same, called on the adapter. */
+    @JvmName("notifyEmptyAdapterOf")
+    fun BaseQuickAdapter<*, *>.notifyEmptyAdapter(defaultState: Int) = notifyEmptyAdapter(this, defaultState)
 
     override fun onDestroyView() {
         dismissLoadingDialog()

@@ -15,6 +15,8 @@ open class BaseViewModel : ViewModel() {
 
     fun errorLiveData(): MutableLiveData<ApiException> = errorLiveData
 
+    val error: MutableLiveData<ApiException> get() = errorLiveData
+
     fun getErrorLiveData(): MutableLiveData<ApiException> = errorLiveData
 
     val errorData: MutableLiveData<ApiException> get() = errorLiveData

@@ -196,7 +196,7 @@ class DynamicTabFragment : BaseBindingFragment() {
     override fun onVisible() {
         super.onVisible()
         MobclickAgent.onPageStart("dynamic_tab")
-        updatePageState(true)
+        dispatchVisibleToCurrentTab(true)
     }
 
     /**

@@ -10,7 +10,7 @@ import app.ext.dpToPx
 
 class ImageGridAdapter(
     val images: List<String>
-) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_multi_image_layout, images) {
+) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_multi_image_layout, images.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // The size is taken from the whole list, not from this row, so every cell in one grid gets
@@ -37,11 +37,11 @@ class ImageGridAdapter(
         
         // 加载图片
         ImageLoader.loadImageBasic(
-            view = imageView, 
-            url = item, 
+            imageView, 
+            item, 
             isCircle = false,
-            errorD = R.drawable.icon_image_placeholder, 
-            placeholderD = R.drawable.icon_image_placeholder
+            error = R.drawable.icon_image_placeholder, 
+            placeholder = R.drawable.icon_image_placeholder
         )
     }
 }

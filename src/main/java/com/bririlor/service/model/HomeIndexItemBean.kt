@@ -27,5 +27,10 @@ data class HomeIndexItemBean(
     val isAnchor: Boolean = false,
     var isStrikeup: Boolean = false,
     var level: Int = 0,
-    val isVip: Boolean
-)
+    val isVip: Boolean,
+    val source: String? = null
+) {
+    var strikeup: Boolean
+        @JvmName("strikeupValue") get() = isStrikeup
+        @JvmName("strikeupSet") set(value) { isStrikeup = value }
+}

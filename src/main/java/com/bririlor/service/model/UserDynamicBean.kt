@@ -31,6 +31,9 @@ data class UserDynamicBean(
     var type: Int = -1,
     var isVip: Boolean,
 ) : Parcelable {
+    var strikeup: Boolean
+        @JvmName("strikeupValue") get() = isStrikeup
+        @JvmName("strikeupSet") set(value) { isStrikeup = value }
 
 
     /**

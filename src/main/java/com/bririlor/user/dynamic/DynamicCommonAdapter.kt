@@ -106,8 +106,8 @@ class DynamicCommonAdapter(private val mContext: Context, private val listType: 
 
         val item_civ_avatar = holder.getView<ImageView>(R.id.item_civ_avatar)
         ImageLoader.loadImageBasic(
-            imageView = item_civ_avatar,
-            source = dynamicBean.avatar,
+            item_civ_avatar,
+            dynamicBean.avatar,
             isCircle = false,
             placeholder = dftImage,
             error = dftImage
@@ -188,8 +188,8 @@ class DynamicCommonAdapter(private val mContext: Context, private val listType: 
 
                 val item_qmui_iv_cover = holder.getView<QMUIRadiusImageView>(R.id.item_qmui_iv_cover)
                 ImageLoader.loadImageBasic(
-                    imageView = item_qmui_iv_cover,
-                    source = dynamicBean.video ?: "",
+                    item_qmui_iv_cover,
+                    dynamicBean.video ?: "",
                     isCircle = false,
                     placeholder = R.drawable.icon_image_placeholder,
                     error = R.drawable.icon_image_placeholder

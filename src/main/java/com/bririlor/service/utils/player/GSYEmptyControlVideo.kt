@@ -28,7 +28,7 @@ class GSYEmptyControlVideo @JvmOverloads constructor(context: Context, attrs: At
     fun loadCover(url: String?, borderCornerSize: Int = 0, placeholderResId: Int = 0, ratio: Long = 1000000): GSYEmptyControlVideo {
         val coverImage = mCoverImage
         if (coverImage != null) {
-            ImageLoader.loadImageWithDuration(coverImage, url, borderCornerSize = borderCornerSize, placeholderResId = placeholderResId, ratio = ratio)
+            ImageLoader.loadImageWithDuration(coverImage, url, placeholder = placeholderResId, duration = ratio)
         }
         return this
     }
