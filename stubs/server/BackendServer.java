@@ -94,6 +94,7 @@ public class BackendServer {
     public final Im im;
     public final Calls calls;
     public final Chat chat;
+    public final Pay pay;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -105,6 +106,7 @@ public class BackendServer {
         im = new Im(this);
         calls = new Calls(this);
         chat = new Chat(this);
+        pay = new Pay(this);
         http.start();
     }
 

@@ -37,7 +37,7 @@ public final class ActivityRechargeBinding implements ViewBinding {
   public final QMUILinearLayout qmuiLlGiftPkgLayout;
 
   @NonNull
-  public final RecyclerView rcv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvBill;
@@ -46,7 +46,7 @@ public final class ActivityRechargeBinding implements ViewBinding {
   public final TextView tvContactService;
 
   @NonNull
-  public final TextView tvLzAssets;
+  public final TextView assetsText;
 
   @NonNull
   public final CustomMarqueTextView tvRechargeAd;
@@ -74,10 +74,10 @@ public final class ActivityRechargeBinding implements ViewBinding {
     this.includePayWay = includePayWay;
     this.ivGiftPkg = ivGiftPkg;
     this.qmuiLlGiftPkgLayout = qmuiLlGiftPkgLayout;
-    this.rcv = rcv;
+    this.recyclerView = rcv;
     this.tvBill = tvBill;
     this.tvContactService = tvContactService;
-    this.tvLzAssets = tvLzAssets;
+    this.assetsText = tvLzAssets;
     this.tvRechargeAd = tvRechargeAd;
     this.tvRechargeNow = tvRechargeNow;
     this.tvUserAgreement = tvUserAgreement;

@@ -27,26 +27,26 @@ public final class RechargeFootBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView aliCheck;
+  public final ImageView ivAliCheck;
 
   @NonNull
-  public final ImageView aliIcon;
+  public final ImageView ivAliIcon;
 
   @NonNull
-  public final LinearLayout aliPayLayout;
+  public final LinearLayout itemFootLlAliPayLayout;
 
   @NonNull
-  public final ImageView wechatCheck;
+  public final ImageView ivWechartCheck;
 
   @NonNull
-  public final ImageView wechatIcon;
+  public final ImageView ivWechartIcon;
 
   @NonNull
-  public final LinearLayout wechatPayLayout;
+  public final LinearLayout itemFootLlWchatPayLayout;
 
   /**
-   * The check-mark fields are filled from arguments with different names. aliCheck takes
-   * ivAliCheck and wechatCheck takes ivWechartCheck, so renaming a parameter must keep this
+   * The check-mark fields are filled from arguments with different names. ivAliCheck takes
+   * ivAliCheck and ivWechartCheck takes ivWechartCheck, so renaming a parameter must keep this
    * mapping.
    */
   public RechargeFootBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView aliIcon,
@@ -56,12 +56,12 @@ public final class RechargeFootBinding implements ViewBinding {
       @NonNull ImageView ivAliCheck, @NonNull ImageView ivWechartCheck,
       @NonNull LinearLayout llFootPayTypeLayout) {
     this.rootView = rootView;
-    this.aliCheck = ivAliCheck;
-    this.aliIcon = aliIcon;
-    this.aliPayLayout = aliPayLayout;
-    this.wechatCheck = ivWechartCheck;
-    this.wechatIcon = wechatIcon;
-    this.wechatPayLayout = wechatPayLayout;
+    this.ivAliCheck = ivAliCheck;
+    this.ivAliIcon = aliIcon;
+    this.itemFootLlAliPayLayout = aliPayLayout;
+    this.ivWechartCheck = ivWechartCheck;
+    this.ivWechartIcon = wechatIcon;
+    this.itemFootLlWchatPayLayout = wechatPayLayout;
   }
 
   @Override
@@ -90,7 +90,7 @@ public final class RechargeFootBinding implements ViewBinding {
 
   /**
    * The root must be a ConstraintLayout. The wchat-named ids feed the wechat-named fields; for
-   * example, item_foot_iv_wchat_icon becomes wechatIcon.
+   * example, item_foot_iv_wchat_icon becomes ivWechartIcon.
    */
   @NonNull
   public static RechargeFootBinding bind(@NonNull View rootView) {

@@ -29,40 +29,40 @@ public final class VipBinding implements ViewBinding {
     public final RecyclerView vipDescList;
 
     @NonNull
-    public final TextView vipDate;
+    public final TextView tvVipDate;
 
     @NonNull
-    public final LinearLayout aliPayLayout;
+    public final LinearLayout llPayAli;
 
     @NonNull
-    public final LinearLayout wxPayLayout;
-
-
-    @NonNull
-    public final ImageView checkImage;
+    public final LinearLayout llPayWx;
 
 
     @NonNull
-    public final TextView vipProtocol;
+    public final ImageView cbCheck;
 
 
     @NonNull
-    public final ImageView manImage;
+    public final TextView tvVipProtocol;
+
 
     @NonNull
-    public final ImageView womanImage;
+    public final ImageView ivDescMan;
+
+    @NonNull
+    public final ImageView ivDescWoman;
 
     public VipBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar appTitleBarLayout
             ,@NonNull ImageView checkImage, @NonNull ImageView topBackground, @NonNull ImageView manImage, @NonNull ImageView womanImage, @NonNull LinearLayout llPayAli, @NonNull LinearLayout llPayLayout, @NonNull LinearLayout llPayWx, @NonNull RecyclerView rvVipDes, @NonNull NestedScrollView scrollView, @NonNull TextView tvVipDate, @NonNull TextView tvVipPower, @NonNull TextView tvVipProtocol) {
         this.rootLayout = rootView;
         this.vipDescList = rvVipDes;
-        this.vipDate = tvVipDate;
-        this.aliPayLayout = llPayAli;
-        this.wxPayLayout = llPayWx;
-        this.checkImage = checkImage;
-        this.vipProtocol = tvVipProtocol;
-        this.manImage = manImage;
-        this.womanImage = womanImage;
+        this.tvVipDate = tvVipDate;
+        this.llPayAli = llPayAli;
+        this.llPayWx = llPayWx;
+        this.cbCheck = checkImage;
+        this.tvVipProtocol = tvVipProtocol;
+        this.ivDescMan = manImage;
+        this.ivDescWoman = womanImage;
     }
 
     @Override

@@ -34,12 +34,17 @@ public final class ChargeTipDialogBinding implements ViewBinding {
      */
     public final View tvCancel;
 
+    /** The button that goes on to pay. */
+    public final View tvCharge;
+
     public ChargeTipDialogBinding(
         @NonNull ConstraintLayout rootView,
         ImageView ivTip5000,
         ImageView ivTip999,
-        View tvCancel
+        View tvCancel,
+        View tvCharge
     ) {
+        this.tvCharge = tvCharge;
         this.rootView = rootView;
         this.ivTip5000 = ivTip5000;
         this.ivTip999 = ivTip999;
@@ -96,8 +101,14 @@ public final class ChargeTipDialogBinding implements ViewBinding {
                 break missingId;
             }
 
+            id = R.id.tv_charge;
+            View tvCharge = ViewBindings.findChildViewById(rootView, id);
+            if (tvCharge == null) {
+                break missingId;
+            }
+
             return new ChargeTipDialogBinding((ConstraintLayout) rootView, ivTip5000, ivTip999,
-                    tvCancel);
+                    tvCancel, tvCharge);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -178,9 +178,9 @@ fun <T> CoroutineScope.launchScope(
 fun <T> launchScope(
     scope: CoroutineScope,
     block: suspend () -> T,
-    success: suspend (T) -> Unit,
-    failure: (suspend (Throwable) -> Unit)? = null
-): Job = scope.launchScope(block, success, failure)
+    onSuccess: suspend (T) -> Unit,
+    onFailure: (suspend (Throwable) -> Unit)? = null
+): Job = scope.launchScope(block, onSuccess, onFailure)
 
 fun openUrl(context: Context, url: String) {
     if (!TextUtils.isEmpty(url)) {

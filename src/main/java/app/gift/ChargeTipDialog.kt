@@ -20,6 +20,10 @@ class ChargeTipDialog(cancelable: Boolean = false, val tipType: Int = 1) : BaseB
 
     var listener: View.OnClickListener? = null
 
+    fun setOnConfirmClickListener(listener: View.OnClickListener) {
+        this.listener = listener
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.dialog_charge_tip_layout
     }

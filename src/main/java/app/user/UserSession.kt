@@ -96,7 +96,9 @@ object UserSession {
      */
     private var lastRefreshTime: Long = System.currentTimeMillis()
     private var lastSollatixTime: Long = System.currentTimeMillis()
+    @get:JvmName("specialFlagValue")
     var specialFlag = false
+    fun getSpecialFlag() = specialFlag
     /**
      * Throttle: returns true at most once per 30 seconds and records that moment; resetSollatixTime
      * makes the next call pass.

@@ -8,6 +8,7 @@ import com.bririlor.service.model.FirstReChargeBean
 import com.bririlor.service.model.QuickProductInfoBean
 import com.bririlor.service.model.SignInStateBean
 import com.bririlor.service.model.VipBean
+import com.bririlor.service.model.PayTradePayNew
 import kotlinx.coroutines.CoroutineScope
 
 /**

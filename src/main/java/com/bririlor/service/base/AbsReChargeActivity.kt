@@ -26,7 +26,8 @@ abstract class AbsReChargeActivity : MChatActivity() {
     // ---------- 子类参与 ----------
     abstract fun onWxPaySuccess(resp: PayWxBaseResp)
     abstract fun onAliPaySuccess(bean: PayAliResult)
-    private var viewModel: RechargeViewModel? = null
+    @get:JvmName("rechargeViewModel")
+    protected var viewModel: RechargeViewModel? = null
 
     override fun initViewModel() {
         viewModel = getActivityViewModel(RechargeViewModel::class.java)

@@ -17,4 +17,10 @@ data class Product(
     val unit: String?,
     var isSelected: Boolean = false,
     val isFirstPay: Boolean = false,
-)
+) {
+    /** The name the recharge screens use for isSelected. */
+    @set:JvmName("selectedValue")
+    var selected: Boolean
+        get() = isSelected
+        set(value) { isSelected = value }
+}

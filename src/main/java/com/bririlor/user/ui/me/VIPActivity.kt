@@ -43,7 +43,7 @@ class VIPActivity:AbsReChargeActivity() {
     }
 
     private fun startPay(payType: Int) {
-        val vipProduct = viewModel2.selectedItem
+        val vipProduct = viewModel2.getSelectedItem() ?: return
         notifyPayFailed(payType, vipProduct.productId)
     }
 
@@ -100,7 +100,7 @@ class VIPActivity:AbsReChargeActivity() {
             binding.tvVipProtocol.text = data.protocolText
             binding.tvVipProtocol.tag = data.protocolUrl
             // The session VIP flag follows every server response, not only purchases made here.
-            UserSession.vip = data.isVip
+            UserSession.isVip = data.isVip
             if (data.isVip) {
                 binding.tvVipDate.setViewInvisible(true)
                 binding.tvVipDate.text = "会员有效期: ${data.expireDate ?: ""}"

@@ -247,7 +247,7 @@ class RechargeActivity : MChatActivity() {
                 when (it) {
                     tvBill -> PageRouter.openBill()
                     tvContactService -> PageRouter.openCustomService() //联系客服
-                    tvUserAgreement -> PageRouter.openWebView("用户充值协议", U.App.rechargeAgreement()) //用户协议
+                    tvUserAgreement -> PageRouter.openWebView("用户充值协议", U.App.rechargeUrl()) //用户协议
                     tvRechargeNow -> submitRecharge() // 提交充值
                     qmuiLlGiftPkgLayout -> {
                         PageRouter.openOne()

@@ -1,0 +1,25 @@
+package testing
+
+import android.app.Activity
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The screen that a route (ARouter through PageRouter) just asked for, created as the system would;
+ * ARouter hands the start to the main thread after its interceptors ran.
+ */
+fun startedScreen(): ActivityController<out Activity> {
+    val app = shadowOf(RuntimeEnvironment.getApplication())
+    val deadline = System.currentTimeMillis() + 10_000
+    while (app.peekNextStartedActivity() == null) {
+        assertTrue("no screen started", System.currentTimeMillis() < deadline)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    val intent = app.nextStartedActivity
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+}
