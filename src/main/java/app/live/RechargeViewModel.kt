@@ -17,8 +17,6 @@ class RechargeViewModel : BaseViewModel() {
 
     private val repo by lazy { AllReChargeRepo(viewModelScope, errorLiveData) }
 
-    val errorData get() = errorLiveData
-
     /** The order just created: payType, data, orderNo and payAppId. */
     val payData = MutableLiveData<Map<String, Any?>>()
 
