@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): recharge and VIP. The diamond packages and VIP
  * products on sale, the orders the app creates (api/pay/tradePayNew, api/vip/tradePay) and each
- * user's diamonds and VIP time. Billing is not rebuilt: an order stays unpaid, whatever the app
+ * user's VIP time; the diamonds bought are the coins of Calls. Billing is not rebuilt: an order stays unpaid, whatever the app
  * says (api/pay/fuHasPaid only answers its state), until a test marks it paid with markPaid; then
  * the diamonds or the VIP days are credited.
  */
@@ -37,8 +37,8 @@ public class Pay {
         }
     }
 
+    /** A user's money beside the diamonds, which are the coins that calls are paid with (Calls). */
     public static class Wallet {
-        public int diamonds;
         public double paidMoney;
         public LocalDate vipUntil;
 
@@ -128,7 +128,7 @@ public class Pay {
             wallet.paidMoney += (Double) product[2];
         } else {
             Object[] product = row(PACKAGES, order.productId);
-            wallet.diamonds += (Integer) (wallet.paidMoney == 0 ? product[2] : product[1]);
+            server.calls.setCoins(order.uid, server.calls.coins(order.uid) + (Integer) (wallet.paidMoney == 0 ? product[2] : product[1]));
             wallet.paidMoney += (Double) product[3];
         }
     }
@@ -171,7 +171,7 @@ public class Pay {
         }
         bean.put("productList", list);
         if (!full) return bean;
-        bean.put("userDiamond", String.valueOf(wallet.diamonds));
+        bean.put("userDiamond", String.valueOf(server.calls.coins(user.id)));
         bean.put("banner", "");
         bean.put("payMoneySum", wallet.paidMoney);
         bean.put("popupFirstPayMoney", 100);

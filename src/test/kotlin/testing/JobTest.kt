@@ -9,6 +9,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.net.HttpURLConnection
@@ -23,6 +24,10 @@ abstract class JobTest {
         server = BackendServer.start()
         AppPrefs.putString("NetURL", server.baseUrl())
         UserSession.region = server.baseUrl()
+        // ARouter is set up once a JVM and keeps the first test's Application: it starts screens from this one's
+        for (holder in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
+            Class.forName(holder).getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+        }
     }
 
     @After

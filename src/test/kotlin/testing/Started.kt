@@ -23,3 +23,10 @@ fun startedScreen(): ActivityController<out Activity> {
     val intent = app.nextStartedActivity
     return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
 }
+
+/** A tap as a user makes it, apart from the last one: the app's debounced buttons drop taps within 300 ms. */
+fun tap(view: android.view.View) {
+    Thread.sleep(350)
+    view.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.JobTest
 import testing.startedScreen
+import testing.tap
 
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest : JobTest() {
@@ -25,18 +26,18 @@ class RechargeTest : JobTest() {
         val assets = activity.findViewById<TextView>(R.id.tv_lz_assets)
         idleUntil { assets.text == "0" && activity.findViewById<RecyclerView>(R.id.rcv).childCount > 0 }
 
-        activity.findViewById<RecyclerView>(R.id.rcv).getChildAt(0).performClick()
-        activity.findViewById<View>(R.id.item_foot_ll_ali_pay_layout).performClick()
-        activity.findViewById<View>(R.id.tv_recharge_now).performClick()
+        tap(activity.findViewById<RecyclerView>(R.id.rcv).getChildAt(0))
+        tap(activity.findViewById<View>(R.id.item_foot_ll_ali_pay_layout))
+        tap(activity.findViewById<View>(R.id.tv_recharge_now))
         idleUntil { server.pay.orders(uid).isNotEmpty() }
         val order = server.pay.orders(uid).single()
         assertEquals(2, order.payType)
         assertFalse(order.paid)
-        assertEquals(0, server.pay.wallet(uid).diamonds)
+        assertEquals(0, server.calls.coins(uid))
 
         // the cashier confirms the payment, and the user comes back to the screen
         server.pay.markPaid(order.orderNo)
-        screen.restart()
+        screen.pause().stop().restart().start().resume()
         idleUntil { assets.text == "120" }
     }
 }

@@ -1,0 +1,47 @@
+package com.bririlor.user.ui.me
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.router.PageRouter
+import com.bririlor.user.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.JobTest
+import testing.startedScreen
+import testing.tap
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class VipTest : JobTest() {
+
+    @Test
+    fun vipOrderStaysUnpaidUntilThePaymentIsConfirmed() {
+        val uid = call("api/user/index", signIn("13800000002").token).getLong("id")
+        PageRouter.openOne()
+        var activity = startedScreen().get()
+        idleUntil { activity.findViewById<RecyclerView>(R.id.rv_vip_des).adapter!!.itemCount == 3 }
+
+        // Alipay asks for the agreement first
+        tap(activity.findViewById<View>(R.id.ll_pay_ali))
+        assertTrue(server.pay.orders(uid).isEmpty())
+        tap(activity.findViewById<View>(R.id.cb_check))
+        tap(activity.findViewById<View>(R.id.ll_pay_ali))
+        idleUntil { server.pay.orders(uid).isNotEmpty() }
+        val order = server.pay.orders(uid).single()
+        assertFalse(order.paid)
+        assertFalse(server.pay.wallet(uid).isVip())
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.tv_vip_date).visibility)
+
+        server.pay.markPaid(order.orderNo)
+        PageRouter.openOne()
+        activity = startedScreen().get()
+        val date = activity.findViewById<TextView>(R.id.tv_vip_date)
+        idleUntil { date.visibility == View.VISIBLE }
+        assertEquals("会员有效期: " + LocalDate.now().plusDays(30), date.text.toString())
+    }
+}
