@@ -116,21 +116,21 @@ public class Calls {
             bean.put("badTag", tags(BAD_TAGS, GOOD_TAGS.length + 1));
             return bean;
         });
-        server.signedIn("rtc/join", call -> {
+        server.open("rtc/join", call -> {
             Map<String, Object> member = new LinkedHashMap<>();
-            member.put("uid", call.user.id);
+            member.put("uid", call.intParam("uid", 0));
             member.put("videoMuted", false);
             member.put("audioMuted", false);
-            channelByName(call.required("chName")).members.put(call.user.id, member);
+            rtcChannel(call).members.put((long) call.intParam("uid", 0), member);
             return "";
         });
-        server.signedIn("rtc/leave", call -> channelByName(call.required("chName")).members.remove(call.user.id) != null);
-        server.signedIn("rtc/mute", call -> {
-            Map<String, Object> member = channelByName(call.required("chName")).members.get(call.user.id);
+        server.open("rtc/leave", call -> rtcChannel(call).members.remove((long) call.intParam("uid", 0)) != null);
+        server.open("rtc/mute", call -> {
+            Map<String, Object> member = rtcChannel(call).members.get((long) call.intParam("uid", 0));
             if (member != null) member.put(call.param("kind").equals("audio") ? "audioMuted" : "videoMuted", call.param("muted").equals("1"));
             return "";
         });
-        server.signedIn("rtc/members", call -> new ArrayList<>(channelByName(call.required("chName")).members.values()));
+        server.open("rtc/members", call -> new ArrayList<>(rtcChannel(call).members.values()));
     }
 
     /** A user's coins; only a test's own call sets them (billing answers unpaid). */
@@ -269,6 +269,13 @@ public class Calls {
     private Channel channel(BackendServer.Call call) {
         Channel channel = channelByName(call.required("chName"));
         if (call.user.id != channel.caller && call.user.id != channel.callee) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "不在此通话中");
+        return channel;
+    }
+
+    /** The channel an RTC client names, which must hold the channel's token. */
+    private Channel rtcChannel(BackendServer.Call call) {
+        Channel channel = channelByName(call.required("chName"));
+        if (!call.param("token").equals("token-" + channel.name)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "token 无效");
         return channel;
     }
 

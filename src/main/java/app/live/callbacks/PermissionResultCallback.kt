@@ -30,7 +30,7 @@ class PermissionResultCallback(private val activityRef: WeakReference<MChatLiveB
         if (allGranted) {
             // This navigation runs before the activity check, so it happens even if the activity
             // is gone; NEW_TASK allows starting outside an activity context.
-            if (UserSession.getSpecialFlag()) {
+            if (UserSession.specialFlag) {
                 ARouter.getInstance().build("/live/video_new_call").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .navigation()
             }

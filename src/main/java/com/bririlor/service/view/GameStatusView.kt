@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.bririlor.service.R
-import com.blankj.utilcode.util.TimeUtils
+import java.time.Duration
 import app.common.ImageLoader
 
 /**
@@ -30,7 +30,11 @@ class GameStatusView @JvmOverloads constructor(
         fun onStateChanged(stateCode: Int)
     }
 
-    var listener: StatusListener? = null
+    private var listener: StatusListener? = null
+
+    fun setListener(listener: StatusListener?) {
+        this.listener = listener
+    }
     var GAME_CURRENT: Int = 0
     private var seconds: Int = 0
     private var timer: CountDownTimer? = null
@@ -117,7 +121,7 @@ class GameStatusView @JvmOverloads constructor(
         gameRemainTime: Long
     ) {
         // Converts remaining seconds to a Duration and keeps its seconds field.
-        seconds = TimeUtils.toDuration(gameRemainTime * 1000).seconds
+        seconds = Duration.ofMillis(gameRemainTime * 1000).seconds.toInt()
         updateStatus()
         startTimer()
     }
@@ -128,7 +132,7 @@ class GameStatusView @JvmOverloads constructor(
     fun setSecondsFromMillis(
         gameRemainTime: Long
     ) {
-        seconds = TimeUtils.toDuration(gameRemainTime * 1000).seconds
+        seconds = Duration.ofMillis(gameRemainTime * 1000).seconds.toInt()
     }
 
     fun setSecondsFromTime(

@@ -21,25 +21,25 @@ abstract class AbsAudioBaseActivity : MChatLiveBaseActivityNew() {
      */
     fun toggleMute() {
         if (muted) {
-            if (rtcEngine?.muteLocalAudioStream(false) == 0) {
+            if (getRtcEngine()?.muteLocalAudioStream(false) == 0) {
                 muted = !muted
             }
         } else {
-            if (rtcEngine?.muteLocalAudioStream(true) == 0) {
+            if (getRtcEngine()?.muteLocalAudioStream(true) == 0) {
                 muted = !muted
             }
         }
     }
 
     fun toggleSpeaker(): Boolean {
-        val engine = rtcEngine ?: return false
+        val engine = getRtcEngine() ?: return false
         // Returns the engine's state read back after the change, not the requested value, so
         // callers show what actually took effect.
         engine.setEnableSpeakerphone(!engine.isSpeakerphoneEnabled)
         return engine.isSpeakerphoneEnabled
     }
 
-    abstract fun setMuteUiState()
+    abstract fun updateMuteIcon()
 
     override fun init(bundle: Bundle?) {
         super.init(bundle)
@@ -54,7 +54,7 @@ abstract class AbsAudioBaseActivity : MChatLiveBaseActivityNew() {
      * Leaves the channel before the activity closes.
      */
     override fun finish() {
-        rtcEngine?.leaveChannel()
+        getRtcEngine()?.leaveChannel()
         super.finish()
     }
 
@@ -63,7 +63,7 @@ abstract class AbsAudioBaseActivity : MChatLiveBaseActivityNew() {
         // Status callbacks may arrive off the main thread, so UI updates are posted to it.
         runOnUiThread {
             onStatusChanged(status)
-            setMuteUiState()
+            updateMuteIcon()
             startRelayService()
         }
     }

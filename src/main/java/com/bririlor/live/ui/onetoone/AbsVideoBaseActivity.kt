@@ -39,11 +39,11 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(), SensorEventLis
      */
     fun toggleVideoMute() {
         if (muted) {
-            if (rtcEngine?.muteLocalVideoStream(false) == 0) {
+            if (getRtcEngine()?.muteLocalVideoStream(false) == 0) {
                 muted = !muted
             }
         } else {
-            if (rtcEngine?.muteLocalVideoStream(true) == 0) {
+            if (getRtcEngine()?.muteLocalVideoStream(true) == 0) {
                 muted = !muted
             }
         }
@@ -62,9 +62,9 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(), SensorEventLis
         val remoteUIeD = RtcEngine.CreateRendererView(this)
         // The remote view is bound to getRemoteUid() before it is attached, and local video is
         // then unmuted.
-        rtcEngine?.setupRemoteVideo(VideoCanvas(remoteUIeD, VideoCanvas.RENDER_MODE_HIDDEN, getRemoteUid()))
+        getRtcEngine()?.setupRemoteVideo(VideoCanvas(remoteUIeD, VideoCanvas.RENDER_MODE_HIDDEN, getRemoteUid()))
         remoteContainer.addView(remoteUIeD)
-        rtcEngine?.muteLocalVideoStream(false)
+        getRtcEngine()?.muteLocalVideoStream(false)
     }
 
     fun setupLocalVideo() {
@@ -76,7 +76,7 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(), SensorEventLis
             videoSource = VideoTextureSource()
             // The engine takes frames from videoSource, so startVideoSource has no effect until
             // this runs.
-            rtcEngine?.setVideoSource(videoSource)
+            getRtcEngine()?.setVideoSource(videoSource)
             beautyDialog.setBeautyCallback(beauty)
             AppLogger.log("声网回调", "setupLocalVideo")
         } catch (e: Exception) {
@@ -129,7 +129,7 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(), SensorEventLis
             AppLogger.log("声网回调", "bbbbbb")
         }
         try {
-            rtcEngine?.leaveChannel()
+            getRtcEngine()?.leaveChannel()
         } catch (e: Exception) {
             AppLogger.log("声网回调", "ccccccc")
         }

@@ -90,12 +90,12 @@ class AudioActivity : AbsAudioBaseActivity() {
             setViewInvisible(binding.ivHangup, true)
             // In charge mode the channel is joined early only in black mode, and only while
             // permissionsReady is still false.
-            if (isBlackMode() && !permissionsReady) enterChannel()
+            if (isBlackMode() && !getPermissionsReady()) enterChannel()
         } else {
             setViewInvisible(binding.tvAnswer, false)
             // Outside charge mode the caller side joins the channel straight away, unless
             // permissionsReady is already true.
-            if (!permissionsReady) enterChannel()
+            if (!getPermissionsReady()) enterChannel()
             binding.tvInviteTitle.text = "正在等待对方接受邀请"
             setViewInvisible(binding.tvAnswer, false)
             setViewInvisible(binding.tvCancelCall, true)
@@ -317,7 +317,7 @@ class AudioActivity : AbsAudioBaseActivity() {
 
     override fun onClick() {
         setDebouncedClickListeners(
-            viewArray = arrayOf(
+            views = arrayOf(
                 binding.ivFocus,
                 binding.ivHangup,
                 binding.tvCancelCall,
@@ -329,17 +329,17 @@ class AudioActivity : AbsAudioBaseActivity() {
                 binding.tivMuteAudio,
                 binding.tivTrumpet
             ),
-            delayMillis = 400
+            interval = 400
         ) { view ->
             when (view) {
                 binding.tvRechargeBtn -> notifyNoMoney()
 
-                binding.ivHangup, binding.tvCancelCall -> endCall()
+                binding.ivHangup, binding.tvCancelCall -> onHangupClick()
 
                 binding.tvAnswer -> {
                     // Answering acts only in charge mode and only while permissionsReady is false.
                     // Other taps are ignored.
-                    if (isChargeMode() && !permissionsReady) answerCall()
+                    if (isChargeMode() && !getPermissionsReady()) answerCall()
                 }
 
                 binding.tivReport -> {
@@ -369,7 +369,7 @@ class AudioActivity : AbsAudioBaseActivity() {
                 }
 
                 binding.tivMuteAudio -> {
-                    localMute()
+                    toggleMute()
                     binding.tivMuteAudio.setIconRes(
                         if (isMuted()) R.drawable.icon_audio_mute_selected else R.drawable.icon_audio_mute_normal
                     )
@@ -397,20 +397,20 @@ class AudioActivity : AbsAudioBaseActivity() {
      */
     override fun onHidden() {
         super.onHidden()
-        binding.gameStatus.stopCountdown()
-        if (connectState == -1 && !permissionsReady) videoPlayer?.pauseVideo()
+        binding.gameStatus.reset()
+        if (connectState == -1 && !getPermissionsReady()) videoPlayer?.pauseVideo()
     }
 
     override fun onVisible() {
         super.onVisible()
-        refreshCallState()
+        checkAndRequestPermissions()
         // The preview resumes only while connectState is -1. After that, the video has already
         // been released.
         if (connectState == -1) videoPlayer?.resumeVideo()
     }
 
     override fun onTimerTick(current: Long) {
-        binding.gameStatus.updateTime(current)
+        binding.gameStatus.setSecondsFromMillis(current)
     }
 
     @SuppressLint("SetTextI18n")
@@ -514,7 +514,7 @@ class AudioActivity : AbsAudioBaseActivity() {
             }
 
             // When the countdown ends, the current game state is requested again.
-            override fun onTimeUp() {
+            override fun onTick2() {
                 viewModel?.requestGameNow()
             }
         })

@@ -16,7 +16,7 @@ import app.live.callbacks.PermissionRationaleCallback
 import app.live.callbacks.PermissionResultCallback
 import app.common.AppLogger
 import app.common.PermissionRequester
-import rtc.RtcEventListener
+import rtc.events.RtcEventListener
 
 abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListener {
 
@@ -151,7 +151,7 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
         FloatMessageManager.showPermission(this, "读写权限，相机权限，录音权限使用说明", "需要获取读写权限，相机权限，录音权限用于和其他用户视频语音通话")
         // Both callbacks share one WeakReference, so a pending permission request does not keep
         // this activity alive.
-        val weakReference = WeakReference<Any>(this)
+        val weakReference = WeakReference<MChatLiveBaseActivityNew>(this)
         PermissionRequester.requestPermissions(
             PermissionRationaleCallback(weakReference),
             PermissionResultCallback(weakReference),
@@ -176,6 +176,7 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
     // 用户相关
     override fun onUserJoined(uid: Int, elapsed: Int) {
         AppLogger.log("声网回调", "onUserJoined: uid：$uid ")
+        onStatusUpdate(uid, elapsed)
     }
 
     override fun onUserOffline(uid: Int, reason: Int) {
@@ -207,6 +208,7 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
 
     override fun onRemoteVideoStateChanged(uid: Int, state: Int, reason: Int, elapsed: Int) {
         AppLogger.log("声网回调", "onRemoteVideoStateChanged: uid：$uid，state:$state ，reason:$reason")
+        onChannelEvent(uid, state, reason, elapsed)
     }
 
     override fun onAudioMixingStateChanged(state: Int, reason: Int) {
@@ -313,7 +315,7 @@ abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEventListen
         }
     }
 
-    override fun onFacePositionInfo(
+    override fun onFacePositionChanged(
         uid: Int,
         faces: Int,
         infos: Array<IRtcEngineEventHandler.AgoraFacePositionInfo>?

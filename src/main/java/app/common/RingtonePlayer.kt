@@ -1,0 +1,37 @@
+package app.common
+
+import android.content.Context
+import android.media.MediaPlayer
+
+/** Plays a ringtone from the app's assets in a loop until stopped. */
+class RingtonePlayer(private val context: Context, private val assetName: String) {
+    private var player: MediaPlayer? = null
+
+    fun play() {
+        stop()
+        try {
+            val descriptor = context.assets.openFd(assetName)
+            player = MediaPlayer().apply {
+                setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
+                isLooping = true
+                prepare()
+                start()
+            }
+            descriptor.close()
+        } catch (e: Exception) {
+            AppLogger.log("RingtonePlayer", "can't play $assetName: ${e.message}")
+            stop()
+        }
+    }
+
+    fun stop() {
+        player?.run {
+            try {
+                if (isPlaying) stop()
+            } catch (_: IllegalStateException) {
+            }
+            release()
+        }
+        player = null
+    }
+}

@@ -1,0 +1,98 @@
+package com.bririlor.live.ui.onetoone
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import app.live.LiveRoomViewModel
+import app.user.UserSession
+import com.bririlor.live.R
+import com.bririlor.service.model.AppConfigs
+import com.bririlor.service.model.im.IMCustomCallInviteMessage
+import com.bririlor.service.model.im.MessageCallInviteBean
+import com.google.gson.Gson
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.JobTest
+import java.net.URL
+
+@RunWith(RobolectricTestRunner::class)
+class CallTest : JobTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The other side: a woman on another device; her uid and IM token. */
+    private fun otherSide(phone: String): Pair<Long, String> {
+        val token = call("api/authorizations/oneKeyLogin?phone=$phone&AccessToken=t").getString("token")
+        call("api/user/store?gender=2&name=Callee", token)
+        val configs = call("api/common/getConfigs", token)
+        return configs.getLong("uid") to configs.getString("imtoken")
+    }
+
+    /** Signs this device's user in and loads the configs, as the app does on start. */
+    private fun me(phone: String, coins: Int): Long {
+        val token = signIn(phone, gender = 1).token!!
+        UserSession.appConfigs = Gson().fromJson(call("api/common/getConfigs", token).toString(), AppConfigs::class.java)
+        server.calls.setCoins(UserSession.uid, coins)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        return UserSession.uid
+    }
+
+    /** Presses "call" for the other side as a user page does; the server's answer. */
+    private fun invite(toUid: Long, sysType: String): MessageCallInviteBean {
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val viewModel = LiveRoomViewModel()
+        viewModel.requestPermissionThenCall("IM", toUid.toString(), sysType)
+        idleUntil { viewModel.callInvite.value != null }
+        return viewModel.callInvite.value!!
+    }
+
+    private fun inbox(imToken: String) = call("im/poll", imToken).getJSONArray("messages")
+
+    @Test
+    fun inviteReachesTheOtherSideOverIm() {
+        val (callee, calleeIm) = otherSide("13900000001")
+        val caller = me("13900000002", coins = 5000)
+        val bean = invite(callee, "1")
+        assertEquals(0, bean.flag)
+        val message = inbox(calleeIm).getJSONObject(0)
+        assertEquals("Mchat:CallInvite", message.getString("objectName"))
+        val received = IMCustomCallInviteMessage(message.getString("content").toByteArray()).callInviteBean
+        assertEquals(bean.chName, received.chName)
+        assertEquals(2, received.callType)
+        assertEquals(caller, received.user!!.uid.toLong())
+    }
+
+    @Test
+    fun tooSmallABalanceIsRefusedAndRingsNobody() {
+        val (callee, calleeIm) = otherSide("13900000003")
+        me("13900000004", coins = 500)
+        val bean = invite(callee, "2")
+        assertEquals(LiveSalesmanActivity.CODE_NO_MONEY, bean.flag)
+        assertEquals(0, inbox(calleeIm).length())
+        assertTrue(server.calls.channels.isEmpty())
+    }
+
+    @Test
+    fun audioCallConnectsChargesTheCallerAndHangsUp() {
+        val (callee, _) = otherSide("13900000005")
+        val caller = me("13900000006", coins = 2500)
+        val bean = invite(callee, "2")
+        val activity = Robolectric.buildActivity(AudioActivity::class.java, Intent(app, AudioActivity::class.java).putExtra("bean", bean)).setup().get()
+        val channel = server.calls.channels[bean.chName]!!
+        idleUntil { channel.members.containsKey(caller) }
+        // The other side answers: its device joins the channel.
+        URL(server.baseUrl() + "rtc/join?chName=${bean.chName}&token=${bean.chToken}&uid=$callee").readText()
+        idleUntil { server.calls.coins(caller) == 1500 }
+        idleUntil { activity.isCallConnected() && activity.findViewById<android.view.View>(R.id.ll_talking_layout).visibility == android.view.View.VISIBLE }
+        activity.findViewById<android.view.View>(R.id.iv_hangup).performClick()
+        idleUntil { channel.state == "ended" && !channel.members.containsKey(caller) }
+        assertTrue(activity.isFinishing)
+        assertEquals(1, channel.paidMinutes)
+    }
+}
