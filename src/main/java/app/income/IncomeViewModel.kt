@@ -11,21 +11,21 @@ class IncomeViewModel : BaseViewModel() {
     /**
      * Lazy so the repo is built with this model's scope and error sink on first use.
      */
-    private val repo by lazy { IncomeRepo(viewModelScope, errorLiveData) }
+    private val repo by lazy { EvaluateRepo(viewModelScope, errorLiveData) }
 
     val reportResult = MutableLiveData<String>()
     val liveIncome = MutableLiveData<LiveRealTimeIncomeBean>()
     val userInfo = MutableLiveData<UserBasicInfoBean>()
 
     fun sendChannelMessage(chName: String, toUid: String, type: String, tagIds: String) {
-        repo.sendChannelMessage(chName, toUid, type, tagIds, reportResult)
+        repo.realtimeEvaluate(chName, toUid, type, tagIds, reportResult)
     }
 
     fun fetchLiveIncome(chName: String, toUid: String) {
-        repo.fetchLiveIncome(chName, toUid, liveIncome)
+        repo.realtimeIncome(chName, toUid, liveIncome)
     }
 
     fun fetchUserInfo(userId: String) {
-        repo.fetchUserInfo(userId, userInfo)
+        repo.userBasicInfo(userId, userInfo)
     }
 }

@@ -88,8 +88,8 @@ class EvaluateActivity : MChatActivity(), OnItemClickListener {
         // for either skips it.
         if (errorMsg.isNullOrEmpty() || errorTitle.isNullOrEmpty()) return
         val dialog = HintMsgDialog(272, 221)
-        dialog.setTitle(errorTitle)
-        dialog.setMessage(errorMsg)
+        dialog.setTitle(errorTitle.orEmpty())
+        dialog.setMessage(errorMsg.orEmpty())
         dialog.setSingleText("确定")
         dialog.setDualButton(true)
         dialog.setSingleListener {
@@ -160,7 +160,7 @@ class EvaluateActivity : MChatActivity(), OnItemClickListener {
         rcv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         rcv.addItemDecoration(TagSpacingDecoration())
         // Item clicks are routed to this activity's onItemClick, which toggles the tapped tag.
-        val adapter: BaseQuickAdapter<EvaluateTag, BaseViewHolder> = TagAdapter(list) //传入RecyclerView的Adapter
+        val adapter: BaseQuickAdapter<EvaluateTag, BaseViewHolder> = TagAdapter(list.toMutableList()) //传入RecyclerView的Adapter
         adapter.setOnItemClickListener(this)
         rcv.adapter = adapter
     }
