@@ -10,11 +10,13 @@ class AddLorleDexViewModel : BaseViewModel() {
      * Built lazily so the repo shares viewModelScope and errorLiveData, cancelling its requests
      * when the ViewModel is cleared.
      */
+    @get:JvmName("repoField")
     private val repo: AddLorleDexRepo by lazy {
         AddLorleDexRepo(viewModelScope, errorLiveData)
     }
 
-    private val liveData = MutableLiveData<String>()
+    @get:JvmName("liveDataField")
+    val liveData = MutableLiveData<String>()
 
 
     fun getLiveData() = liveData

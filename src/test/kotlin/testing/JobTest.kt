@@ -5,6 +5,7 @@ import app.common.AppPrefs
 import app.user.UserSession
 import com.bririlor.service.model.LoginTokenBean
 import com.google.gson.Gson
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -37,10 +38,15 @@ abstract class JobTest {
     }
 
     /** A call to the stand-in server as another client makes it; the envelope's data. */
-    fun call(path: String, token: String? = null): JSONObject {
+    fun call(path: String, token: String? = null): JSONObject = envelope(path, token).getJSONObject("data")
+
+    /** A call whose data is a list. */
+    fun callList(path: String, token: String? = null): JSONArray = envelope(path, token).getJSONArray("data")
+
+    fun envelope(path: String, token: String? = null): JSONObject {
         val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
         if (token != null) connection.setRequestProperty("Authorization", "Bearer $token")
-        return JSONObject(connection.inputStream.reader().readText()).getJSONObject("data")
+        return JSONObject(connection.inputStream.reader().readText())
     }
 
     /** Signs a user in on the server and hands the answer to the session, as the login screens do. */

@@ -23,7 +23,7 @@ public final class ActivityAddLorleDexBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout clRoot;
+  public final ConstraintLayout clRootLayout;
 
   @NonNull
   public final EditText etContent;
@@ -35,7 +35,7 @@ public final class ActivityAddLorleDexBinding implements ViewBinding {
       @NonNull TitleBar appTitleBarLayout, @NonNull ConstraintLayout clRoot,
       @NonNull EditText etContent, @NonNull TextView tvSubmit) {
     this.rootView = rootView;
-    this.clRoot = clRoot;
+    this.clRootLayout = clRoot;
     this.etContent = etContent;
     this.tvSubmit = tvSubmit;
   }
