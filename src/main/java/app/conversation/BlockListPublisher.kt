@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 
 internal class BlockListPublisher(
     private val liveData: MutableLiveData<String>,
-) {
-    suspend operator fun invoke(result: String?) {
+) : suspend (String?) -> Unit {
+    override suspend fun invoke(result: String?) {
         // Null results are forwarded unchanged to observers.
         liveData.value = result
     }

@@ -33,11 +33,11 @@ class ChatViewModel : BaseViewModel() {
     val messages = MutableLiveData<List<MsgBean>>()
 
     fun loadMessages(last_timestamp: String) {
-        model.listNewMessages(last_timestamp, messages)
+        model.listNewMessage(last_timestamp, messages)
     }
 
     fun loadQuestions() {
-        model.loadQaList(qaList)
+        model.qaList(qaList)
     }
 
     fun sendMessage(message_type: String, message: String = "", resource_url: String = "") {

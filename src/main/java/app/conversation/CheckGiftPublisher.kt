@@ -10,8 +10,8 @@ internal class CheckGiftPublisher(
     private val giftName: String,
     private val giftUrl: String,
     private val count: Int,
-) {
-    suspend operator fun invoke(result: String?) {
+) : suspend (String?) -> Unit {
+    override suspend fun invoke(result: String?) {
         // The gift details are bundled with the result, even when the result is null.
         liveData.value = CheckGiftType(result, targetId, propId, giftName, giftUrl, count)
     }

@@ -9,8 +9,8 @@ internal class CheckGiftRequest(
     private val entry: String,
     private val tabType: String,
     private val repo: ConversationRepo,
-) {
-    suspend operator fun invoke(): String? {
+) : suspend () -> String? {
+    override suspend fun invoke(): String? {
         // Numbers go as strings, e.g. propId 12 and count 3 become "12" and "3".
         val map = mapOf(
             "toUid" to targetId,

@@ -7,8 +7,8 @@ class CheckImageUpdate(
     private val liveData: MutableLiveData<CheckImageType>,
     private val targetId: String,
     private val filePath: String
-) {
-    operator fun invoke(msg: String) {
+) : suspend (String) -> Unit {
+    override suspend fun invoke(msg: String) {
         // Setting value must happen on the main thread; each call emits the fixed target and path
         // with the new message.
         liveData.value = CheckImageType(msg, targetId, filePath)

@@ -7,8 +7,8 @@ class CheckTxtUpdate(
     private val liveData: MutableLiveData<CheckTxtType>,
     private val targetId: String,
     private val content: String
-) {
-    operator fun invoke(msg: String) {
+) : suspend (String) -> Unit {
+    override suspend fun invoke(msg: String) {
         // Runs on the main thread; only msg varies, target and content stay fixed per instance.
         liveData.value = CheckTxtType(msg, targetId, content)
     }

@@ -8,8 +8,8 @@ class CheckVoiceUpdate(
     private val targetId: String,
     private val filePath: String,
     private val duration: Int
-) {
-    operator fun invoke(msg: String) {
+) : suspend (String) -> Unit {
+    override suspend fun invoke(msg: String) {
         // Main thread only; target, file path and duration are captured once, and only msg changes
         // between calls.
         liveData.value = CheckVoiceType(msg, targetId, filePath, duration)

@@ -7,8 +7,8 @@ import io.rong.imlib.model.Message
 /**
  * The position is passed through with the message so the result can refer back to that list slot.
  */
-class DeleteMessageCall(private val message: Message, private val position: Int) {
-    suspend operator fun invoke(): IMDeleteMessageResult {
+class DeleteMessageCall(private val message: Message, private val position: Int) : suspend () -> IMDeleteMessageResult {
+    override suspend fun invoke(): IMDeleteMessageResult {
         return IMCore.deleteMessage(message, position)
     }
 }

@@ -7,8 +7,8 @@ import com.bririlor.service.model.ConversationUserBean
 internal class GetUserInfoRequest(
     private val targetId: String,
     private val repo: ConversationRepo,
-) {
-    suspend operator fun invoke(): ConversationUserBean? {
+) : suspend () -> ConversationUserBean? {
+    override suspend fun invoke(): ConversationUserBean? {
         // Prefer the locally cached user before asking the server
         val dbUserInfo = DaoCore.daoSession.conversationUserBeanDao.load(targetId.toLong())
         // A cached row is returned as-is, so a stale local copy is never refreshed here.

@@ -8,10 +8,10 @@ class HistoryMessagesFetchCoroutine(
     private val targetId: String,
     private val lastMessageId: Int,
     private val type: Conversation.ConversationType
-) {
+) : suspend () -> MutableList<Message> {
     /**
      * lastMessageId marks where the history page starts; the caller supplies it for each fetch.
      */
-    suspend operator fun invoke(): MutableList<Message> =
+    override suspend fun invoke(): MutableList<Message> =
         IMCore.getHistoryMessages(targetId, lastMessageId, type)
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import io.rong.imlib.model.Message
 
 class HistoryMessagesResultCoroutine(
-    private val liveData: MutableLiveData<MutableList<Message>>
-) {
-    suspend operator fun invoke(result: MutableList<Message>) {
+    private val liveData: MutableLiveData<List<Message>>
+) : suspend (MutableList<Message>) -> Unit {
+    override suspend fun invoke(result: MutableList<Message>) {
         // Must run on the main thread because value is set directly.
         liveData.value = result
     }

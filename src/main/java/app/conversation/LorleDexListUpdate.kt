@@ -3,11 +3,11 @@ package app.conversation
 import androidx.lifecycle.MutableLiveData
 import com.bririlor.service.model.UserLorleDexBean
 
-class LorleDexListUpdate(private val liveData: MutableLiveData<List<UserLorleDexBean>>) {
+class LorleDexListUpdate(private val liveData: MutableLiveData<List<UserLorleDexBean>>) : suspend (List<UserLorleDexBean>) -> Unit {
     /**
      * Replaces the whole list rather than merging; call from the main thread.
      */
-    operator fun invoke(data: List<UserLorleDexBean>) {
+    override suspend fun invoke(data: List<UserLorleDexBean>) {
         liveData.value = data
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 
 class ReceivedRewardUpdate(
     private val liveData: MutableLiveData<String>
-) {
+) : suspend (String) -> Unit {
     /**
      * Emits only the message id; setting value requires the main thread.
      */
-    operator fun invoke(messageId: String) {
+    override suspend fun invoke(messageId: String) {
         liveData.value = messageId
     }
 }

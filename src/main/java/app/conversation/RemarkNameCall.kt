@@ -7,12 +7,12 @@ class RemarkNameCall(
     private val uid: String,
     private val remarkName: String,
     private val repo: ConversationRepo
-) {
+) : suspend () -> UserRemarkNameBean {
     /**
      * Posts the target user id and new remark name as form parameters, then maps the response body
      * to UserRemarkNameBean.
      */
-    suspend operator fun invoke(): UserRemarkNameBean {
+    override suspend fun invoke(): UserRemarkNameBean {
         val params: Map<String, String> = mapOf(
             "forUid" to uid,
             "remarkName" to remarkName

@@ -5,10 +5,10 @@ import com.bririlor.service.model.UserRemarkNameBean
 
 class RemarkNameUpdate(
     private val uid: String,
-    private val liveData: MutableLiveData<UserRemarkNameBean>) {
-    operator fun invoke(data: UserRemarkNameBean) {
+    private val liveData: MutableLiveData<UserRemarkNameBean>) : suspend (UserRemarkNameBean) -> Unit {
+    override suspend fun invoke(data: UserRemarkNameBean) {
         // The uid is set first so observers can tell which user the remark belongs to.
-        data.setUserId(uid)
+        data.userId = uid
         liveData.value = data
     }
 }

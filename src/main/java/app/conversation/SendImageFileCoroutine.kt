@@ -10,11 +10,11 @@ class SendImageFileCoroutine(
     private val filePath: String,
     private val liveDataToDatabase: MutableLiveData<IMSentMessageResult>,
     private val progressLiveData: MutableLiveData<IMSentImageMessageProgressVo>
-) {
+) : suspend () -> IMSentMessageResult {
     /**
      * Needs a suspension point; the database and progress LiveData are handed to IMCore, which
      * updates them while sending.
      */
-    suspend operator fun invoke(): IMSentMessageResult =
+    override suspend fun invoke(): IMSentMessageResult =
         IMCore.sentImageMessage(targetId, filePath, liveDataToDatabase, progressLiveData)
 }

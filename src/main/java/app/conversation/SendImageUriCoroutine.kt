@@ -11,13 +11,13 @@ class SendImageUriCoroutine(
     private val uri: Uri,
     private val liveDataToDatabase: MutableLiveData<IMSentMessageResult>,
     private val progressLiveData: MutableLiveData<IMSentImageMessageProgressVo>
-) {
+) : suspend () -> IMSentMessageResult? {
 
     /**
      * Unlike the file-path variant, this result is nullable; callers must handle a null result as
      * well as a returned one.
      */
-    suspend operator fun invoke(): IMSentMessageResult? {
+    override suspend fun invoke(): IMSentMessageResult? {
         return IMCore.sentImageMessage(targetId, uri, liveDataToDatabase, progressLiveData)
     }
 }

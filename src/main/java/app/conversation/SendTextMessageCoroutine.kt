@@ -8,10 +8,10 @@ class SendTextMessageCoroutine(
     private val targetId: String,
     private val content: String,
     private val liveDataToDatabase: MutableLiveData<IMSentMessageResult>
-) {
+) : suspend () -> IMSentMessageResult {
     /**
      * The returned result is separate from what IMCore publishes to liveDataToDatabase.
      */
-    suspend operator fun invoke(): IMSentMessageResult =
+    override suspend fun invoke(): IMSentMessageResult =
         IMCore.sentTextMessage(targetId, content, liveDataToDatabase)
 }

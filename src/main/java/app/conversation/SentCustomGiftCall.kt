@@ -9,12 +9,12 @@ class SentCustomGiftCall(
     private val targetId: String,
     private val messageContent: MessageContent,
     private val liveDataToDatabase: MutableLiveData<IMSentMessageResult>
-) {
+) : suspend () -> IMSentMessageResult {
     /**
      * The LiveData is handed to IMCore, which decides what to post there, while the returned
      * result goes to the caller.
      */
-    suspend operator fun invoke(): IMSentMessageResult {
+    override suspend fun invoke(): IMSentMessageResult {
         return IMCore.sentCustomGiftMessage(targetId, messageContent, liveDataToDatabase)
     }
 }

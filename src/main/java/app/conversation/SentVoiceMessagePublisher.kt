@@ -5,8 +5,8 @@ import com.bririlor.service.model.vo.IMSentMessageResult
 
 internal class SentVoiceMessagePublisher(
     private val liveData: MutableLiveData<IMSentMessageResult>,
-) {
-    suspend operator fun invoke(result: IMSentMessageResult?) {
+) : suspend (IMSentMessageResult?) -> Unit {
+    override suspend fun invoke(result: IMSentMessageResult?) {
         // Assigning value needs the main thread; null is forwarded unchanged.
         liveData.value = result
     }

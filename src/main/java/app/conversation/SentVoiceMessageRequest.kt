@@ -12,12 +12,12 @@ internal class SentVoiceMessageRequest(
     private val duration: Int,
     private val liveDataToDatabase: MutableLiveData<IMSentMessageResult>,
     private val progressLiveData: MutableLiveData<IMSentVoiceMessageProgressVo>,
-) {
+) : suspend () -> IMSentMessageResult? {
     /**
      * Delegates to IMCore; progress and the database result are published through the two LiveData
      * objects passed in.
      */
-    suspend operator fun invoke(): IMSentMessageResult? {
+    override suspend fun invoke(): IMSentMessageResult? {
         return IMCore.sentVoiceMessage(
             targetId,
             uri,

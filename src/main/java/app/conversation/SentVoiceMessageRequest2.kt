@@ -15,7 +15,9 @@ data class SentVoiceMessageRequest2(
     val duration: Int,
     val liveDataToDatabase: MutableLiveData<IMSentMessageResult>,
     val progressLiveData: MutableLiveData<IMSentVoiceMessageProgressVo>
-) {
+) : suspend () -> IMSentMessageResult {
+    override suspend fun invoke() = doRequest()
+
     // Calls the service layer to perform this operation and returns the result.
     suspend fun doRequest(): IMSentMessageResult {
         return IMCore.sentVoiceMessage(

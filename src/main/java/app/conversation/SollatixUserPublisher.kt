@@ -5,8 +5,8 @@ import com.bririlor.service.model.RcvPositionAnyBean
 
 internal class SollatixUserPublisher(
     private val liveData: MutableLiveData<RcvPositionAnyBean>,
-) {
-    suspend operator fun invoke(result: String?) {
+) : suspend (String?) -> Unit {
+    override suspend fun invoke(result: String?) {
         // Position is fixed at -1 and a null result becomes an empty string.
         liveData.value = RcvPositionAnyBean(-1, result.orEmpty())
     }

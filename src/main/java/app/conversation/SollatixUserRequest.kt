@@ -8,8 +8,8 @@ import com.bririlor.service.http.ParamUtils
 internal class SollatixUserRequest(
     private val toUid: String,
     private val repo: ConversationRepo,
-) {
-    suspend operator fun invoke(): String? {
+) : suspend () -> String? {
+    override suspend fun invoke(): String? {
         val map = mapOf("toUid" to toUid)
         return repo.apiService().post("api/im/strikeup", ParamUtils.buildParam(map))
             .toBean(String::class.java)

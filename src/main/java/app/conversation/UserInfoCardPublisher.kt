@@ -5,8 +5,8 @@ import com.bririlor.service.model.UserConversationInfoCardBean
 
 internal class UserInfoCardPublisher(
     private val liveData: MutableLiveData<UserConversationInfoCardBean>,
-) {
-    suspend operator fun invoke(result: UserConversationInfoCardBean?) {
+) : suspend (UserConversationInfoCardBean?) -> Unit {
+    override suspend fun invoke(result: UserConversationInfoCardBean?) {
         // Assigning value needs the main thread; null is forwarded unchanged.
         liveData.value = result
     }

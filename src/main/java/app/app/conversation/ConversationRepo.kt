@@ -248,7 +248,7 @@ class ConversationRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
     }
 
     fun loadConversationUser(targetId: String, liveData: MutableLiveData<ConversationUserBean>) {
-        launch(ConversationUserRequest(targetId, this), UserInfoPublisher(liveData))
+        launch(GetUserInfoRequest(targetId, this), UserInfoPublisher(liveData))
     }
 
     fun setInvisible(uid: String, liveData: MutableLiveData<String>) {
