@@ -1,6 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): what the conversation list and the chat screen
- * ask about the other user (api/im/getUserInfo), and each user's common phrases (api/phrase/*).
+ * ask about the other user (api/im/getUserInfo, getUserTapInfo), each user's common phrases
+ * (api/phrase/*), gifts sent in a chat (api/props/*: paid from the coins Calls keeps, -1200 when
+ * they don't cover the price), the intimacy the gifts build between two users, remark names,
+ * blocks and the check before each message (api/im/check: refused between blocked users).
  */
 package server;
 
@@ -15,9 +18,20 @@ public class Chat {
     /** Each user's common phrases, the oldest first. */
     private final Map<Long, List<Map<String, Object>>> phrases = new HashMap<>();
     private long nextPhraseId = 1;
+    /** The gifts of the shop: id, name, price in coins. */
+    private static final Object[][] GIFTS = {{1, "玫瑰", 10}, {2, "爱心", 52}, {3, "跑车", 520}};
+    /** Intimacy a coin of gifts adds, and the intimacy of a level. */
+    private static final int LEVEL_INTIMACY = 100;
+    /** The coins given in gifts between two users, by the pair "low id-high id". */
+    private final Map<String, Integer> intimacy = new HashMap<>();
+    /** Who blocked whom, as "blocker-blocked". */
+    private final java.util.Set<String> blocks = new java.util.HashSet<>();
+    private final Map<String, String> remarkNames = new HashMap<>();
+    private final Calls calls;
 
     Chat(BackendServer server) {
         accounts = server.accounts;
+        calls = server.calls;
         server.signedIn("api/im/getUserInfo", call -> {
             Accounts.User user = target(call, "uid");
             Map<String, Object> bean = new LinkedHashMap<>();
@@ -26,6 +40,75 @@ public class Chat {
             bean.put("avatar", user.text("avatar"));
             bean.put("gender", user.gender());
             bean.put("isUser", true);
+            return bean;
+        });
+        server.signedIn("api/im/getUserTapInfo", call -> {
+            Accounts.User user = target(call, "toUid");
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("uid", user.id);
+            card.put("avatar", user.text("avatar"));
+            card.put("cityName", user.text("cityName"));
+            card.put("signature", user.text("signature"));
+            card.put("job", user.text("job"));
+            card.put("hobby", user.profile.get("hobby"));
+            card.put("album", new ArrayList<>());
+            card.put("isVip", false);
+            return card;
+        });
+        server.signedIn("api/im/check", call -> {
+            Accounts.User to = target(call, "toUid");
+            if (blocks.contains(call.user.id + "-" + to.id)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "你已将对方拉黑");
+            if (blocks.contains(to.id + "-" + call.user.id)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "对方已将你拉黑");
+            return "ok";
+        });
+        server.signedIn("api/relationship/block", call -> {
+            blocks.add(call.user.id + "-" + target(call, "uid").id);
+            return "已拉黑";
+        });
+        server.signedIn("api/user/setRemarkName", call -> {
+            Accounts.User user = target(call, "forUid");
+            String name = call.param("remarkName");
+            remarkNames.put(call.user.id + "-" + user.id, name);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("msg", "备注成功");
+            bean.put("userId", String.valueOf(user.id));
+            bean.put("remarkName", name);
+            return bean;
+        });
+        server.signedIn("api/props/propsList", call -> {
+            List<Map<String, Object>> shop = new ArrayList<>();
+            for (Object[] gift : GIFTS) shop.add(gift((int) gift[0], (String) gift[1], (int) gift[2]));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("normalList", shop);
+            for (String list : new String[]{"plusList", "prizeList", "vipList", "userPropList", "tagList"}) bean.put(list, new ArrayList<>());
+            bean.put("diamond", calls.coins(call.user.id));
+            return bean;
+        });
+        server.signedIn("api/props/userProps", call -> new ArrayList<>());
+        server.signedIn("api/props/sendProp", call -> {
+            Accounts.User to = target(call, "toUid");
+            Object[] gift = null;
+            for (Object[] each : GIFTS) if (String.valueOf(each[0]).equals(call.param("propId"))) gift = each;
+            if (gift == null) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "礼物不存在");
+            int count = call.intParam("count", 0);
+            if (count < 1) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "数量不正确");
+            int price = (int) gift[2] * count;
+            int coins = calls.coins(call.user.id);
+            if (coins < price) throw new BackendServer.ApiError(Calls.NO_MONEY, "余额不足，请充值");
+            calls.setCoins(call.user.id, coins - price);
+            intimacy.merge(pair(call.user.id, to.id), price, Integer::sum);
+            return "赠送成功";
+        });
+        server.signedIn("api/im/getChatImtimacyNew", call -> {
+            Accounts.User to = target(call, "toUid");
+            int value = intimacy.getOrDefault(pair(call.user.id, to.id), 0);
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("videoPrice", 0);
+            bean.put("leftDiamond", calls.coins(call.user.id));
+            bean.put("intimacyLevel", value / LEVEL_INTIMACY);
+            bean.put("intimacyNextLevel", (value / LEVEL_INTIMACY + 1) * LEVEL_INTIMACY - value);
+            bean.put("intimacyTip1", "亲密度 " + value);
+            bean.put("intimacyTip2", "再送 " + ((value / LEVEL_INTIMACY + 1) * LEVEL_INTIMACY - value) + " 金币的礼物升级");
             return bean;
         });
         server.signedIn("api/phrase/add", call -> {
@@ -47,6 +130,23 @@ public class Chat {
             }
             return "删除成功";
         });
+    }
+
+    private static String pair(long a, long b) {
+        return Math.min(a, b) + "-" + Math.max(a, b);
+    }
+
+    private static Map<String, Object> gift(int id, String name, int price) {
+        Map<String, Object> gift = new LinkedHashMap<>();
+        gift.put("propId", id);
+        gift.put("propName", name);
+        gift.put("count", 0);
+        gift.put("propImage", "");
+        gift.put("propPrice", price);
+        gift.put("femalePrice", price);
+        gift.put("propIsSale", 1);
+        gift.put("svgaUrl", "");
+        return gift;
     }
 
     /** The user a call names in the given parameter; an error for none. */

@@ -11,6 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
+import com.blankj.utilcode.util.Utils
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
 import java.net.HttpURLConnection
@@ -22,6 +23,9 @@ abstract class JobTest {
 
     @Before
     fun startServer() {
+        // Android creates utilcode's provider at start (see the manifest), which hands it the Application;
+        // Robolectric creates no providers.
+        Utils.init(RuntimeEnvironment.getApplication())
         server = BackendServer.start()
         AppPrefs.putString("NetURL", server.baseUrl())
         UserSession.region = server.baseUrl()
