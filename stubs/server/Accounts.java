@@ -274,6 +274,8 @@ public class Accounts {
         bean.put("isCustomer", false);
         bean.put("is_jjr", false);
         bean.put("is_jjr_invite", false);
+        bean.put("isUpdate", server.mainScreen.update != null);
+        bean.put("updateData", server.mainScreen.update);
         for (String key : new String[]{"pickPendingText", "pickRemindText", "pickSystemText"}) bean.put(key, new ArrayList<>());
         return bean;
     }

@@ -95,6 +95,7 @@ public class BackendServer {
     public final Calls calls;
     public final Chat chat;
     public final Pay pay;
+    public final MainScreen mainScreen;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -107,6 +108,7 @@ public class BackendServer {
         calls = new Calls(this);
         chat = new Chat(this);
         pay = new Pay(this);
+        mainScreen = new MainScreen(this);
         http.start();
     }
 
