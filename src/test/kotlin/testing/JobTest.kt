@@ -28,6 +28,7 @@ abstract class JobTest {
         Utils.init(RuntimeEnvironment.getApplication())
         server = BackendServer.start()
         AppPrefs.putString("NetURL", server.baseUrl())
+        AppPrefs.putString("NetUrlList", "[\"${server.baseUrl()}domain.json\"]")
         UserSession.region = server.baseUrl()
         // ARouter is set up once a JVM and keeps the first test's Application: it starts screens from this one's
         for (holder in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
@@ -65,6 +66,18 @@ abstract class JobTest {
 
     /** The IM token the server hands the signed-in user with the app's configs. */
     fun imToken(token: String): String = call("api/common/getConfigs", token).getString("imtoken")
+
+    /** The words of the toast shown last (utilcode's toasts carry them in their own view). */
+    fun lastToast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        fun texts(view: android.view.View?): List<String> = when (view) {
+            is android.widget.TextView -> listOf(view.text.toString())
+            is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast() ?: texts(toast.view).joinToString(" ")
+    }
 
     fun idleUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
