@@ -6,30 +6,30 @@ import android.util.Log;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
 
-import httppipeline.HttpPipelineConfigFactory;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpImagePipelineConfigFactory;
 
-import memorycache.CacheParams;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
-import imagepipeline.PipelineConfig;
-import imagepipeline.PipelineFactory;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
-import listener.LoggingRequestListener;
-import listener.RequestListener;
+import com.facebook.imagepipeline.listener.RequestLoggingListener;
+import com.facebook.imagepipeline.listener.RequestListener;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import diskcache.DiskCacheSettings;
+import com.facebook.cache.disk.DiskCacheConfig;
 
-import supplier.Supplier;
+import com.facebook.common.internal.Supplier;
 
-import memory.DefaultTrimmableRegistry;
-import memory.TrimType;
-import memory.Trimmable;
-import memory.TrimmableRegistry;
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
+import com.facebook.common.memory.MemoryTrimType;
+import com.facebook.common.memory.MemoryTrimmable;
+import com.facebook.common.memory.MemoryTrimmableRegistry;
 
 /**
  * Singleton that configures Fresco's image pipeline. The holder class creates the instance lazily
@@ -50,10 +50,10 @@ public class FrescoHelper {
      * Memory cache limits: 52428800 bytes is 50 MiB and 31457280 is 30 MiB; at most 256 entries;
      * other limits are unbounded.
      */
-    private Supplier<CacheParams> getLevel1CacheConfig() {
-        return new Supplier<CacheParams>() {
-            public CacheParams get() {
-                return new CacheParams(
+    private Supplier<MemoryCacheParams> getLevel1CacheConfig() {
+        return new Supplier<MemoryCacheParams>() {
+            public MemoryCacheParams get() {
+                return new MemoryCacheParams(
                         52428800,
                         256,
                         31457280,
@@ -67,10 +67,10 @@ public class FrescoHelper {
      * Second cache set: 10485760 is 10 MiB and 8388608 is 8 MiB. Neither supplier is used by
      * initFresco.
      */
-    private Supplier<CacheParams> getLevel2CacheConfig() {
-        return new Supplier<CacheParams>() {
-            public CacheParams get() {
-                return new CacheParams(
+    private Supplier<MemoryCacheParams> getLevel2CacheConfig() {
+        return new Supplier<MemoryCacheParams>() {
+            public MemoryCacheParams get() {
+                return new MemoryCacheParams(
                         10485760,
                         Integer.MAX_VALUE,
                         10485760,
@@ -88,56 +88,56 @@ public class FrescoHelper {
     public void initFresco(Application application) {
         Log.i("fresco_init", "======>>>");
 
-        HttpClient builder = new HttpClient()
+        OkHttpClient builder = new OkHttpClient()
                                 .newBuilder()
                                 .build();
         Set<RequestListener> requestListeners = new HashSet<>();
-        requestListeners.add(new LoggingRequestListener());
+        requestListeners.add(new RequestLoggingListener());
         File baseDir = application.getCacheDir();
         // Main disk cache: 524288000 bytes is 500 MiB, falling to 157286400 (150 MiB) when disk
         // space is low.
-        DiskCacheSettings mainDiskCache = DiskCacheSettings.newBuilder(application)
-                                            .setDirectoryName("image_cache")
-                                            .setDirectory(baseDir)
-                                            .setMaxSize(524288000L)
-                                            .setMaxSizeOnLowDiskSpace(157286400L)
+        DiskCacheConfig mainDiskCache = DiskCacheConfig.newBuilder(application)
+                                            .setBaseDirectoryName("image_cache")
+                                            .setBaseDirectoryPath(baseDir)
+                                            .setMaxCacheSize(524288000L)
+                                            .setMaxCacheSizeOnLowDiskSpace(157286400L)
                                             .build();
         // Small-image cache: 104857600 is 100 MiB, or 52428800 (50 MiB) when disk space is low.
-        DiskCacheSettings diskCacheSmall = DiskCacheSettings.newBuilder(application)
-                                               .setDirectory(baseDir)
-                                               .setDirectoryName("image_small_cache")
-                                               .setMaxSize(104857600L)
-                                               .setMaxSizeOnLowDiskSpace(52428800L)
+        DiskCacheConfig diskCacheSmall = DiskCacheConfig.newBuilder(application)
+                                               .setBaseDirectoryPath(baseDir)
+                                               .setBaseDirectoryName("image_small_cache")
+                                               .setMaxCacheSize(104857600L)
+                                               .setMaxCacheSizeOnLowDiskSpace(52428800L)
                                                .build();
 
         // This builder is never built or passed to Fresco, so the disk caches, listeners and HTTP
         // client set here have no effect.
-        HttpPipelineConfigFactory.newBuilder(application, builder)
+        OkHttpImagePipelineConfigFactory.newBuilder(application, builder)
             .setDownsampleEnabled(true)
             .setRequestListeners(requestListeners)
-            .setMainDiskCache(mainDiskCache)
-            .setSmallDiskCache(diskCacheSmall);
+            .setMainDiskCacheConfig(mainDiskCache)
+            .setSmallImageDiskCacheConfig(diskCacheSmall);
 
-        TrimmableRegistry memoryTrimmableRegistry = DefaultTrimmableRegistry.getInstance();
-        memoryTrimmableRegistry.register(new Trimmable() {
-            public void trim(TrimType trimType) {
-                double suggestedTrimRatio = trimType.getTrimRatio();
+        MemoryTrimmableRegistry memoryTrimmableRegistry = NoOpMemoryTrimmableRegistry.getInstance();
+        memoryTrimmableRegistry.registerMemoryTrimmable(new MemoryTrimmable() {
+            public void trim(MemoryTrimType trimType) {
+                double suggestedTrimRatio = trimType.getSuggestedTrimRatio();
                 // Clears the memory cache only for near-heap-limit and low-system-memory trims.
                 // Other trim types leave it intact.
-                if (TrimType.OnCloseToDalvikHeapLimit.getTrimRatio() == suggestedTrimRatio ||
-                        TrimType.OnSystemLowMemoryWhileAppInBackground.getTrimRatio() == suggestedTrimRatio ||
-                        TrimType.OnSystemLowMemoryWhileAppInForeground.getTrimRatio() == suggestedTrimRatio) {
+                if (MemoryTrimType.OnCloseToDalvikHeapLimit.getSuggestedTrimRatio() == suggestedTrimRatio ||
+                        MemoryTrimType.OnSystemLowMemoryWhileAppInBackground.getSuggestedTrimRatio() == suggestedTrimRatio ||
+                        MemoryTrimType.OnSystemLowMemoryWhileAppInForeground.getSuggestedTrimRatio() == suggestedTrimRatio) {
                     // free the memory cache when memory runs low
-                    PipelineFactory.getInstance().getMemoryCache().clear();
+                    ImagePipelineFactory.getInstance().getBitmapCountingMemoryCache().clear();
                 }
             }
         });
 
-        PipelineConfig imagePipelineConfig = PipelineConfig.newBuilder(application)
+        ImagePipelineConfig imagePipelineConfig = ImagePipelineConfig.newBuilder(application)
                                         .setDownsampleEnabled(true)
-                                        .setResizeEnabled(true)
-                                        .setBitmapConfig(Bitmap.Config.RGB_565)
-                                        .setTrimmableRegistry(memoryTrimmableRegistry)
+                                        .setResizeAndRotateEnabledForNetwork(true)
+                                        .setBitmapsConfig(Bitmap.Config.RGB_565)
+                                        .setMemoryTrimmableRegistry(memoryTrimmableRegistry)
                                         .build();
         Fresco.initialize(application, imagePipelineConfig);
     }

@@ -1,0 +1,6 @@
+package app.extractor
+
+/**
+ * Source of the content a ListParser reads.
+ */
+interface Extractor
