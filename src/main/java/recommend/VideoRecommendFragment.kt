@@ -149,7 +149,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             adapter.notifyItemChanged(it, 2)
         }
         // Each call-invite result opens the invite page through PageRouter.
-        avVm.callInviteLiveData.observe(this, CallInviteObserver<MessageCallInviteBean>())
+        avVm.callInvite.observe(this, CallInviteObserver<MessageCallInviteBean>())
         // 搭讪
         vm.sollatixLiveData.observe(this) { bean ->
             dismissLoadingDialog()
@@ -387,7 +387,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             }
 
             R.id.item_ll_call_video_layout -> {
-                avVm.startCall("VIDEO_LIST", item.uid.toString(), "1")
+                avVm.requestPermissionThenCall("VIDEO_LIST", item.uid.toString(), "1")
             }
 
             R.id.item_ll_chat_layout -> {

@@ -27,7 +27,7 @@ public final class SollatixSelectDialogBinding implements ViewBinding {
     public final ImageView ivClose;
 
     @NonNull
-    public final QMUILinearLayout llBottomLayout;
+    public final QMUILinearLayout innerRoot;
 
     @NonNull
     public final RecyclerView rcv;
@@ -47,7 +47,7 @@ public final class SollatixSelectDialogBinding implements ViewBinding {
             @NonNull View vTitleLine) {
         this.rootView = rootView;
         this.ivClose = ivClose;
-        this.llBottomLayout = llBottomLayout;
+        this.innerRoot = llBottomLayout;
         this.rcv = rcv;
         this.tvSetting = tvSetting;
         this.vTitleLine = vTitleLine;
@@ -86,7 +86,7 @@ public final class SollatixSelectDialogBinding implements ViewBinding {
                 break missingId;
             }
 
-            // llBottomLayout is the root itself and is not looked up by id, so it is the same view
+            // innerRoot is the root itself and is not looked up by id, so it is the same view
             // as rootView.
             QMUILinearLayout llBottomLayout = (QMUILinearLayout) rootView;
 

@@ -14,11 +14,17 @@ import com.bririlor.service.model.SimpleBottomListBean
 class SimpleListDialog(private val context: Context) : BaseBottomDialog(context) {
     lateinit var binding: DialogSimpleListBinding
 
+    @set:JvmName("selectionValue")
     var selection: SelectionListener? = null
+
+    fun setSelection(selection: SelectionListener?) { this.selection = selection }
 
     private val adapter = SimpleBottomListAdapter()
 
+    @set:JvmName("itemsValue")
     var items: List<SimpleBottomListBean> = arrayListOf()
+
+    fun setItems(items: List<SimpleBottomListBean>) { this.items = items }
 
     /**
      * Back presses and outside taps never close this; only the cancel button or a selection does.

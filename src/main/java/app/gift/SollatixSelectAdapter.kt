@@ -31,8 +31,7 @@ class SollatixSelectAdapter :
                 ImageLoader.loadImageBasic(
                     helper.getView<ImageView>(R.id.item_qmui_iv_photo_icon),
                     item.url,
-                    isBlur = false,
-                    placeHolder = R.drawable.icon_app_placeholder
+                    placeholder = R.drawable.icon_app_placeholder
                 )
                 helper.setVisible(R.id.item_qmui_iv_photo_icon, true)
             }
@@ -42,8 +41,7 @@ class SollatixSelectAdapter :
                 ImageLoader.loadImageBasic(
                     helper.getView<ImageView>(R.id.item_qmui_iv_photo_icon),
                     item.url,
-                    isBlur = false,
-                    placeHolder = R.drawable.icon_app_placeholder
+                    placeholder = R.drawable.icon_app_placeholder
                 )
 
                 helper.setVisible(R.id.item_qmui_iv_photo_icon, true)

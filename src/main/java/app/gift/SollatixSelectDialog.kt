@@ -29,18 +29,30 @@ class SollatixSelectDialog : BaseBottomDialog2(true) {
     private lateinit var binding: SollatixSelectDialogBinding
     private lateinit var viewModel: SollatixSelectViewModel
 
+    @set:JvmName("listenerValue")
     var listener: SollatixSendListener? = null
+    @set:JvmName("sollatixContentValue")
     var sollatixContent: String = ""
     /**
      * Passed through unchanged to listener.onSend; this dialog never reads or changes it.
      */
+    @set:JvmName("selectedPositionValue")
     var selectedPosition: Int = -1
+
+    fun setListener(listener: SollatixSendListener?) { this.listener = listener }
+
+    fun setSollatixContent(userId: String) { sollatixContent = userId }
+
+    /** The user the greeting goes to: the same value as sollatixContent. */
+    fun setUserId(userId: String) { sollatixContent = userId }
+
+    fun setSelectedPosition(position: Int) { selectedPosition = position }
 
     override fun getLayoutId(): Int = R.layout.dialog_sollatix_select_layout
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = SollatixSelectDialogBinding.bind(view)
-        binding.innerRoot.setRadius(dpToPx(12).toFloat())
+        binding.innerRoot.setRadius(dpToPx(12))
         initList()
     }
 

@@ -69,7 +69,7 @@ class HomeFragment : BaseBindingFragment() {
     }
 
     fun loadList(targetId: String) {
-        avVm.requestList("HOME_LIST", targetId, "1")
+        avVm.requestPermissionThenCall("HOME_LIST", targetId, "1")
     }
 
     override fun initViewModel() {
