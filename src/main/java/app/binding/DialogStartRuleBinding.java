@@ -22,7 +22,7 @@ public final class DialogStartRuleBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final TextView layout;
+  public final TextView rule;
 
   /**
    * layout2, which is bound to tv_title, is taken but never stored.
@@ -30,7 +30,7 @@ public final class DialogStartRuleBinding implements ViewBinding {
   public DialogStartRuleBinding(@NonNull RelativeLayout rootView, @NonNull TextView layout,
       @NonNull TextView layout2) {
     this.rootView = rootView;
-    this.layout = layout;
+    this.rule = layout;
   }
 
   @Override

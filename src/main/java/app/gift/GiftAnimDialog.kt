@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import app.binding2.GiftAnimDialogBinding
 import app.common.ImageLoader
 import app.ui.base.BaseBottomDialog2
-import app.util.GiftUtils
+import app.common.JsonUtils as GiftUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils

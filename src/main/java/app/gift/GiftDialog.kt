@@ -28,7 +28,7 @@ import com.bririlor.service.R
 import com.bririlor.service.model.Gift
 import com.bririlor.service.model.GiftBean
 import com.bririlor.service.ui.dialog.CountBean
-import util.GiftUtils
+import app.common.JsonUtils as GiftUtils
 import com.blankj.utilcode.util.ScreenUtils
 
 class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mContext) {

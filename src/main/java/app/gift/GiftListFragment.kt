@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.binding2.FragmentGiftDialogBinding
 import app.ui.base.BaseBindingFragment
-import app.util.GiftUtils
+import app.common.JsonUtils as GiftUtils
 import com.bririlor.service.R
 import com.bririlor.service.model.Gift
 
