@@ -120,7 +120,7 @@ class RechargeDialog(mContext: MChatActivity) : BaseBottomDialog(mContext) {
         }
 
         //设置数据
-        products = productInfo?.productList
+        products = productInfo?.productList?.toMutableList()
         // productInfo must be set before onViewCreated, or the list stays null and empty.
         adapter.setList(products)
     }

@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.live.R
 import com.bririlor.service.model.Product
 import com.chad.library.adapter.base.BaseQuickAdapter
-import util.isEmptyOrNull
 
 /**
  * 充值配置适配器
@@ -57,7 +56,7 @@ class RechargeProductAdapter(list: MutableList<Product>?) :
             )
 
         //角标
-        if (!item.tag.isEmptyOrNull()) {
+        if (!item.tag.isNullOrEmpty()) {
             holder.setText(R.id.tv_tag, item.tag)
                 .setVisible(R.id.tv_tag, true)
         } else {
