@@ -49,11 +49,11 @@ class CallHistoryAdapter :
       // callType 2 inverts the current user's gender flag; callType 1 uses it as is.
       when (item.callType) {
         2 -> {
-          callerIsFemale = !UserSession.isFemale()
+          callerIsFemale = !UserSession.isFemale
         }
 
         1 -> {
-          callerIsFemale = UserSession.isFemale()
+          callerIsFemale = UserSession.isFemale
         }
 
         else -> {}

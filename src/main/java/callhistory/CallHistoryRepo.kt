@@ -19,11 +19,11 @@ class CallHistoryRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLive
     launch({
       val params = ParamUtils.buildParam(mapOf("page" to page.toString()))
       val resp = getApiService().get("api/im/getChatUser", params)
-      val apiException = resp.getApiException()
+      val apiException = resp.apiException
       if (apiException == null) {
         try {
           val type = object : TypeToken<BasePagingBean<CallHistoryListBean>>() {}.type
-          JsonUtils.getGson().fromJson<BasePagingBean<CallHistoryListBean>>(resp.getData(), type)
+          JsonUtils.getGson().fromJson<BasePagingBean<CallHistoryListBean>>(resp.data, type)
         } catch (e: Exception) {
           e.printStackTrace()
           // Any parse failure is rethrown as ClassCastException, so bad data surfaces as one error

@@ -724,8 +724,8 @@ class VideoActivity : AbsVideoBaseActivity() {
             val params = ConstraintLayout.LayoutParams(100.dpToPx(), 178.dpToPx())
             params.rightMargin = 16.dpToPx()
             params.topMargin = 14.dpToPx()
-            params.i = binding.tivCameraSwitch.id
-            params.s = 0
+            params.topToBottom = binding.tivCameraSwitch.id
+            params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
             binding.qmuiLocalVideoLayout.layoutParams = params
             binding.tivReport.setViewVisible(true)
         }

@@ -18,8 +18,8 @@ import com.bririlor.user.R
 import app.common.ToastHelper
 import app.binding3.ViewBindingDelegate
 import app.gift.PasswordInputDialog
-import history.CallHistoryAdapter
-import history.CallHistoryViewModel
+import callhistory.CallHistoryAdapter
+import callhistory.CallHistoryViewModel
 import app.live.LiveRoomViewModel
 import app.router.PageRouter
 import app.util.LiveBus
@@ -41,14 +41,14 @@ class CallHistoryActivity : MChatActivity() {
             disableLoadMore()
             // The next page number is current_page + 1. Before any page has loaded, pagingBean is
             // null, so this asks for page 1.
-            historyViewModel?.loadMore((pagingBean?.current_page ?: 0) + 1)
+            historyViewModel?.loadPage((pagingBean?.current_page ?: 0) + 1)
         }
 
         override fun onRefresh(refreshLayout: RefreshLayout) {
             // Load-more is switched back on, so the refresh result takes the other branch in the
             // history observer.
             enableLoadMore()
-            historyViewModel?.refresh()
+            historyViewModel?.loadPage()
         }
     }
 
@@ -92,23 +92,23 @@ class CallHistoryActivity : MChatActivity() {
             ToastHelper.show(it.errorMessage)
             // Passing null gives the layout no paging info, so it only ends the refresh or load
             // animation.
-            binding.refreshLayout.finishPagingRefresh(null)
+            finishPagingRefresh(binding.refreshLayout, null)
             // The error path passes 3 and the success path passes 1, so the empty state can tell
             // them apart.
-            adapter.showEmptyStateIfNeeded(3)
+            showEmptyStateIfNeeded(adapter, 3)
         }
-        historyViewModel?.callHistoryLiveData()?.observe(this) { it ->
+        historyViewModel?.getCallHistoryLiveData()?.observe(this) { it ->
             dismissLoadingDialog()
             val data = it.data
             // This is kept so the next load-more can work out its page number.
             pagingBean = it
-            if (isLoadMoreEnabled) {
+            if (isLoadMoreEnabled()) {
                 adapter.setList(data)
             } else {
                 adapter.addData(data)
             }
-            binding.refreshLayout.finishPagingRefresh(pagingBean)
-            adapter.showEmptyStateIfNeeded(1)
+            finishPagingRefresh(binding.refreshLayout, pagingBean)
+            showEmptyStateIfNeeded(adapter, 1)
 
         }
 
@@ -116,7 +116,7 @@ class CallHistoryActivity : MChatActivity() {
             dismissLoadingDialog()
             ToastHelper.show(it.errorMessage)
         }
-        callViewModel?.callInviteLiveData()?.observe(this) {
+        callViewModel?.callInvite?.observe(this) {
 
             // A null user means the call needs a password. The dialog then retries the same target
             // with the entered password.
@@ -129,14 +129,14 @@ class CallHistoryActivity : MChatActivity() {
         // The first load starts only after all observers are registered, so its result is never
         // missed.
         showLoadingDialog()
-        historyViewModel?.refresh()
+        historyViewModel?.loadPage()
     }
 
     private fun setupRecyclerView() {
         adapter.addChildClickViewIds(R.id.item_iv_call_video)
         binding.recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
-        adapter.setEmptyView(emptyView)
+        adapter.setEmptyView(getEmptyView())
         adapter.isUseEmpty = false
         adapter.setOnItemClickListener { fastRecyclerView, view, position ->
             val item = adapter.getItem(position)
@@ -159,28 +159,28 @@ class CallHistoryActivity : MChatActivity() {
     }
     private fun showPasswordDialog() {
         val dialog = PasswordInputDialog(272, 250, true)
-        dialog.setCancelText("取消")
-        dialog.setConfirmText("立即开启")
-        dialog.setMessage("输入密码后直接和TA进入语音/视频聊天")
+        dialog.cancelText = "取消"
+        dialog.confirmText = "立即开启"
+        dialog.message = "输入密码后直接和TA进入语音/视频聊天"
         // callType is only ever 1 here, so the title reads as the video room.
-        dialog.setTitle("${if (callType == 2) "语音房" else "视频房"}密码")
-        dialog.setCancelListener({
-            dialog.showKeyboard()
+        dialog.title = "${if (callType == 2) "语音房" else "视频房"}密码"
+        dialog.cancelListener = View.OnClickListener {
+            dialog.hideKeyboard()
             dialog.dismiss()
-        })
-        dialog.setConfirmListener({
+        }
+        dialog.confirmListener = View.OnClickListener {
             // Input shorter than 6 characters is rejected, and the length check alone already
             // covers empty input.
-            if (dialog.getInputText().isEmpty() || dialog.getInputText().length < 6) {
+            if (dialog.inputText.isEmpty() || dialog.inputText.length < 6) {
                 ToastHelper.show("请输入6位数字密码")
-                return@setConfirmListener
+                return@OnClickListener
             }
             // This repeats the original request with the same scene, uid and type, plus the
             // password.
-            callViewModel?.requestPermissionThenCall("ENTER_CALL_HISTORY", adapter.getItem(selectedPosition).uid.toString(), "1", dialog.getInputText())
-            dialog.showKeyboard()
+            callViewModel?.requestPermissionThenCall("ENTER_CALL_HISTORY", adapter.getItem(selectedPosition).uid.toString(), "1", dialog.inputText)
+            dialog.hideKeyboard()
             dialog.dismiss()
-        })
+        }
         dialog.showDialog(supportFragmentManager)
     }
 }
