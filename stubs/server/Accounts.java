@@ -135,6 +135,11 @@ public class Accounts {
         return users.get(id);
     }
 
+    /** Every account, in the order they were made. */
+    public synchronized List<User> all() {
+        return new ArrayList<>(users.values());
+    }
+
     /** The code that api/sms/send texted to phone, as the user would read it; null when none. */
     public synchronized String sentSmsCode(String phone) {
         return smsCodes.get(phone);

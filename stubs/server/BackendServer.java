@@ -96,6 +96,7 @@ public class BackendServer {
     public final Chat chat;
     public final Pay pay;
     public final MainScreen mainScreen;
+    public final Moments moments;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -109,6 +110,7 @@ public class BackendServer {
         chat = new Chat(this);
         pay = new Pay(this);
         mainScreen = new MainScreen(this);
+        moments = new Moments(this);
         http.start();
     }
 
