@@ -21,7 +21,7 @@ class UserCardAdapter :
         val imageView = holder.getView<ImageView>(R.id.item_qmui_riv)
         // The same drawable serves as placeholder and error image, so a failed load looks the same
         // as one still loading.
-        ImageLoader.loadImageBasic(imageView,url, placeholderRes = R.drawable.icon_app_placeholder, errorRes = R.drawable.icon_app_placeholder)
+        ImageLoader.loadImageBasic(imageView,url, placeholder = R.drawable.icon_app_placeholder, error = R.drawable.icon_app_placeholder)
     }
 
 
