@@ -140,6 +140,18 @@ public class Accounts {
         return new ArrayList<>(users.values());
     }
 
+    /** The account a phone is bound to; null when none. */
+    User byPhone(String phone) {
+        return find(phone, null);
+    }
+
+    /** Freezes an account and ends its session, as destroying it does. */
+    void freeze(User user) {
+        user.frozen = true;
+        tokens.remove(user.token);
+        user.token = null;
+    }
+
     /** The code that api/sms/send texted to phone, as the user would read it; null when none. */
     public synchronized String sentSmsCode(String phone) {
         return smsCodes.get(phone);

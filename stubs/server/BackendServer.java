@@ -97,6 +97,7 @@ public class BackendServer {
     public final Pay pay;
     public final MainScreen mainScreen;
     public final Moments moments;
+    public final Settings settings;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -111,6 +112,7 @@ public class BackendServer {
         pay = new Pay(this);
         mainScreen = new MainScreen(this);
         moments = new Moments(this);
+        settings = new Settings(this);
         http.start();
     }
 

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): recharge and VIP. The diamond packages and VIP
  * products on sale, the orders the app creates (api/pay/tradePayNew, api/vip/tradePay) and each
- * user's VIP time; the diamonds bought are the coins of Calls. Billing is not rebuilt: an order stays unpaid, whatever the app
+ * user's VIP time and diamond stream (api/finance/diamondStream); the diamonds bought are the coins of Calls. Billing is not rebuilt: an order stays unpaid, whatever the app
  * says (api/pay/fuHasPaid only answers its state), until a test marks it paid with markPaid; then
  * the diamonds or the VIP days are credited.
  */
@@ -49,6 +49,8 @@ public class Pay {
 
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<Long, Wallet> wallets = new LinkedHashMap<>();
+    /** Each user's diamond stream, newest first: amount, time (ms), type, tradeType (1 in, 0 out). */
+    private final Map<Long, List<Map<String, Object>>> streams = new LinkedHashMap<>();
     private final BackendServer server;
 
     Pay(BackendServer server) {
@@ -71,6 +73,17 @@ public class Pay {
             bean.put("payCurrency", "CNY");
             bean.put("payStatus", order.paid);
             bean.put("payMoney", order.vip ? product[2] : product[3]);
+            return bean;
+        });
+        server.signedIn("api/finance/diamondStream", call -> {
+            List<Map<String, Object>> stream = streams.getOrDefault(call.user.id, new ArrayList<>());
+            int perPage = 20;
+            int page = Math.max(1, call.intParam("page", 1));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("current_page", page);
+            bean.put("last_page", Math.max(1, (stream.size() + perPage - 1) / perPage));
+            bean.put("per_page", perPage);
+            bean.put("data", stream.subList(Math.min(stream.size(), (page - 1) * perPage), Math.min(stream.size(), page * perPage)));
             return bean;
         });
         server.signedIn("api/vip/getProduct", call -> {
@@ -128,7 +141,14 @@ public class Pay {
             wallet.paidMoney += (Double) product[2];
         } else {
             Object[] product = row(PACKAGES, order.productId);
-            server.calls.setCoins(order.uid, server.calls.coins(order.uid) + (Integer) (wallet.paidMoney == 0 ? product[2] : product[1]));
+            int diamonds = (Integer) (wallet.paidMoney == 0 ? product[2] : product[1]);
+            server.calls.setCoins(order.uid, server.calls.coins(order.uid) + diamonds);
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("amount", "+" + diamonds);
+            entry.put("time", System.currentTimeMillis());
+            entry.put("type", "充值");
+            entry.put("tradeType", 1);
+            streams.computeIfAbsent(order.uid, id -> new ArrayList<>()).add(0, entry);
             wallet.paidMoney += (Double) product[3];
         }
     }

@@ -29,7 +29,7 @@ class BillRepository(
         // A response carrying an apiException is rethrown as is; only a clean response is parsed.
         return if (response.apiException == null) {
             try {
-                JsonUtils.getGson().fromJson(response.data, object : com.google.gson.reflect.TypeToken<BasePagingBean<BillBean>>() {}.type)
+                JsonUtils.getGson().fromJson<BasePagingBean<BillBean>>(response.data, object : com.google.gson.reflect.TypeToken<BasePagingBean<BillBean>>() {}.type)
             } catch (e: Exception) {
                 e.printStackTrace()
                 throw ClassCastException("数据转换异常")

@@ -12,7 +12,7 @@ class BillViewModel : BaseViewModel() {
      * LiveData.
      */
     private val repository by lazy { BillRepository(viewModelScope, errorLiveData()) }
-    private val pageLiveData = MutableLiveData<BasePagingBean<BillBean>>()
+    val pageLiveData = MutableLiveData<BasePagingBean<BillBean>>()
 
     /**
      * Page numbering starts at one; calling with no argument loads the first page.
@@ -20,6 +20,8 @@ class BillViewModel : BaseViewModel() {
     fun requestPage(page: Int = 1) {
         repo().loadPage(page, pageLiveData)
     }
+
+    fun loadNextPage(page: Int) = requestPage(page)
 
     fun repo(): BillRepository = repository
     fun pageLiveData(): MutableLiveData<BasePagingBean<BillBean>> = pageLiveData

@@ -30,3 +30,19 @@ fun tap(view: android.view.View) {
     view.performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
+
+/** The text of the last toast, whether utilcode shows it in its own view or as plain text. */
+fun toastText(): String? {
+    val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+    fun first(view: android.view.View?): CharSequence? = when (view) {
+        is android.widget.TextView -> view.text
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { first(view.getChildAt(it)) }
+        else -> null
+    }
+    return (first(toast.view) ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast())?.toString()
+}
+
+/** The dialog a screen shows on top, to tap its buttons. */
+fun shownDialog(activity: Activity): android.view.View =
+    (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<androidx.fragment.app.DialogFragment>().last().requireView()

@@ -20,13 +20,13 @@ public final class ActivityBillBinding implements androidx.viewbinding.ViewBindi
 
     public final RecyclerView recyclerView;
 
-    public final SmartRefreshLayout refreshLayout;
+    public final SmartRefreshLayout srl;
 
     public ActivityBillBinding(ConstraintLayout rootView, TitleBar appTitleBarLayout,
             RecyclerView recyclerView, SmartRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.srl = refreshLayout;
     }
 
     @Override

@@ -25,10 +25,10 @@ public final class ActivityBindingPhoneBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final EditText etCode;
+  public final EditText phoneNumber;
 
   @NonNull
-  public final EditText etPhoneNumber;
+  public final EditText code;
 
   @NonNull
   public final TextView tvCode;
@@ -54,8 +54,8 @@ public final class ActivityBindingPhoneBinding implements ViewBinding {
       @NonNull TextView tvConfirmBinding, @NonNull View v1, @NonNull View v2,
       @NonNull View vNumberMask) {
     this.rootView = rootView;
-    this.etCode = etCode;
-    this.etPhoneNumber = etPhoneNumber;
+    this.phoneNumber = etCode;
+    this.code = etPhoneNumber;
     this.tvCode = tvCode;
     this.tvConfirmBinding = tvConfirmBinding;
     this.v1 = v1;

@@ -32,7 +32,7 @@ public final class ActivityDestroyAccountBinding implements ViewBinding {
   public final TextView tvNextStep;
 
   @NonNull
-  public final TextView tvUserId;
+  public final TextView userIdText;
 
   /**
    * The title bar and tv1 are verified present but not stored, so the layout must keep them.
@@ -44,7 +44,7 @@ public final class ActivityDestroyAccountBinding implements ViewBinding {
     this.tv3 = tv3;
     this.tv4 = tv4;
     this.tvNextStep = tvNextStep;
-    this.tvUserId = tvUserId;
+    this.userIdText = tvUserId;
   }
 
   @Override

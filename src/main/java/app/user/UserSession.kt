@@ -52,7 +52,9 @@ object UserSession {
             }
         }
 
+    @get:JvmName("uidValue")
     var uid: Long = 0
+    fun getUid() = uid
     var qq : String = ""
     @get:JvmName("genderValue")
     var gender: Int = 0

@@ -74,6 +74,10 @@ class EmptyView @JvmOverloads constructor(
         return this
     }
 
+    fun setIconResId(resId: Int): EmptyView = setIconRes(resId)
+
+    fun setTipText(text: String): EmptyView = setHintContent(text)
+
     fun setSize(width:Int,height: Int): EmptyView {
         // Throws if the icon is not inside a LinearLayout or has no layout params yet.
         val p= binding.icon.layoutParams!! as LinearLayout.LayoutParams

@@ -146,6 +146,13 @@ abstract class MChatActivity : BaseActivity() {
         adapter.notifyDataSetChanged()
     }
 
+    /** The receiver forms the list screens call. */
+    @JvmName("showAdapterEmptyStateIfNeeded")
+    fun BaseQuickAdapter<*, *>.showEmptyStateIfNeeded(emptyState: Int) = showEmptyStateIfNeeded(this, emptyState)
+
+    @JvmName("finishLayoutPagingRefresh")
+    fun SmartRefreshLayout.finishPagingRefresh(result: BasePagingBean<*>?) = finishPagingRefresh(this, result)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // A non-null bundle means the activity is being recreated; the token is then restored from

@@ -6,6 +6,12 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bririlor.user.ui.gender.GenderSelectActivity;
 import com.bririlor.user.ui.improve.ImproveUserInfoActivity;
 import com.bririlor.user.ui.me.VIPActivity;
+import com.bririlor.user.ui.bill.BillActivity;
+import com.bririlor.user.ui.feedback.FeedbackActivity;
+import com.bririlor.user.ui.setting.BindingPhoneActivity;
+import com.bririlor.user.ui.setting.DestroyAccountActivity;
+import com.bririlor.user.ui.setting.DestroyAccountAffirmActivity;
+import com.bririlor.user.ui.youth.SettingYouthModePasswordActivity;
 import com.bririlor.user.ui.recharge.RechargeActivity;
 
 import java.util.HashMap;
@@ -21,5 +27,11 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/improve_user_info", RouteMeta.build(RouteType.ACTIVITY, ImproveUserInfoActivity.class, "/user/improve_user_info", "user", null, -1, -2147483648));
     atlas.put("/user/recharge", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/user/recharge", "user", null, -1, -2147483648));
     atlas.put("/user/one", RouteMeta.build(RouteType.ACTIVITY, VIPActivity.class, "/user/one", "user", null, -1, -2147483648));
+    atlas.put("/user/bill", RouteMeta.build(RouteType.ACTIVITY, BillActivity.class, "/user/bill", "user", null, -1, -2147483648));
+    atlas.put("/user/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/user/feedback", "user", null, -1, -2147483648));
+    atlas.put("/user/binding_phone", RouteMeta.build(RouteType.ACTIVITY, BindingPhoneActivity.class, "/user/binding_phone", "user", new HashMap<String, Integer>() {{put("enterType", 8); }}, -1, -2147483648));
+    atlas.put("/user/destroy_account", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountActivity.class, "/user/destroy_account", "user", null, -1, -2147483648));
+    atlas.put("/user/destroy_account_affirm", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountAffirmActivity.class, "/user/destroy_account_affirm", "user", null, -1, -2147483648));
+    atlas.put("/user/youth_mode_pwd", RouteMeta.build(RouteType.ACTIVITY, SettingYouthModePasswordActivity.class, "/user/youth_mode_pwd", "user", new HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
   }
 }

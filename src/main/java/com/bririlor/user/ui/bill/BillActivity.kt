@@ -77,7 +77,7 @@ class BillActivity : MChatActivity() {
         // whether to show the empty view.
         viewModel?.error?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.show(it.getErrorMessage())
+            ToastHelper.show(it.errorMessage)
             binding.srl.finishPagingRefresh(null)
             adapter.showEmptyStateIfNeeded(3)
         }
@@ -87,7 +87,7 @@ class BillActivity : MChatActivity() {
             pagingBean = it
             // onRefresh enables load-more and onLoadMore disables it, so this flag tells a fresh
             // first page (replace the list) from a following page (append).
-            if (isLoadMoreEnabled)
+            if (isLoadMoreEnabled())
                 adapter.setList(data)
             else
                 adapter.addData(data)

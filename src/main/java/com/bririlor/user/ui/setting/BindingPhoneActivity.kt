@@ -14,8 +14,8 @@ import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.setting.BindingPhoneViewModel
 import app.user.UserSession
-import util.PhoneValidator
-import util.isSameString
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.StringUtils
 import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/binding_phone")
@@ -37,7 +37,7 @@ class BindingPhoneActivity : AbsGenderLoginActivity() {
 
     override fun init(savedInstanceState: Bundle?) {
         initTitleBar(binding)?.apply {
-            if ("register_enter".isSameString(enterType)) {
+            if (StringUtils.equals("register_enter", enterType)) {
                 setupSwitchAccount(this)
             }
             setBackIconClickListener {
@@ -156,7 +156,7 @@ class BindingPhoneActivity : AbsGenderLoginActivity() {
                         ToastHelper.show("请输入手机号")
                         return@setDebouncedClickListeners
                     }
-                    if (!PhoneValidator.isValidPhone(phone)) {
+                    if (!RegexUtils.isMobileSimple(phone)) {
                         ToastHelper.show("请输入正确的手机号")
                         return@setDebouncedClickListeners
                     }

@@ -31,7 +31,7 @@ class DestroyAccountAffirmActivity : MChatActivity() {
     override fun init(savedInstanceState: Bundle?) {
         // The shown ID always comes from the current session, so it matches the UID sent in
         // destroyAccount.
-        initTitleBar(viewBinding = binding)
+        initTitleBar(binding)
 
         binding.tvUserId.text = "(ID:${UserSession.getUid()})"
     }
@@ -75,11 +75,11 @@ class DestroyAccountAffirmActivity : MChatActivity() {
      */
     private fun showAffirmDialog() {
         val hintMsgDialog = HintMsgDialog(272, 230)
-        hintMsgDialog.title = "注销提示"
-        hintMsgDialog.message =
-            "注销账号后，账号冻结7天，7天内重新登录即可恢复账号，7天内不登录则注销成功。"
-        hintMsgDialog.cancelText = "取消"
-        hintMsgDialog.confirmText = "确认注销"
+        hintMsgDialog.setTitle("注销提示")
+        hintMsgDialog.setMessage(
+            "注销账号后，账号冻结7天，7天内重新登录即可恢复账号，7天内不登录则注销成功。")
+        hintMsgDialog.setCancelText("取消")
+        hintMsgDialog.setConfirmText("确认注销")
         hintMsgDialog.setCancelListener { hintMsgDialog.dismiss() }
         hintMsgDialog.setConfirmListener {
             hintMsgDialog.dismiss()
