@@ -243,7 +243,14 @@ public class Accounts {
             if (ids != null) user.profile.put(key, ids.isEmpty() ? new ArrayList<>() : Arrays.asList(ids.split(",")));
         }
         if (params.containsKey("album")) user.profile.put("album", server.gson.fromJson(params.get("album"), List.class));
-        if (params.containsKey("inviteCode")) user.inviteCode = params.get("inviteCode");
+        if (params.containsKey("inviteCode")) {
+            // A user's own invite code is the account's id; the one entered binds its owner as the inviter, once.
+            String code = params.get("inviteCode").trim();
+            User inviter = code.matches("\\d{1,18}") ? users.get(Long.parseLong(code)) : null;
+            if (inviter == null || inviter == user) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "邀请码无效");
+            if (user.inviteCode != null) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "已填写过邀请码");
+            user.inviteCode = code;
+        }
     }
 
     private Map<String, Object> userInfo(User user, User viewer) {

@@ -98,6 +98,7 @@ public class BackendServer {
     public final MainScreen mainScreen;
     public final Moments moments;
     public final Settings settings;
+    public final Finance finance;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -113,6 +114,7 @@ public class BackendServer {
         mainScreen = new MainScreen(this);
         moments = new Moments(this);
         settings = new Settings(this);
+        finance = new Finance(this);
         http.start();
     }
 

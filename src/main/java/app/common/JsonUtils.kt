@@ -16,6 +16,9 @@ object JsonUtils {
 
     fun toJson(any: Any?): String = gson.toJson(any)
 
+    /** A request's parameters as one line for the log, in key order. */
+    fun makeParamsSign(params: Map<String, String>): String = gson.toJson(params.toSortedMap())
+
     fun <T> fromJson(json: String?, type: Class<T>): T = gson.fromJson(json, type)
 
     /**

@@ -2,7 +2,7 @@ package av.repo
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseRepo
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.LogUtils
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.http.ParamUtils
 import com.bririlor.service.model.InviteBean
@@ -12,7 +12,7 @@ import com.bririlor.service.model.InviteList
 import com.bririlor.service.model.UserQueryRealStatusBean
 import com.bririlor.service.model.UserWalletBean
 import kotlinx.coroutines.CoroutineScope
-import util.GiftUtils
+import app.common.JsonUtils as GiftUtils
 
 /**
  * Each result is set through LiveData.value. That setter must run on the main thread, so the
@@ -142,7 +142,7 @@ class InviteRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
                 put("urls", urls)
             }
             // log the raw request parameters before signing
-            e.j(GiftUtils.makeParamsSign(param))
+            LogUtils.json(GiftUtils.makeParamsSign(param))
             apiService().post(
                 "api/invite/saveInviteImage", ParamUtils.buildParam(
                     param

@@ -6,6 +6,8 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.bririlor.user.ui.gender.GenderSelectActivity;
 import com.bririlor.user.ui.improve.ImproveUserInfoActivity;
 import com.bririlor.user.ui.me.VIPActivity;
+import com.bririlor.user.ui.setting.InviteCodeActivity;
+import com.bririlor.user.ui.withdraw.ExchangeActivity;
 import com.bririlor.user.ui.bill.BillActivity;
 import com.bririlor.user.ui.feedback.FeedbackActivity;
 import com.bririlor.user.ui.setting.BindingPhoneActivity;
@@ -27,6 +29,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/improve_user_info", RouteMeta.build(RouteType.ACTIVITY, ImproveUserInfoActivity.class, "/user/improve_user_info", "user", null, -1, -2147483648));
     atlas.put("/user/recharge", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/user/recharge", "user", null, -1, -2147483648));
     atlas.put("/user/one", RouteMeta.build(RouteType.ACTIVITY, VIPActivity.class, "/user/one", "user", null, -1, -2147483648));
+    atlas.put("/user/invite_code", RouteMeta.build(RouteType.ACTIVITY, InviteCodeActivity.class, "/user/invite_code", "user", null, -1, -2147483648));
+    atlas.put("/user/exchange", RouteMeta.build(RouteType.ACTIVITY, ExchangeActivity.class, "/user/exchange", "user", new HashMap<String, Integer>() {{put("isInviteFlag", 0); }}, -1, -2147483648));
     atlas.put("/user/bill", RouteMeta.build(RouteType.ACTIVITY, BillActivity.class, "/user/bill", "user", null, -1, -2147483648));
     atlas.put("/user/feedback", RouteMeta.build(RouteType.ACTIVITY, FeedbackActivity.class, "/user/feedback", "user", null, -1, -2147483648));
     atlas.put("/user/binding_phone", RouteMeta.build(RouteType.ACTIVITY, BindingPhoneActivity.class, "/user/binding_phone", "user", new HashMap<String, Integer>() {{put("enterType", 8); }}, -1, -2147483648));

@@ -26,7 +26,7 @@ class InviteCodeActivity : MChatActivity() {
     override fun getLayoutId(): Int = R.layout.activity_invite_code
 
     override fun init(savedInstanceState: Bundle?) {
-        initTitleBar(viewBinding = binding)
+        initTitleBar(binding)
     }
 
     override fun initViewModel() {
