@@ -43,13 +43,13 @@ public final class FragmentQuickPayBinding implements ViewBinding {
   public final RecyclerView rvPay;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView tvStr1;
 
   @NonNull
   public final TextView tvMorePay;
 
   @NonNull
-  public final View viewBg;
+  public final View ivDismiss;
 
   /**
    * ivGift, str1 and tvTip are checked but not stored, so callers cannot reach them through this
@@ -67,9 +67,9 @@ public final class FragmentQuickPayBinding implements ViewBinding {
     this.ivChooseWechart = ivChooseWechart;
     this.ivClose = ivClose;
     this.rvPay = rvPay;
-    this.tvConfirm = tvConfirm;
+    this.tvStr1 = tvConfirm;
     this.tvMorePay = tvMorePay;
-    this.viewBg = viewBg;
+    this.ivDismiss = viewBg;
   }
 
   @Override

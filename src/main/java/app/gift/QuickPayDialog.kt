@@ -50,7 +50,7 @@ class QuickPayDialog(
         fragments.add(
             QuickPayVideoFragment.newInstance(payType.toString())
         )
-        binding.vp2.setFragmentAdapter(
+        binding.pager.setFragmentAdapter(
             mContext,
             fragments
         ).apply {

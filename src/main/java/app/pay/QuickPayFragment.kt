@@ -34,7 +34,7 @@ class QuickPayFragment : BaseBindingFragment() {
     lateinit var binding: FragmentQuickPayBinding
 
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): View {
-        binding = FragmentQuickPayBinding.inflateWithAttach(inflater, container, attachToParent)
+        binding = FragmentQuickPayBinding.inflate(inflater, container, attachToParent)
         return binding.root
     }
 

@@ -35,7 +35,7 @@ class QuickPayVideoAdapter : BaseQuickAdapter<Product, BaseViewHolder>(R.layout.
             if (amountMode == 0) item.firstAmount.toString() else item.amount.toString()
         )
         // An example: a price of "6" is displayed as "6元".
-        holder.setText(R.id.item_tv_money,item.price+"元")
+        holder.setText(R.id.item_tv_money,"${item.price}元")
         holder.setText(R.id.tv_gift,"${item.tag}")
     }
 }

@@ -81,8 +81,8 @@ class QuickPayVideoFragment : BaseBindingFragment() {
     fun getAdapter(): QuickPayVideoAdapter = productAdapter
 
     fun getSelectedIndex(): Int {
-        getAdapter().getData().forEachIndexed { index, product ->
-            if (product.isSelected()) {
+        getAdapter().data.forEachIndexed { index, product ->
+            if (product.isSelected) {
                 return index
             }
         }
@@ -91,23 +91,23 @@ class QuickPayVideoFragment : BaseBindingFragment() {
 
     override fun observeData() {
         super.observeData()
-        viewModel?.getProductLiveData()?.observe(this) {
+        viewModel?.productLiveData?.observe(this) {
             it as PayProductInfoFastBean
 
-            getAdapter().setAmountMode(it.getFirstTopUpCompleted())
+            getAdapter().setAmountMode(it.firstTopUpCompleted)
 
             /**
              * 支付列表
              */
-            for (i in it.getPayCfg()) {
-                if (i.getPayType() == 1) {
-                    wxPayType = i.getPayType()
+            for (i in it.payCfg) {
+                if (i.payType == 1) {
+                    wxPayType = i.payType
                 }
 
                 // Pay types 2, 4 and 5 all route through the Ali button; if several appear, the
                 // last one in the config list wins.
-                if (i.getPayType() == 2 || i.getPayType() == 4 || i.getPayType() == 5) {
-                    aliPayType = i.getPayType()
+                if (i.payType == 2 || i.payType == 4 || i.payType == 5) {
+                    aliPayType = i.payType
                 }
             }
             // A button stays hidden until the config offers its channel, because its pay type
@@ -118,7 +118,7 @@ class QuickPayVideoFragment : BaseBindingFragment() {
             populateProducts(it)
         }
 
-        viewModel?.getTradeLiveData()?.observe(this) { map ->
+        viewModel?.tradeLiveData?.observe(this) { map ->
 
             dismissLoadingDialog()
             // The map must carry "payType" as Int and "data" and "orderNo" as String; any other
@@ -182,10 +182,10 @@ class QuickPayVideoFragment : BaseBindingFragment() {
         // 商品选择
         getAdapter().setOnItemClickListener { _, _, position ->
 
-            getAdapter().getData().forEach {
-                it.setSelected(false)
+            getAdapter().data.forEach {
+                it.isSelected = false
             }
-            getAdapter().getItem(position).setSelected(true)
+            getAdapter().getItem(position).isSelected = true
             getAdapter().notifyDataSetChanged()
         }
 
@@ -221,11 +221,11 @@ class QuickPayVideoFragment : BaseBindingFragment() {
     private fun populateProducts(productInfo: PayProductInfoFastBean) {
         // The first video product is preselected so a payment can be submitted without a tap; an
         // empty list leaves nothing selected.
-        if (productInfo.getProductList().getVideo().isNotEmpty()) {
-            productInfo.getProductList().getVideo()[0].setSelected(true)
+        if (productInfo.productList.video.isNotEmpty()) {
+            productInfo.productList.video[0].isSelected = true
         }
 
-        getAdapter().setList(productInfo.getProductList().getVideo())
+        getAdapter().setList(productInfo.productList.video)
     }
 
     private fun queryOrder() {
@@ -251,13 +251,13 @@ class QuickPayVideoFragment : BaseBindingFragment() {
                 }
                 val product = getAdapter().getItem(index)
                 showLoadingDialog(false)
-                viewModel?.tradePay(selectedPayType, product.getProductId())
+                viewModel?.tradePay(selectedPayType, product.productId)
             }
 
             else -> {
                 val product = getAdapter().getItem(index)
                 showLoadingDialog(false)
-                viewModel?.tradePay(selectedPayType, product.getProductId())
+                viewModel?.tradePay(selectedPayType, product.productId)
             }
         }
     }
@@ -268,8 +268,8 @@ class QuickPayVideoFragment : BaseBindingFragment() {
      */
     private fun showPaymentConfirmDialog() {
         val paymentDialog = HintDialog(
-            nameId = 272,
-            desId = 139, back = false
+            272,
+            139, false
         ).apply {
             setMessage("您是否已完成支付?")
             setCancelText("未支付")
@@ -288,9 +288,9 @@ class QuickPayVideoFragment : BaseBindingFragment() {
 
     private fun handleAliResult(result: PayAliResult) {
         // "9000" is success, "6001" user cancel and "6002" network error; other codes are ignored.
-        when (result.getResultStatus()) {
+        when (result.resultStatus) {
             "9000" -> {
-                PageRouter.instance.openRechargeResult(result.getOrderNo())
+                PageRouter.instance.openRechargeResult(result.orderNo)
 
                 // Products are reloaded after success because the amount mode depends on whether a
                 // first top-up is completed.
@@ -310,9 +310,9 @@ class QuickPayVideoFragment : BaseBindingFragment() {
     fun handleWxResult(resp: PayWxBaseResp) {
         // Error code 0 is success and -2 is user cancel, which is ignored; every other code is
         // only logged.
-        when (resp.getErrorCode()) {
+        when (resp.errorCode) {
             0 -> {
-                PageRouter.instance.openRechargeResult(resp.getOrderNo())
+                PageRouter.instance.openRechargeResult(resp.orderNo)
 
                 queryOrder()
             }
@@ -322,7 +322,7 @@ class QuickPayVideoFragment : BaseBindingFragment() {
             }
 
             else -> {
-                AppLogger.log("支付异常 ${resp.getErrorCode()}")
+                AppLogger.log("支付异常 ${resp.errorCode}")
             }
         }
     }

@@ -131,6 +131,9 @@ class DynamicTabFragment : BaseBindingFragment() {
     /**
      * 展开浮动菜单
      */
+    /** The main screen's second tap on the moments tab opens (true) or closes the posting menu. */
+    fun expandMenu(expand: Boolean) = if (expand) expandMenu() else collapseMenu()
+
     private fun expandMenu() {
         binding.vMask.setViewInvisible(true)
 
