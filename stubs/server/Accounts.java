@@ -270,6 +270,7 @@ public class Accounts {
         bean.put("shimingAuth", 0);
         bean.put("zhenrenAuth", 0);
         bean.put("anchorWx", 0);
+        server.social.decorate(bean, user, viewer);
         return bean;
     }
 

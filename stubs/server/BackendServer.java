@@ -99,6 +99,7 @@ public class BackendServer {
     public final Moments moments;
     public final Settings settings;
     public final Finance finance;
+    public final Social social;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -115,6 +116,7 @@ public class BackendServer {
         moments = new Moments(this);
         settings = new Settings(this);
         finance = new Finance(this);
+        social = new Social(this);
         http.start();
     }
 

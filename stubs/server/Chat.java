@@ -3,7 +3,7 @@
  * ask about the other user (api/im/getUserInfo, getUserTapInfo), each user's common phrases
  * (api/phrase/*), gifts sent in a chat (api/props/*: paid from the coins Calls keeps, -1200 when
  * they don't cover the price), the intimacy the gifts build between two users, remark names,
- * blocks and the check before each message (api/im/check: refused between blocked users).
+ * the check before each message (api/im/check: refused between users Social holds as blocked).
  */
 package server;
 
@@ -24,12 +24,13 @@ public class Chat {
     private static final int LEVEL_INTIMACY = 100;
     /** The coins given in gifts between two users, by the pair "low id-high id". */
     private final Map<String, Integer> intimacy = new HashMap<>();
-    /** Who blocked whom, as "blocker-blocked". */
-    private final java.util.Set<String> blocks = new java.util.HashSet<>();
+    /** Blocks are kept by Social (api/relationship/block, unBlock). */
+    private final BackendServer server;
     private final Map<String, String> remarkNames = new HashMap<>();
     private final Calls calls;
 
     Chat(BackendServer server) {
+        this.server = server;
         accounts = server.accounts;
         calls = server.calls;
         server.signedIn("api/im/getUserInfo", call -> {
@@ -57,13 +58,9 @@ public class Chat {
         });
         server.signedIn("api/im/check", call -> {
             Accounts.User to = target(call, "toUid");
-            if (blocks.contains(call.user.id + "-" + to.id)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "你已将对方拉黑");
-            if (blocks.contains(to.id + "-" + call.user.id)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "对方已将你拉黑");
+            if (server.social.blocked(call.user.id, to.id)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "你已将对方拉黑");
+            if (server.social.blocked(to.id, call.user.id)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "对方已将你拉黑");
             return "ok";
-        });
-        server.signedIn("api/relationship/block", call -> {
-            blocks.add(call.user.id + "-" + target(call, "uid").id);
-            return "已拉黑";
         });
         server.signedIn("api/user/setRemarkName", call -> {
             Accounts.User user = target(call, "forUid");

@@ -27,7 +27,7 @@ class FansAdapter(type: String) : BaseQuickAdapter<UserFansAndFollowListBean, Ba
             .setGone(R.id.item_tv_online_status, item.online.not())
         val defaultRes = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
         val ivAvatar = holder.getView<ImageView>(R.id.item_civ_avatar)
-        ImageLoader.loadCroppedImage(ivAvatar, item.avatar ?: "", dpToPx(80), isCircle = false, defaultPic = defaultRes, defaultError = defaultRes)
+        ImageLoader.loadCroppedImage(ivAvatar, item.avatar ?: "", dpToPx(80), placeholder = defaultRes, error = defaultRes)
         val intimacyLv = holder.getView<TextImageView>(R.id.tiv_intimacy_lv)
         // The explicit null check is needed because intimacyLevel is nullable; a level of zero or
         // below hides the badge.

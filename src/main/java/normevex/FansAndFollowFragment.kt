@@ -67,7 +67,7 @@ class FansAndFollowFragment : BaseRefreshFragment() {
             }
         }
 
-        emptyView.setEmptyIcon(resId).setEmptyText(emptyText)
+        emptyView.setIconRes(resId).setHintContent(emptyText)
         adapter.setEmptyView(emptyView)
         adapter.isUseEmpty = false
         adapter.setOnItemClickListener {
@@ -119,13 +119,13 @@ class FansAndFollowFragment : BaseRefreshFragment() {
         viewModel?.getErrorLiveData()?.observe(this, Observer { o ->
             val it = o as ApiException
             dismissLoadingDialog()
-            ToastHelper.show(it.getErrorMessage())
+            ToastHelper.show(it.errorMessage)
             // A null paging bean is passed because an error has no page data to finish the refresh
             // with.
             finishRefreshWithPaging(binding.srl, null)
             notifyEmptyAdapter(adapter, 3)
         })
-        viewModel?.getListLiveData()?.observe(this, Observer { o ->
+        viewModel?.listLiveData?.observe(this, Observer { o ->
             val it = o as BasePagingBean<UserFansAndFollowListBean>
             // 停止刷新UI
             dismissLoadingDialog()
@@ -133,7 +133,7 @@ class FansAndFollowFragment : BaseRefreshFragment() {
             pagingBean = it
             // Load-more appends the new page to the current rows; a refresh or first load replaces
             // them all.
-            if (!isFirstPage()) {
+            if (isFirstPage()) {
                 adapter.setList(listData)
             } else {
                 adapter.addData(listData)

@@ -36,7 +36,7 @@ class NormeVexAdapter(val type: String) : BaseQuickAdapter<UserFansAndFollowList
         // the gender.
         val defaultSrc = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
         ImageLoader.loadImage(
-            holder.getView(R.id.item_civ_avatar), item.avatar, defaultId = defaultSrc, errorId = defaultSrc
+            holder.getView(R.id.item_civ_avatar), item.avatar, placeholder = defaultSrc, error = defaultSrc
         )
         val tvIntimacyLevel = holder.getView<TextImageView>(R.id.tiv_intimacy_lv)
         val iviOnlineState = holder.getView<ImageView>(R.id.iv_online_state)

@@ -117,7 +117,7 @@ class NormeVexFragment : BaseRefreshFragment() {
             pagingData = it
             // The first page replaces the list; later pages are appended.
             if (isFirstPage()) {
-                adapter.setNewData(data)
+                adapter.setList(data)
             } else {
                 adapter.addData(data)
             }
@@ -165,7 +165,7 @@ class NormeVexFragment : BaseRefreshFragment() {
                 iconRes = 0
             }
         }
-        emptyView.setIconRes(iconRes).setText(emptyText)
+        emptyView.setIconRes(iconRes).setHintContent(emptyText)
         adapter.setEmptyView(emptyView)
         // The empty view is configured but kept off, so an empty list does not show it until it is
         // turned on.
@@ -182,7 +182,7 @@ class NormeVexFragment : BaseRefreshFragment() {
                 data.id.toString(),
                 data.avatar ?: "",
                 data.name,
-                conversationType = 1
+                1
             )
         } else {
             PageRouter.openUserInfoPage(data.id, data.avatar, data.name)

@@ -24,7 +24,7 @@ public final class ActivityBlackListBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rcv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout srl;
@@ -36,7 +36,7 @@ public final class ActivityBlackListBinding implements ViewBinding {
       @NonNull TitleBar appTitleBarLayout, @NonNull RecyclerView rcv,
       @NonNull SmartRefreshLayout srl) {
     this.rootView = rootView;
-    this.rcv = rcv;
+    this.recyclerView = rcv;
     this.srl = srl;
   }
 

@@ -23,7 +23,7 @@ public final class ActivityMyLevelBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rcv;
+  public final RecyclerView recyclerView;
 
   /**
    * appTitleBarLayout is taken only to match bind's checks and is not stored.
@@ -31,7 +31,7 @@ public final class ActivityMyLevelBinding implements ViewBinding {
   public ActivityMyLevelBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar appTitleBarLayout,
       @NonNull RecyclerView rcv) {
     this.rootView = rootView;
-    this.rcv = rcv;
+    this.recyclerView = rcv;
   }
 
   @Override

@@ -33,34 +33,34 @@ public final class MyLevelHeaderBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CircleImageView itemHeaderCivAvatar;
+  public final CircleImageView avatar;
 
   @NonNull
-  public final ProgressBar itemHeaderProgressbar;
+  public final ProgressBar progressBar;
 
   @NonNull
-  public final TextView itemHeaderTvCurrentLevel;
+  public final TextView currentLevel;
 
   @NonNull
-  public final TextView itemHeaderTvLevel;
+  public final TextView explainTitle;
 
   @NonNull
-  public final TextView itemHeaderTvName;
+  public final TextView explainTitleSub;
 
   @NonNull
-  public final TextView itemHeaderTvNextLevel;
+  public final TextView level;
 
   @NonNull
-  public final TextView itemHeaderTvNextLevelGap;
+  public final TextView name;
 
   @NonNull
   public final View itemHeaderVTop;
 
   @NonNull
-  public final ImageView ivAccelerate;
+  public final ImageView accelerateIcon;
 
   @NonNull
-  public final ImageView ivRichSwitch;
+  public final ImageView richSwitchIcon;
 
   @NonNull
   public final View vTopBg;
@@ -84,16 +84,16 @@ public final class MyLevelHeaderBinding implements ViewBinding {
       @NonNull View itemHeaderVTop, @NonNull ImageView ivAccelerate,
       @NonNull ImageView ivRichSwitch, @NonNull View vTopBg) {
     this.rootView = rootView;
-    this.itemHeaderCivAvatar = itemHeaderCivAvatar;
-    this.itemHeaderProgressbar = itemHeaderProgressbar;
-    this.itemHeaderTvCurrentLevel = itemHeaderTvCurrentLevel;
-    this.itemHeaderTvLevel = itemHeaderTvLevel;
-    this.itemHeaderTvName = itemHeaderTvName;
-    this.itemHeaderTvNextLevel = itemHeaderTvNextLevel;
-    this.itemHeaderTvNextLevelGap = itemHeaderTvNextLevelGap;
+    this.avatar = itemHeaderCivAvatar;
+    this.progressBar = itemHeaderProgressbar;
+    this.currentLevel = itemHeaderTvCurrentLevel;
+    this.explainTitle = itemHeaderTvLevel;
+    this.explainTitleSub = itemHeaderTvName;
+    this.level = itemHeaderTvNextLevel;
+    this.name = itemHeaderTvNextLevelGap;
     this.itemHeaderVTop = itemHeaderVTop;
-    this.ivAccelerate = ivAccelerate;
-    this.ivRichSwitch = ivRichSwitch;
+    this.accelerateIcon = ivAccelerate;
+    this.richSwitchIcon = ivRichSwitch;
     this.vTopBg = vTopBg;
   }
 

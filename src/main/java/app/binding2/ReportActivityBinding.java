@@ -25,7 +25,7 @@ public final class ReportActivityBinding implements ViewBinding {
     public final LinearLayout rootView;
 
     @NonNull
-    public final EditText etContent;
+    public final EditText content;
 
     @NonNull
     public final RecyclerView rcv;
@@ -43,7 +43,7 @@ public final class ReportActivityBinding implements ViewBinding {
             @NonNull TitleBar appTitleBarLayout, @NonNull EditText etContent,
             @NonNull RecyclerView rcv, @NonNull RecyclerView rcvImg, @NonNull TextView tvHint) {
         this.rootView = rootView;
-        this.etContent = etContent;
+        this.content = etContent;
         this.rcv = rcv;
         this.rcvImg = rcvImg;
         this.tvHint = tvHint;

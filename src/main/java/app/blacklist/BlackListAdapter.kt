@@ -19,6 +19,6 @@ class BlackListAdapter : BaseQuickAdapter<UserMyBlackListBean, BaseViewHolder> (
         val ivAvatar = holder.getView<ImageView>(R.id.item_civ_avatar)
         // The same drawable serves as placeholder and error image, so a failed or missing avatar
         // still matches gender.
-        ImageLoader.loadImage(ivAvatar, item.avatar, error = place, placeHolder = place)
+        ImageLoader.loadImage(ivAvatar, item.avatar, error = place, placeholder = place)
     }
 }

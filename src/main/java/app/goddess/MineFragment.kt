@@ -194,6 +194,7 @@ class MineFragment : BaseBindingFragment() {
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
+        super.onViewCreated(view, bundle)
         // The delay is 500 ms, so these visibility rules are applied after the session values are
         // read, not at inflate time. The rlMyLevelLayout row is hidden for gender 2.
         binding.rlOfficialServiceLayout.postDelayed({

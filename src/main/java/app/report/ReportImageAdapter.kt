@@ -19,8 +19,8 @@ class ReportImageAdapter : BaseQuickAdapter<UserReportImgBean, BaseViewHolder>(R
         // picture and delete button.
         if (item.isImg) {
             ImageLoader.loadImageBasic(holder.getView<ImageView>(R.id.item_iv_img), item.path,
-                placeholderResId = R.drawable.icon_image_placeholder,
-                errorResId = R.drawable.icon_image_placeholder)
+                placeholder = R.drawable.icon_image_placeholder,
+                error = R.drawable.icon_image_placeholder)
             holder.setVisible(R.id.item_iv_img, true)
                 .setGone(R.id.item_iv_add, true)
                 .setVisible(R.id.item_iv_delete, true)

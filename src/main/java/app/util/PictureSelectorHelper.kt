@@ -76,7 +76,8 @@ object PictureSelectorHelper {
         minVideoSeconds: Int = 3,
         maxVideoSeconds: Int = 30,
         compressQuality: Int = 70,
-        enableCrop: Boolean = false
+        enableCrop: Boolean = false,
+        isCamera: Boolean = true
     ) {
         // Same mode as openPicker; the two must be kept in step if either changes.
         val selectionMode = 2
@@ -109,7 +110,7 @@ object PictureSelectorHelper {
             .withAspectRatio(x, y)
             .compressQuality(compressQuality)
             .freeStyleCropMode(0)
-            .isCamera(true)
+            .isCamera(isCamera)
             .showCropFrame(true)
             .rotateEnabled(false)
             .scaleEnabled(true)

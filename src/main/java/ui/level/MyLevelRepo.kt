@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Each call launches a request in the given scope and posts the parsed result to the caller's
  * LiveData.
  */
-class MyLevelRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException?>) :
+class MyLevelRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) :
     BaseRepo(coroutineScope, errorLiveData) {
 
     fun fetchInfo(liveData: MutableLiveData<UserCenterInfoBean>) {

@@ -248,6 +248,9 @@ abstract class BaseRefreshFragment :BaseFragment(){
         }
     }
 
+    @get:JvmName("emptyViewValue")
+    val emptyView: EmptyView get() = getEmptyView()
+
     fun getEmptyView(): EmptyView {
         return emptyViewLazy
     }

@@ -102,6 +102,9 @@ abstract class MChatActivity : BaseActivity() {
 
     fun getEmptyView(): EmptyView = emptyViewLazy.value
 
+    @get:JvmName("emptyViewValue")
+    val emptyView: EmptyView get() = getEmptyView()
+
     fun getTitleBar(): TitleBar? {
         return titleBar
     }
@@ -121,6 +124,16 @@ abstract class MChatActivity : BaseActivity() {
     }
 
     fun isLoadMoreEnabled(): Boolean = loadMoreEnabled
+
+    /** The property and receiver forms the list screens call. */
+    @get:JvmName("loadMoreEnabledValue")
+    val isLoadMoreEnabled: Boolean get() = loadMoreEnabled
+
+    @JvmName("showEmptyStateOf")
+    fun BaseQuickAdapter<*, *>.showEmptyStateIfNeeded(emptyState: Int) = this@MChatActivity.showEmptyStateIfNeeded(this, emptyState)
+
+    @JvmName("finishPagingRefreshOf")
+    fun SmartRefreshLayout.finishPagingRefresh(result: BasePagingBean<*>?) = this@MChatActivity.finishPagingRefresh(this, result)
 
     /**
      * 停止footer时候的刷新

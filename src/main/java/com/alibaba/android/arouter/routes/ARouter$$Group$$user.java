@@ -15,6 +15,13 @@ import com.bririlor.user.ui.setting.DestroyAccountActivity;
 import com.bririlor.user.ui.setting.DestroyAccountAffirmActivity;
 import com.bririlor.user.ui.youth.SettingYouthModePasswordActivity;
 import com.bririlor.user.ui.recharge.RechargeActivity;
+import com.bririlor.user.ui.blacklist.BlackListActivity;
+import com.bririlor.user.ui.fans2follow.FansActivity;
+import com.bririlor.user.ui.fans2follow.FansAndFollowActivity;
+import com.bririlor.user.ui.fans2follow.FollowActivity;
+import com.bririlor.user.ui.blacklist.InvisibleActivity;
+import com.bririlor.user.ui.me.MiYouActivity;
+import com.bririlor.user.ui.level.MyLevelActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -37,5 +44,12 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/destroy_account", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountActivity.class, "/user/destroy_account", "user", null, -1, -2147483648));
     atlas.put("/user/destroy_account_affirm", RouteMeta.build(RouteType.ACTIVITY, DestroyAccountAffirmActivity.class, "/user/destroy_account_affirm", "user", null, -1, -2147483648));
     atlas.put("/user/youth_mode_pwd", RouteMeta.build(RouteType.ACTIVITY, SettingYouthModePasswordActivity.class, "/user/youth_mode_pwd", "user", new HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
+    atlas.put("/user/black_list", RouteMeta.build(RouteType.ACTIVITY, BlackListActivity.class, "/user/black_list", "user", null, -1, -2147483648));
+    atlas.put("/user/fans", RouteMeta.build(RouteType.ACTIVITY, FansActivity.class, "/user/fans", "user", null, -1, -2147483648));
+    atlas.put("/user/fans_and_follow", RouteMeta.build(RouteType.ACTIVITY, FansAndFollowActivity.class, "/user/fans_and_follow", "user", new HashMap<String, Integer>() {{put("isFans", 0); }}, -1, -2147483648));
+    atlas.put("/user/follw", RouteMeta.build(RouteType.ACTIVITY, FollowActivity.class, "/user/follw", "user", null, -1, -2147483648));
+    atlas.put("/user/invisible", RouteMeta.build(RouteType.ACTIVITY, InvisibleActivity.class, "/user/invisible", "user", null, -1, -2147483648));
+    atlas.put("/user/miyou", RouteMeta.build(RouteType.ACTIVITY, MiYouActivity.class, "/user/miyou", "user", null, -1, -2147483648));
+    atlas.put("/user/my_level", RouteMeta.build(RouteType.ACTIVITY, MyLevelActivity.class, "/user/my_level", "user", null, -1, -2147483648));
   }
 }

@@ -105,11 +105,11 @@ class ReportActivity : MChatActivity() {
             // Only one reason is selected at a time; the previously chosen row is cleared before
             // the new one is marked.
             if (selectedReason != -1) {
-                reasonAdapter.getItem(selectedReason).setSelect(false)
+                reasonAdapter.getItem(selectedReason).isSelect = false
                 // The payload 1 marks a partial update of the old row.
                 reasonAdapter.notifyItemChanged(selectedReason, 1)
             }
-            reasonAdapter.getItem(position).setSelect(true)
+            reasonAdapter.getItem(position).isSelect = true
             reasonAdapter.notifyItemChanged(position)
             selectedReason = position
         }
@@ -164,7 +164,7 @@ class ReportActivity : MChatActivity() {
                         PictureSelectorHelper.openPickerFull(
                             this@ReportActivity,
                             object : PictureCallbackAdapter() {
-                                override fun onPicked(result: MutableList<LocalMedia>) {
+                                override fun onResult(result: MutableList<LocalMedia>) {
                                     addSelectedImages(result)
                                 }
                             },
@@ -225,8 +225,8 @@ class ReportActivity : MChatActivity() {
             PageRouter.openCustomService()
         }
 
-        setDebouncedClickListeners(titleBar?.rightTitleView!!) {
-            if (it == titleBar?.rightTitleView) {
+        setDebouncedClickListeners(getTitleBar()?.tvRightTitle!!) {
+            if (it == getTitleBar()?.tvRightTitle) {
                 hideKeyboard()
                 if (selectedReason == -1) {
                     ToastHelper.show("请选择举报原因~")

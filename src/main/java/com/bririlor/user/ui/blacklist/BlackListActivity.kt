@@ -32,7 +32,7 @@ class BlackListActivity : MChatActivity() {
             layoutManager = LinearLayoutManager(this@BlackListActivity, LinearLayoutManager.VERTICAL, false)
             adapter = this@BlackListActivity.adapter
         }
-        getEmptyView().setIconResId(R.drawable.ic_empty_no_data_person).setTipText("当前无黑名单用户")
+        getEmptyView().setIconRes(R.drawable.ic_empty_no_data_person).setHintContent("当前无黑名单用户")
         adapter.apply {
             setEmptyView(this@BlackListActivity.getEmptyView())
             isUseEmpty = false
@@ -77,7 +77,7 @@ class BlackListActivity : MChatActivity() {
 
         viewModel?.error?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.show(it.getErrorMessage())
+            ToastHelper.show(it.errorMessage)
             binding.srl.finishPagingRefresh(null)
             adapter.showEmptyStateIfNeeded(3)
         }
@@ -140,7 +140,7 @@ class BlackListActivity : MChatActivity() {
             // With no page loaded yet, current_page falls back to 0 and the request asks for page
             // 1.
             val nextPage = (pagingBean?.current_page ?: 0) + 1
-            viewModel?.loadNextPage(nextPage)
+            viewModel?.loadPage(nextPage)
         }
 
         override fun onRefresh(refreshLayout: RefreshLayout) {

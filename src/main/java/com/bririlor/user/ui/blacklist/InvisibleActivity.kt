@@ -3,7 +3,7 @@ package com.bririlor.user.ui.blacklist
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.blacklist.BlackListAdapterAlt
-import blacklist.InvisibleViewModel
+import app.blacklist.InvisibleViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -35,7 +35,7 @@ class InvisibleActivity : MChatActivity() {
             layoutManager = LinearLayoutManager(this@InvisibleActivity, LinearLayoutManager.VERTICAL, false)
             adapter = this@InvisibleActivity.adapter
         }
-        getEmptyView().setIconResId(R.drawable.ic_empty_no_data_person).setTipText("当前无隐身用户")
+        getEmptyView().setIconRes(R.drawable.ic_empty_no_data_person).setHintContent("当前无隐身用户")
         adapter.apply {
             setEmptyView(this@InvisibleActivity.getEmptyView())
             isUseEmpty = false
@@ -60,7 +60,7 @@ class InvisibleActivity : MChatActivity() {
         // The non-null assertion throws if initTitleBar returns null. The shared layout needs its
         // title overridden here.
         initTitleBar(binding)!!.apply {
-            titleView.text = "对TA隐身"
+            tvTitle.text = "对TA隐身"
         }
         initRecyclerView()
     }
@@ -80,7 +80,7 @@ class InvisibleActivity : MChatActivity() {
 
         viewModel?.error?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.show(it.getErrorMessage())
+            ToastHelper.show(it.errorMessage)
             binding.srl.finishPagingRefresh(null)
             adapter.showEmptyStateIfNeeded(3)
         }
@@ -139,7 +139,7 @@ class InvisibleActivity : MChatActivity() {
             disableLoadMore()
             // If no page has loaded yet, pagingBean is null and the request falls back to page 1.
             val nextPage = (pagingBean?.current_page ?: 0) + 1
-            viewModel?.loadNextPage(nextPage)
+            viewModel?.loadPage(nextPage)
         }
 
         override fun onRefresh(refreshLayout: RefreshLayout) {

@@ -6,7 +6,7 @@ import app.ui.base.BaseViewModel
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.UserMyBlackListBean
 
-class BlacklistViewModel : BaseViewModel() {
+class InvisibleViewModel : BaseViewModel() {
   /**
    * Lazy so the repo is built on first use, sharing this model's scope and error channel.
    */

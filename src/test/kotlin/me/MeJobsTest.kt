@@ -1,0 +1,149 @@
+package me
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.goddess.MineFragment
+import com.bririlor.service.ui.report.ReportActivity
+import com.bririlor.user.R
+import com.bririlor.user.ui.blacklist.BlackListActivity
+import com.bririlor.user.ui.fans2follow.FansActivity
+import com.bririlor.user.ui.fans2follow.FollowActivity
+import com.bririlor.user.ui.level.MyLevelActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import testing.JobTest
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** The Me area's jobs, each screen started by its intent against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MeJobsTest : JobTest() {
+
+    /** Another user on the server (not the app's session): token and id. */
+    private fun other(phone: String, name: String): Pair<String, Long> {
+        val token = call("api/authorizations/oneKeyLogin?phone=$phone&AccessToken=t").getString("token")
+        return token to call("api/user/store?gender=2&name=$name", token).getLong("id")
+    }
+
+    /** An action another client takes on the server; its answer's data is not read. */
+    private fun act(path: String, token: String) {
+        val connection = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        connection.setRequestProperty("Authorization", "Bearer $token")
+        assertTrue(connection.inputStream.reader().readText().contains("\"code\":200"))
+    }
+
+    private fun me(): Pair<String, Long> {
+        val token = signIn("13800000001", 1, "Alice").token!!
+        return token to call("api/user/index", token).getLong("id")
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun list(activity: Activity): RecyclerView =
+        activity.findViewById<ViewGroup>(android.R.id.content).let { find(it) }!!
+
+    private fun find(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun rows(rv: RecyclerView): List<String> {
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        return (0 until rv.childCount).flatMap { texts(rv.getChildAt(it)) }
+    }
+
+    @Test
+    fun meTabShowsMyNameAndFiguresFromTheServer() {
+        val (_, myId) = me()
+        val (bobToken, _) = other("13800000002", "Bob")
+        act("api/relationship/follow?uid=$myId", bobToken)
+        server.calls.setCoins(myId, 120)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleUntil { fragment.view!!.findViewById<TextView>(R.id.tv_fans_count).text.toString() == "1" }
+        assertEquals("Alice", fragment.view!!.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("120", fragment.view!!.findViewById<TextView>(R.id.tv_lz_count_anchor).text.toString())
+    }
+
+    @Test
+    fun fansAndFollowsListWhatTheServerHolds() {
+        val (myToken, myId) = me()
+        val (bobToken, bobId) = other("13800000002", "Bob")
+        val (carolToken, _) = other("13800000003", "Carol")
+        act("api/relationship/follow?uid=$myId", bobToken)
+        act("api/relationship/follow?uid=$myId", carolToken)
+        act("api/relationship/follow?uid=$bobId", myToken)
+        val fans = list(start(FansActivity::class.java))
+        idleUntil { rows(fans).containsAll(listOf("Bob", "Carol")) }
+        val follows = list(start(FollowActivity::class.java))
+        idleUntil { rows(follows).contains("Bob") }
+        assertTrue(!rows(follows).contains("Carol"))
+    }
+
+    @Test
+    fun aBlockedUserIsListedAndLeavesTheBlacklistWhenRemoved() {
+        val (myToken, _) = me()
+        val (_, bobId) = other("13800000002", "Bob")
+        act("api/relationship/block?uid=$bobId", myToken)
+        val rv = list(start(BlackListActivity::class.java))
+        idleUntil { rows(rv).contains("Bob") }
+        rv.getChildAt(0).findViewById<View>(R.id.item_tv_remove).performClick()
+        idleUntil { !rows(rv).contains("Bob") }
+        assertEquals(0, call("api/user/myBlacklist", myToken).getJSONArray("data").length())
+    }
+
+    @Test
+    fun theLevelScreenShowsTheServersLevel() {
+        val (_, myId) = me()
+        server.social.wealth[myId] = 1000L
+        val activity = start(MyLevelActivity::class.java)
+        idleUntil { activity.findViewById<TextView>(R.id.item_header_tv_current_level)?.text.toString() == "LV.3" }
+        assertEquals("LV.4", activity.findViewById<TextView>(R.id.item_header_tv_next_level).text.toString())
+    }
+
+    @Test
+    fun aReportReachesTheServerOnlyWithAReason() {
+        me()
+        val (_, bobId) = other("13800000002", "Bob")
+        val activity = start(ReportActivity::class.java, Intent().putExtra("userId", bobId.toString()))
+        val reasons = activity.findViewById<RecyclerView>(R.id.rcv)
+        idleUntil { rows(reasons).contains("诈骗") }
+        val submit = activity.getTitleBar()!!.tvRightTitle
+        submit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val toast = ShadowToast.getLatestToast()
+        assertEquals(listOf("请选择举报原因~"), toast.view?.let { texts(it) } ?: listOf(ShadowToast.getTextOfLatestToast()))
+        assertEquals(0, server.social.reports.size)
+        reasons.getChildAt(2).performClick()
+        activity.findViewById<EditText>(R.id.et_content).setText("骗我充值")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        Thread.sleep(400)
+        submit.performClick()
+        idleUntil { server.social.reports.size == 1 }
+        val report = server.social.reports[0]
+        assertEquals(listOf(bobId.toString(), "3", "骗我充值"), listOf(report["uid"], report["report_id"], report["reason"]))
+    }
+}
