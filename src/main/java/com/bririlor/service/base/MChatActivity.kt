@@ -125,15 +125,9 @@ abstract class MChatActivity : BaseActivity() {
 
     fun isLoadMoreEnabled(): Boolean = loadMoreEnabled
 
-    /** The property and receiver forms the list screens call. */
+    /** The property form the list screens read. */
     @get:JvmName("loadMoreEnabledValue")
     val isLoadMoreEnabled: Boolean get() = loadMoreEnabled
-
-    @JvmName("showEmptyStateOf")
-    fun BaseQuickAdapter<*, *>.showEmptyStateIfNeeded(emptyState: Int) = this@MChatActivity.showEmptyStateIfNeeded(this, emptyState)
-
-    @JvmName("finishPagingRefreshOf")
-    fun SmartRefreshLayout.finishPagingRefresh(result: BasePagingBean<*>?) = this@MChatActivity.finishPagingRefresh(this, result)
 
     /**
      * 停止footer时候的刷新
