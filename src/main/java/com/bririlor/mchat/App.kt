@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
+import app.router.PageRouter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bririlor.service.BaseApp
 import com.bririlor.service.core.DaoCore
@@ -61,10 +62,12 @@ class App : BaseApp() {
     }
 
     /**
-     * On log-out the chat notifications of the user who leaves are taken away.
+     * On log-out the chat notifications of the user who leaves are taken away and the login screen opens;
+     * MainActivity then finishes every other screen.
      */
     fun onExitApp() {
         (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+        PageRouter.openOneKeyLogin()
     }
 
     fun postChatNotification(context: Context, notifyId: Int, title: String?, content: String?, bitmap: Bitmap?, intent: Intent) {
