@@ -41,7 +41,7 @@ class VipTest : JobTest() {
         PageRouter.openOne()
         activity = startedScreen().get()
         val date = activity.findViewById<TextView>(R.id.tv_vip_date)
-        idleUntil { date.visibility == View.VISIBLE }
-        assertEquals("会员有效期: " + LocalDate.now().plusDays(30), date.text.toString())
+        val expected = "会员有效期: " + LocalDate.now().plusDays(30)
+        idleUntil { date.visibility == View.VISIBLE && date.text.toString() == expected }
     }
 }
