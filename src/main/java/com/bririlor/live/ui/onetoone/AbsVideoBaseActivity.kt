@@ -18,7 +18,7 @@ import debug.DebugInfo
 import io.agora.rtc.RtcEngine
 import io.agora.rtc.video.VideoCanvas
 import app.common.AppLogger
-import videosource.VideoTextureSource
+import app.beauty.BeautyTextureSource
 
 /**
  * Video call screen; local frames come from the beauty camera through a custom video source rather
@@ -28,7 +28,7 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(), SensorEventLis
 
     private var muted = false
     private var startPending = false
-    private var videoSource: VideoTextureSource? = null
+    private var videoSource: BeautyTextureSource? = null
     var beauty: WTBeauty? = null
     val beautyDialog: BeautyDialogFragment by lazy { BeautyDialogFragment() }
 
@@ -73,7 +73,7 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(), SensorEventLis
             // getLocalVideoView() must return a WTTextureView, otherwise the cast throws and the
             // catch shows the camera-conflict toast.
             WTBeauty().also { beauty = it }.initData(this, getLocalVideoView() as WTTextureView, getBeautyDialogFragment())
-            videoSource = VideoTextureSource()
+            videoSource = BeautyTextureSource()
             // The engine takes frames from videoSource, so startVideoSource has no effect until
             // this runs.
             getRtcEngine()?.setVideoSource(videoSource)

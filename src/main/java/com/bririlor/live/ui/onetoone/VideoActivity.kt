@@ -29,7 +29,7 @@ import com.bririlor.service.view.GameStatusView
 import app.common.AppPrefs
 import app.common.FloatWindowDialogs
 import app.common.ImageLoader
-import app.common.RingPlayer
+import app.common.RingtonePlayer
 import app.ext.dpToPx
 import app.ext.resolveColor
 import app.ext.setDebouncedClickListeners
@@ -43,8 +43,8 @@ import app.user.UserSession
 import com.lzf.easyfloat.permission.PermissionUtils
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
-import dk.FadeAnimator
-import kk.GiftMessageAdapter
+import app.anim.AnimatorHelper
+import app.adapter.CheckTipAdapter
 import app.binding3.ViewBindingDelegate
 import io.rong.imlib.model.Message
 import java.lang.ref.WeakReference
@@ -57,9 +57,9 @@ class VideoActivity : AbsVideoBaseActivity() {
 
     private var videoPlayer: GSYEmptyControlVideo? = null
 
-    private var giftAdapter: GiftMessageAdapter? = null
+    private var giftAdapter: CheckTipAdapter? = null
 
-    private var ringPlayer2: RingPlayer? = null
+    private var ringPlayer2: RingtonePlayer? = null
 
     private var fadeAnimator: ObjectAnimator? = null
 
@@ -87,7 +87,7 @@ class VideoActivity : AbsVideoBaseActivity() {
 
     private fun initRecycler() {
         binding.rcv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        giftAdapter = GiftMessageAdapter(giftMessages)
+        giftAdapter = CheckTipAdapter(giftMessages)
         giftAdapter?.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
         binding.rcv.adapter = giftAdapter
     }
@@ -97,7 +97,7 @@ class VideoActivity : AbsVideoBaseActivity() {
      * with no URL a ringtone plays instead, except in black mode.
      */
     private fun initVideo() {
-        resetMedia()
+        prepareCallView()
         val url = inviteBean?.user?.video.orEmpty()
         // 有无视频
         if (url.isNotEmpty()) {
@@ -122,7 +122,7 @@ class VideoActivity : AbsVideoBaseActivity() {
         } else {
             binding.fltVideo.setViewGone(true)
             if (!isBlackMode) {
-                ringPlayer2 = RingPlayer(this, "lingsheng.mp3")
+                ringPlayer2 = RingtonePlayer(this, "lingsheng.mp3")
                 ringPlayer2?.play()
             }
         }
@@ -137,7 +137,7 @@ class VideoActivity : AbsVideoBaseActivity() {
         val isM = (inviteBean?.user?.gender == 1)
         val rcId = if (isM) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
         val avatar = inviteBean?.user?.avatar
-        ImageLoader.loadImageBasic(binding.civAvatar, avatar, rid1 = rcId, rid2 = rcId)
+        ImageLoader.loadImageBasic(binding.civAvatar, avatar, placeholder = rcId, error = rcId)
         binding.tvNickname.text = inviteBean?.user?.name ?: ""
         val isVip = (inviteBean?.user?.isVip == true)
         // Only a VIP caller with gender 1 gets the highlight color; in every other case the color
@@ -318,9 +318,9 @@ class VideoActivity : AbsVideoBaseActivity() {
             // Any running fade is cancelled first, so back-to-back gifts never leave two animators
             // driving the same alpha.
             fadeAnimator?.cancel()
-            fadeAnimator = FadeAnimator.Builder().apply {
-                from(0f); to(1f); duration(5000); property("alpha"); listener(listener)
-            }.prepare().build()
+            fadeAnimator = AnimatorHelper.Builder().apply {
+                fromValue(0f); toValue(1f); duration(5000); property("alpha"); listener(listener)
+            }.build().start()
             binding.svgaGift.playSvga(giftMsg.giftSvga)
         }
     }
@@ -411,13 +411,13 @@ class VideoActivity : AbsVideoBaseActivity() {
                     if (UserSession.isFemale) {
                         remoteVideoOff = !remoteVideoOff // 切换画面状态
                         binding.tivMuteVideo.setIconRes(if (remoteVideoOff) R.drawable.ic_video_mute_selected else R.drawable.ic_video_mute_normal)
-                        binding.tivMuteVideo.text = if (remoteVideoOff) "对方画面已关闭" else "对方画面已开启"
+                        binding.tivMuteVideo.setText(if (remoteVideoOff) "对方画面已关闭" else "对方画面已开启")
                         if (remoteVideoOff) {
                             val rcId = if (inviteBean?.user?.gender == 1) R.drawable.icon_avatar_boy
                             else R.drawable.icon_avatar_girl
                             val avatarUrl = inviteBean?.user?.avatar
                             ImageLoader.loadImageBasic(
-                                binding.ivAnchorInvisibilityVideoRemote, avatarUrl, rid1 = rcId, rid2 = rcId
+                                binding.ivAnchorInvisibilityVideoRemote, avatarUrl, placeholder = rcId, error = rcId
                             )
                             binding.ivAnchorInvisibilityVideoRemote.setViewVisible(true)
                         } else {
@@ -426,13 +426,13 @@ class VideoActivity : AbsVideoBaseActivity() {
                     } else {
                         toggleVideoMute()
                         binding.tivMuteVideo.setIconRes(if (isMuted()) R.drawable.ic_video_mute_selected else R.drawable.ic_video_mute_normal)
-                        binding.tivMuteVideo.text = if (isMuted()) "摄像头已关闭" else "摄像头已开启"
+                        binding.tivMuteVideo.setText(if (isMuted()) "摄像头已关闭" else "摄像头已开启")
                         val avatarUrl = UserSession.avatar
                         val rcId = if (UserSession.gender == 1) R.drawable.icon_avatar_boy
                         else R.drawable.icon_avatar_girl
                         if (isMuted()) {
                             ImageLoader.loadImageBasic(
-                                binding.ivMuteVideoLocal, avatarUrl, rid1 = rcId, rid2 = rcId
+                                binding.ivMuteVideoLocal, avatarUrl, placeholder = rcId, error = rcId
                             )
                             binding.ivMuteVideoLocal.setViewVisible(true)
                         } else {
@@ -735,9 +735,9 @@ class VideoActivity : AbsVideoBaseActivity() {
         binding.tivMuteVideo.setViewVisible(true)
         binding.tivGift1.setViewVisible(true)
         if (UserSession.isFemale) {
-            binding.tivMuteVideo.text = if (remoteVideoOff) "对方画面已关闭" else "对方画面已开启"
+            binding.tivMuteVideo.setText(if (remoteVideoOff) "对方画面已关闭" else "对方画面已开启")
         } else {
-            binding.tivMuteVideo.text = if (isMuted()) "摄像头已关闭" else "摄像头已开启"
+            binding.tivMuteVideo.setText(if (isMuted()) "摄像头已关闭" else "摄像头已开启")
         }
         // Messages 0 and 4 are dropped so ringing-phase handler work stops once the call is live.
         getUiHandler().removeMessages(0)
@@ -771,7 +771,7 @@ class VideoActivity : AbsVideoBaseActivity() {
         val res1 =
             if (inviteBean?.user?.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
         ImageLoader.loadImageBasic(
-            binding.ivMuteVideoRemote, avatarUrl, rid1 = res1, rid2 = res1
+            binding.ivMuteVideoRemote, avatarUrl, placeholder = res1, error = res1
         )
         binding.ivMuteVideoRemote.setViewVisible(true)
     }
