@@ -3,7 +3,8 @@
  * ask about the other user (api/im/getUserInfo, getUserTapInfo), each user's common phrases
  * (api/phrase/*), gifts sent in a chat (api/props/*: paid from the coins Calls keeps, -1200 when
  * they don't cover the price), the intimacy the gifts build between two users, remark names,
- * the check before each message (api/im/check: refused between users Social holds as blocked).
+ * the check before each message (api/im/check: refused between users Social holds as blocked; a text
+ * that passes is sent on the user's behalf).
  */
 package server;
 
@@ -60,7 +61,13 @@ public class Chat {
             Accounts.User to = target(call, "toUid");
             if (server.social.blocked(call.user.id, to.id)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "你已将对方拉黑");
             if (server.social.blocked(to.id, call.user.id)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "对方已将你拉黑");
-            return "ok";
+            // A text passes the check and is sent from here on the user's behalf: the receiver gets it,
+            // and so does the sender's own client, as a message it sent (the chat's "checks and sends").
+            if ("1".equals(call.param("type"))) {
+                String text = server.gson.toJson(Map.of("content", call.required("content")));
+                server.im.deliverSent(call.user.id, to.id, "RC:TxtMsg", text);
+            }
+            return "success";
         });
         server.signedIn("api/user/setRemarkName", call -> {
             Accounts.User user = target(call, "forUid");

@@ -50,6 +50,18 @@ public class Im {
         return lastSentTime;
     }
 
+    /**
+     * A one-to-one message the server sends on a user's behalf: the receiver gets it, and the sender's
+     * own client gets a copy that names the receiver as its target.
+     */
+    public synchronized void deliverSent(long sender, long receiver, String objectName, String content) {
+        long sentTime = deliver(sender, receiver, 1, objectName, content);
+        Map<String, Object> copy = new LinkedHashMap<>(inboxes.get(receiver).get(inboxes.get(receiver).size() - 1));
+        copy.put("targetId", String.valueOf(receiver));
+        copy.put("sentTime", sentTime);
+        inboxes.computeIfAbsent(sender, id -> new ArrayList<>()).add(copy);
+    }
+
     private Accounts.User user(BackendServer.Call call) {
         Accounts.User user = accounts.byImToken(call.authorization);
         if (user == null) throw new BackendServer.ApiError(BackendServer.TOKEN_INVALID, "token 过期，请重新登录");

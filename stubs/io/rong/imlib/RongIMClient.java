@@ -368,12 +368,14 @@ public class RongIMClient {
         JSONObject body = objectName.equals(TYPING) || objectName.equals(READ_RECEIPT) ? new JSONObject(item.getString("content")) : null;
         Message message = new Message();
         message.setConversationType(type);
-        // In a one-to-one or system conversation the target is the other side.
-        message.setTargetId(sender);
+        // In a one-to-one or system conversation the target is the other side; a copy of what the
+        // server sent on this user's behalf names its receiver and counts as sent.
+        boolean own = item.has("targetId") && sender.equals(userId);
+        message.setTargetId(own ? item.getString("targetId") : sender);
         message.setSenderUserId(sender);
         message.setObjectName(objectName);
-        message.setMessageDirection(Message.MessageDirection.RECEIVE);
-        message.setSentStatus(Message.SentStatus.RECEIVED);
+        message.setMessageDirection(own ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
+        message.setSentStatus(own ? Message.SentStatus.SENT : Message.SentStatus.RECEIVED);
         message.setSentTime(item.getLong("sentTime"));
         message.setReceivedTime(System.currentTimeMillis());
         if (TYPING.equals(objectName)) {

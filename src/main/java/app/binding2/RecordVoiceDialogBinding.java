@@ -17,8 +17,8 @@ import com.bririlor.service.R;
  * instance, not a nested child.
  */
 public final class RecordVoiceDialogBinding implements ViewBinding {
-    public final ConstraintLayout container;
-    public final LottieAnimationView lottieView;
+    public final ConstraintLayout clRootLayout;
+    public final LottieAnimationView lav;
     public final TextView recordText;
     public final ConstraintLayout root;
     public final TextView stateText;
@@ -29,8 +29,8 @@ public final class RecordVoiceDialogBinding implements ViewBinding {
      */
     public RecordVoiceDialogBinding(ConstraintLayout rootView, ConstraintLayout container, LottieAnimationView lottieView, TextView recordText, TextView stateText) {
         this.root = rootView;
-        this.container = container;
-        this.lottieView = lottieView;
+        this.clRootLayout = container;
+        this.lav = lottieView;
         this.recordText = recordText;
         this.stateText = stateText;
     }

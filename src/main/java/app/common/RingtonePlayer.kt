@@ -3,8 +3,8 @@ package app.common
 import android.content.Context
 import android.media.MediaPlayer
 
-/** Plays a ringtone from the app's assets in a loop until stopped. */
-class RingtonePlayer(private val context: Context, private val assetName: String) {
+/** Plays a ringtone from the app's assets, in a loop unless told otherwise, until stopped. */
+class RingtonePlayer(private val context: Context, private val assetName: String, private val loop: Boolean = true) {
     private var player: MediaPlayer? = null
 
     fun play() {
@@ -13,7 +13,7 @@ class RingtonePlayer(private val context: Context, private val assetName: String
             val descriptor = context.assets.openFd(assetName)
             player = MediaPlayer().apply {
                 setDataSource(descriptor.fileDescriptor, descriptor.startOffset, descriptor.length)
-                isLooping = true
+                isLooping = loop
                 prepare()
                 start()
             }
@@ -34,4 +34,6 @@ class RingtonePlayer(private val context: Context, private val assetName: String
         }
         player = null
     }
+
+    fun release() = stop()
 }

@@ -25,7 +25,6 @@ import app.ext.formatTimestamp
 import app.ext.isNumeric
 import app.ext.resolveColor
 import app.ext.setViewGone
-import app.json.parseBean
 import app.router.PageRouter
 import app.user.UserSession
 import com.airbnb.lottie.LottieAnimationView
@@ -49,8 +48,17 @@ import io.rong.message.HQVoiceMessage
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 
-class ConversationAdapter(val context: Context) : BaseMultiItemQuickAdapter<ConversationItemVo, BaseViewHolder>(null) {
+class ConversationAdapter(context: Context) : BaseMultiItemQuickAdapter<ConversationItemVo, BaseViewHolder>(null) {
     var chatMode = 0
+    private var vip = false
+
+    fun setStyleType(type: Int) {
+        chatMode = type
+    }
+
+    fun setVip(isVip: Boolean) {
+        vip = isVip
+    }
 
     /**
      * Lazy, so no player is built until a voice bubble is first tapped. All four player events map
@@ -378,7 +386,7 @@ class ConversationAdapter(val context: Context) : BaseMultiItemQuickAdapter<Conv
         if (!isReceive && UserSession.gender == 2 && !extra.isNullOrEmpty() && extra.contains("income")) {
             // This parse is outside the try block above, so an extra that mentions "income" but
             // does not parse as IncomeBean throws here.
-            val incomeMsgBean: IncomeBean = parseBean(extra, IncomeBean::class.java)
+            val incomeMsgBean: IncomeBean = JsonUtils.fromJson(extra, IncomeBean::class.java)
             holder.setGone(R.id.tv_income, false)
             holder.setText(R.id.tv_income, "+" + incomeMsgBean.income + "金豆")
         }
@@ -406,7 +414,7 @@ class ConversationAdapter(val context: Context) : BaseMultiItemQuickAdapter<Conv
             holder.getView<ImageView>(R.id.item_iv_content),
             thumUri,
             placeholder = R.drawable.icon_image_placeholder,
-            fallback = R.drawable.icon_image_placeholder
+            error = R.drawable.icon_image_placeholder
         )
         bindSendStatus(holder, item, isReceive)
     }
@@ -433,7 +441,7 @@ class ConversationAdapter(val context: Context) : BaseMultiItemQuickAdapter<Conv
      * Releases the player and drops the reference to the current bubble, so no stale view is reset
      * on the next play.
      */
-    private fun releasePlayer() {
+    fun releasePlayer() {
         voicePlayer.release()
         currentVoiceView = null
     }
@@ -486,6 +494,7 @@ class ConversationAdapter(val context: Context) : BaseMultiItemQuickAdapter<Conv
                     .setGone(R.id.item_lav_status_sending, true)
                     .setText(R.id.item_tv_status_read, "已读")
             }
+            else -> {}
         }
     }
 
@@ -521,7 +530,7 @@ class ConversationAdapter(val context: Context) : BaseMultiItemQuickAdapter<Conv
                     //客户
                     if (!isReceive) R.drawable.ic_launcher_round else item.avatarUrl
                 } else item.avatarUrl
-            ImageLoader.loadImageBasic(this, url, crossFade = false, fallback = R.drawable.ic_launcher_round)
+            ImageLoader.loadImageBasic(this, url, error = R.drawable.ic_launcher_round)
         }
         // The cl_txt_msg and cl_msg containers are mutually exclusive, switched only by whether
         // chatMode is 3.

@@ -37,7 +37,7 @@ class MemberViewModel : BaseViewModel() {
      * Shared by loadOrderInfo and loadOrderStatus, so observers cannot tell which call produced a
      * value.
      */
-    val orderInfo = MutableLiveData<Map<String, Any>>()
+    val orderInfo = MutableLiveData<Map<String, Any?>>()
 
     /**
      * VIP產品

@@ -98,6 +98,11 @@ object UserSession {
      */
     private var lastRefreshTime: Long = System.currentTimeMillis()
     private var lastSollatixTime: Long = System.currentTimeMillis()
+    /** Set once a message of this session has passed the server's content check (api/im/check). */
+    var checkPassed = false
+    fun markCheckPassed() {
+        checkPassed = true
+    }
     @get:JvmName("specialFlagValue")
     var specialFlag = false
     fun getSpecialFlag() = specialFlag

@@ -26,7 +26,7 @@ class AllReChargeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLive
 
     //gain:
     // 第一次充值送
-    fun getChargeActive(liveData: MutableLiveData<FirstReChargeBean>, onError: suspend (ApiException) -> Unit) =
+    fun getChargeActive(liveData: MutableLiveData<FirstReChargeBean>, onError: (suspend (ApiException) -> Unit)?) =
         requestWithError(
             {
                 // Builds the shared parameters on an empty map, so no endpoint-specific keys are
@@ -39,7 +39,7 @@ class AllReChargeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLive
         )
 
     //充值-领取第一次充值送的金额
-    fun chargeActive(id: Int?, liveData: MutableLiveData<SignInStateBean>, onError: suspend (ApiException) -> Unit) =
+    fun chargeActive(id: Int?, liveData: MutableLiveData<SignInStateBean>, onError: (suspend (ApiException) -> Unit)?) =
         requestWithError(
             {
                 val params = LinkedHashMap<String, String>()

@@ -138,7 +138,7 @@ class VoiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         registerRecordCallback()
 
         //配置录音目录
-        AudioRecorder.setTempFolder(SavePathUtils.getSavePath(UserSession.getAppContext().cacheDir)
+        AudioRecorder.setTempFolder(SavePathUtils.getSavePath(UserSession.appContext.cacheDir)
             .absolutePath + File.separator)
     }
 

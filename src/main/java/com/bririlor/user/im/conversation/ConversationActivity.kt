@@ -90,23 +90,23 @@ import app.common.AppLogger
 import app.common.AppPrefs
 import app.common.ImageLoader
 import app.common.PermissionRequester
-import common.SoundPlayer
+import app.common.RingtonePlayer as SoundPlayer
 import app.common.ToastHelper
 import app.common.loadImage
 import app.conversation.ConversationAdapter
 import app.conversation.ConversationViewModel
-import conversation.OftenTextAdapter
-import conversation.StartRuleDialog
+import app.conversation.UserLorleDexAdapter
+import app.conversation.StartRuleDialog
 import conversation.UpgradeAnimatorListener
 import conversation.UpgradeHintRunnable
 import app.conversation.UserCardAdapter
 import app.binding3.ViewBindingDelegate
-import dialog.BalanceTipDialog
+import app.gift.HintMsgDialog
 import app.gift.BlessingDialog
 import app.gift.GiftAnimDialog
 import app.gift.GiftDialog
 import app.gift.PasswordInputDialog
-import dialog.PermissionHintPopup
+import app.gift.FloatMessageManager
 import app.gift.PrizeMoreDialog
 import app.gift.PrizeSingleDialog
 import app.gift.RecordVoiceDialog
@@ -145,18 +145,18 @@ import com.qmuiteam.qmui.widget.popup.QMUIPopup
 import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import app.router.PageRouter
 import app.user.UserSession
-import app.ui.base.BaseBottomDialog
+import app.conversation.LorleDexBottomDialog
 import sheet.IntimacyDialog
 import app.ui.dialog.QuickRechargeDialog
 import com.qmuiteam.qmui.skin.QMUISkinManager
-import span.ColorClickSpan
+import com.qmuiteam.qmui.span.QMUITouchableSpan
 import app.util.InputLimitFilter
 import app.util.LiveBus
 import app.util.PictureCallbackAdapter
 import app.util.PictureSelectorHelper
 import app.util.TextWatcherAdapter
 import app.util.WnrCharFilter
-import app.ui.base.BaseViewModel
+import app.live.MemberViewModel
 import app.live.LiveRoomViewModel
 import java.lang.ref.WeakReference
 import com.bririlor.service.R as ServiceR
@@ -200,7 +200,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     private val albumAdapter = UserCardAdapter()
     private var chatViewModel: ConversationViewModel? = null
     private var gameViewModel: LiveRoomViewModel? = null
-    var payViewModel: BaseViewModel? = null
+    var payViewModel: MemberViewModel? = null
         private set
     private var intimacyBean: IntimacyBean? = null
     private var messageLayoutManager: LinearLayoutManager? = null
@@ -208,7 +208,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     private var morePopup: QMUIPopup? = null
     private var canShowGift = true
     private var prizeOpenState = 0
-    private var lorleDexPopup: BaseBottomDialog? = null
+    private var lorleDexPopup: LorleDexBottomDialog? = null
     private var giftDialog: GiftDialog? = null
     private val successTag = "success"
     private var conversationType = Conversation.ConversationType.PRIVATE
@@ -266,7 +266,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 ToastHelper.show("请检查网络连接~")
                 return@OnItemChildClickListener
             }
-            chatViewModel?.deleteAndResend(message, position)
+            chatViewModel?.deleteMessageForAll(message, position)
         } else if (id == R.id.item_iv_content) {
             val content = message.content
             if (content !is ImageMessage) {
@@ -337,8 +337,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         )
         binding.tvTitle.text = targetName
         // VIPs get the often-text popup button; others get the inline list.
-        binding.llLorleDexLayout.setViewGone(!UserSession.isVip())
-        binding.rcvUserOftenTxt.setViewGone(UserSession.isVip())
+        binding.llLorleDexLayout.setViewGone(!UserSession.isVip)
+        binding.rcvUserOftenTxt.setViewGone(UserSession.isVip)
         initUiByRole()
         initRecyclerView()
         initRefresh()
@@ -348,12 +348,12 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             val highlightColor2 = ColorUtils.getColor(R.color.color_fffea100)
             val transparentColor = ColorUtils.getColor(R.color.color_transparent)
             val transparentColor2 = ColorUtils.getColor(R.color.color_transparent)
-            val reportSpan = object : ColorClickSpan(highlightColor, highlightColor2, transparentColor, transparentColor2) {
+            val reportSpan = object : QMUITouchableSpan(highlightColor, highlightColor2, transparentColor, transparentColor2) {
                 override fun onSpanClick(widget: View) {
                     PageRouter.openReport(targetId)
                 }
             }
-            reportSpan.setUnderline(true)
+            reportSpan.setIsNeedUnderline(true)
             SpanUtils.with(binding.tvTips)
                 .append(" 官方提醒：凡是以裸聊、线下见面等为由索要礼物或要求加微信QQ转账的行为均为诈骗！请")
                 .setForegroundColor(ColorUtils.getColor(R.color.color_white))
@@ -369,7 +369,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     override fun initViewModel() {
         chatViewModel = getActivityViewModel(ConversationViewModel::class.java)
         gameViewModel = getActivityViewModel(LiveRoomViewModel::class.java)
-        payViewModel = getActivityViewModel(BaseViewModel::class.java)
+        payViewModel = getActivityViewModel(MemberViewModel::class.java)
     }
 
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
@@ -407,7 +407,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         binding.etContent.addTextChangedListener(inputTextWatcher)
         observeRealtime()
 
-        chatViewModel?.getApiError()?.observe(this, Observer { e: ApiException ->
+        chatViewModel?.errorLiveData?.observe(this, Observer { e: ApiException ->
             setSendEnabled(true)
             dismissLoadingDialog()
             // Error codes decide the response: -2000 ends the chat, -1200 is low balance and shows
@@ -436,7 +436,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 else -> ToastHelper.show(e.errorMessage)
             }
         })
-        gameViewModel?.getApiError()?.observe(this, Observer { e: ApiException ->
+        gameViewModel?.errorLiveData?.observe(this, Observer { e: ApiException ->
             setSendEnabled(true)
             dismissLoadingDialog()
             if (e.errorCode == -1200) {
@@ -446,11 +446,11 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 ToastHelper.show(e.errorMessage)
             }
         })
-        payViewModel?.getApiError()?.observe(this, Observer { e: ApiException ->
+        payViewModel?.errorLiveData?.observe(this, Observer { e: ApiException ->
             dismissLoadingDialog()
             ToastUtils.showShort(e.errorMessage)
         })
-        payViewModel?.getPayParams()?.observe(this, Observer { map: Map<String, Any?> ->
+        payViewModel?.orderInfo?.observe(this, Observer { map: Map<String, Any?> ->
             dismissLoadingDialog()
             // The casts throw if payParams lacks these keys or holds other types. payType 1 is
             // WeChat, 2 is Alipay.
@@ -474,17 +474,24 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             .observe(this, Observer { resp: PayWxBaseResp ->
                 handleWxPayResult(resp)
             })
-        payViewModel?.getQuickProductInfo()?.observe(this, Observer { bean: QuickProductInfoBean ->
+        payViewModel?.quickProductInfo?.observe(this, Observer { bean: QuickProductInfoBean ->
             dismissLoadingDialog()
             quickPayDialog = QuickRechargeDialog(this)
-            quickPayDialog?.setData(bean)
-            quickPayDialog?.setOnPayListener { product ->
-                showLoadingDialog()
-                payViewModel?.createOrder(product)
-            }
+            quickPayDialog?.bindData(bean)
+            quickPayDialog?.setPayListener(object : QuickRechargeDialog.PayListener {
+                override fun onPay(payType: Int, productId: Int) {
+                    showLoadingDialog()
+                    payViewModel?.loadOrderInfo(payType, productId)
+                }
+
+                override fun onMoreRecharge(dialog: QuickRechargeDialog) {
+                    dialog.dismiss()
+                    PageRouter.openRecharge()
+                }
+            })
             quickPayDialog?.show()
         })
-        chatViewModel?.getRemarkNameResult()?.observe(this, Observer { bean: UserRemarkNameBean ->
+        chatViewModel?.remarkName?.observe(this, Observer { bean: UserRemarkNameBean ->
             dismissLoadingDialog()
             val msg = bean.msg
             val userId = bean.userId
@@ -493,18 +500,18 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             LiveBus.getChannel("user_remarks_name")
                 .post(UserRemarksNameEvent(userId, remarkName ?: targetName))
         })
-        chatViewModel?.getSollatixResult()?.observe(this, Observer { bean: RcvPositionAnyBean ->
+        chatViewModel?.rcvPositionAny?.observe(this, Observer { bean: RcvPositionAnyBean ->
             dismissLoadingDialog()
             ToastHelper.show(bean.any as String)
-            if (!UserSession.isVip()) {
+            if (!UserSession.isVip) {
                 chatViewModel?.fetchSollatixGiftCount()
             }
         })
-        chatViewModel?.getSollatixGiftCount()?.observe(this, Observer { bean: UserSollatixGiftCountBean ->
+        chatViewModel?.sollatixGiftCount?.observe(this, Observer { bean: UserSollatixGiftCountBean ->
             dismissLoadingDialog()
             binding.tvSollatixCount.text = bean.cnt.toString()
         })
-        chatViewModel?.getGiftInfo()?.observe(this, Observer { bean: GiftBean ->
+        chatViewModel?.giftInfo?.observe(this, Observer { bean: GiftBean ->
             dismissLoadingDialog()
             // The gift list is set only once per dialog; later fetches just update the diamond
             // balance. canShowGift separates a user opening the dialog, which shows it, from a
@@ -520,19 +527,19 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             }
             giftDialog?.setVipList(giftDialog?.getGiftBean()?.vipList)
         })
-        chatViewModel?.getUserProps()?.observe(this, Observer { list: List<Gift> ->
+        chatViewModel?.giftList?.observe(this, Observer { list: List<Gift> ->
             dismissLoadingDialog()
             giftDialog?.setUserProps(list)
         })
-        chatViewModel?.getNoticeText()?.observe(this, Observer { text: String ->
+        chatViewModel?.userStatus?.observe(this, Observer { text: String ->
             dismissLoadingDialog()
             ToastHelper.show(text)
         })
-        chatViewModel?.getHintText()?.observe(this, Observer { text: String ->
+        chatViewModel?.userAlias?.observe(this, Observer { text: String ->
             dismissLoadingDialog()
             ToastHelper.show(text)
         })
-        gameViewModel?.getCallInvite()?.observe(this, Observer { bean: MessageCallInviteBean ->
+        gameViewModel?.callInvite?.observe(this, Observer { bean: MessageCallInviteBean ->
             if (bean.user == null) {
                 showPasswordDialog()
             } else {
@@ -540,22 +547,22 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 PageRouter.startCall(bean)
             }
         })
-        chatViewModel?.getOftenTexts()?.observe(this, Observer { list: List<UserLorleDexBean> ->
+        chatViewModel?.oftenTexts?.observe(this, Observer { list: List<UserLorleDexBean> ->
             dismissLoadingDialog()
-            if (UserSession.isVip()) {
+            if (UserSession.isVip) {
                 showLorleDexPopup(list)
             } else {
                 showOftenTexts(list)
             }
         })
-        chatViewModel?.getLorleDexIndex()?.observe(this, Observer { index: Int? ->
+        chatViewModel?.resultCode?.observe(this, Observer { index: Int? ->
             dismissLoadingDialog()
             lorleDexPopup?.updateItem(index)
         })
-        chatViewModel?.getConversationInfoCard()?.observe(this, Observer { _: UserConversationInfoCardBean ->
+        chatViewModel?.infoCard?.observe(this, Observer { _: UserConversationInfoCardBean ->
             loadUserInfoCard(2)
         })
-        chatViewModel?.getConversationUser()?.observe(this, Observer { bean: ConversationUserBean ->
+        chatViewModel?.conversationUser?.observe(this, Observer { bean: ConversationUserBean ->
             UserCache.save(bean)
             LiveBus.getChannel("im_user_refresh_info").post(bean)
             targetAvatarUrl = bean.avatar
@@ -563,7 +570,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             // Only a real user counts as type 1, and only when the session is not restricted;
             // everyone else gets the service layout. initUiByRole is re-run because the type may
             // differ from the routed value.
-            userType = if (bean.isUser && !UserSession.isRestricted()) 1 else 3
+            userType = if (bean.isUser && !UserSession.isCustomer) 1 else 3
             initUiByRole()
             binding.tvTitle.text = targetName
             binding.tvTitle.setTextColor(resolveColor(if (bean.isVip) R.color.color_ffff5969 else R.color.color_white))
@@ -575,34 +582,34 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 chatViewModel?.fetchIntimacy(targetId)
             }
         })
-        chatViewModel?.getIntimacy()?.observe(this, Observer { bean: IntimacyBean ->
+        chatViewModel?.intimacy?.observe(this, Observer { bean: IntimacyBean ->
             intimacyBean = bean
             binding.tvLv.text = "lv.${bean.intimacyLevel}"
         })
-        chatViewModel?.getPrizeDraw()?.observe(this, Observer { bean: PrizeDrawBean ->
+        chatViewModel?.prizeDraw?.observe(this, Observer { bean: PrizeDrawBean ->
             LogUtils.d(GsonUtils.toJson(bean))
             prizeOpenState = bean.open_state
             if (bean.open_state == 1) {
                 initGameStatus(bean)
             }
         })
-        chatViewModel?.getGameNow()?.observe(this, Observer { now: GameNow ->
-            binding.gameStatusView.setNow(now.now)
+        chatViewModel?.gameNow?.observe(this, Observer { now: GameNow ->
+            binding.gameStatusView.setSecondsFromMillis(now.now)
         })
-        chatViewModel?.getGameResult()?.observe(this, Observer { result: GameResult ->
+        chatViewModel?.gameResult?.observe(this, Observer { result: GameResult ->
             AppLogger.log(GsonUtils.toJson(result))
-            binding.gameStatusView.setResultTime(result.timestamp)
-            binding.gameStatusView.showReward(result.reward_result.name, result.reward_result.icon)
+            binding.gameStatusView.setSecondsFromTime(result.timestamp)
+            binding.gameStatusView.setGift(result.reward_result.name, result.reward_result.icon)
             giftDialog?.setPrizeName(result.reward_result.name)
             if (result.my_reward_props != null) {
                 showRewardProps(result.my_reward_props)
             }
         })
-        chatViewModel?.getPrizeList()?.observe(this, Observer { list: List<Any?> ->
+        chatViewModel?.rewardRecord?.observe(this, Observer { list: List<String> ->
             AppLogger.log(GsonUtils.toJson(list))
             giftDialog?.setPrizeList(list)
         })
-        chatViewModel?.getRefreshState()?.observe(this, Observer { _: Any? ->
+        chatViewModel?.roundId?.observe(this, Observer { _: String ->
             dismissLoadingDialog()
         })
         // The system-notice target has no user profile to fetch.
@@ -610,10 +617,10 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             chatViewModel?.fetchConversationUser(targetId)
         }
         loadUserInfoCard(1)
-        chatViewModel?.fetchHistoryMessages(targetId, -1, conversationType)
-        if (!UserSession.isVip()) {
+        chatViewModel?.fetchMessages(targetId, -1, conversationType)
+        if (!UserSession.isVip) {
             chatViewModel?.fetchSollatixGiftCount()
-            chatViewModel?.fetchUserOftenTexts()
+            chatViewModel?.fetchOftenTexts()
         }
         if (userType == 1) {
             loadIntimacyFromCache(targetId)
@@ -658,7 +665,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         ) { v ->
             if (!NetworkUtils.isConnected()) {
                 ToastHelper.show("请检查网络连接~")
-                return@clickWithInterval
+                return@setDebouncedClickListeners
             }
             when (v) {
                 binding.ivBack -> {
@@ -667,7 +674,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 }
                 binding.llLorleDexLayout -> {
                     showLoadingDialog()
-                    chatViewModel?.fetchUserOftenTexts()
+                    chatViewModel?.fetchOftenTexts()
                 }
                 binding.vMore -> showMorePopup()
                 binding.ivVoice -> toggleVoiceInput()
@@ -676,12 +683,12 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 binding.llCallVideoLayout -> startCall(1)
                 binding.llGiftLayout -> showGiftDialog()
                 binding.clSollatixLayout -> {
-                    val value = chatViewModel?.getSollatixGiftCount()?.value as UserSollatixGiftCountBean?
+                    val value = chatViewModel?.sollatixGiftCount?.value as UserSollatixGiftCountBean?
                     if (value == null || value.cnt <= 0) {
-                        return@clickWithInterval
+                        return@setDebouncedClickListeners
                     }
                     showLoadingDialog()
-                    chatViewModel?.sendSollatixGift(targetId)
+                    chatViewModel?.fetchRcvPosition(targetId)
                 }
                 binding.cltInfo -> {
                     intimacyBean?.let { bean ->
@@ -700,20 +707,20 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         setDebouncedClickListeners(arrayOf<View>(binding.tvSend), 800L) { v ->
             if (!NetworkUtils.isConnected()) {
                 ToastHelper.show("请检查网络连接~")
-                return@clickWithInterval
+                return@setDebouncedClickListeners
             }
             if (v == binding.tvSend) {
                 val content = binding.etContent.text.toString().trim()
                 if (TextUtils.isEmpty(content)) {
                     ToastHelper.show("不可发空消息哦~")
-                    return@clickWithInterval
+                    return@setDebouncedClickListeners
                 }
                 // Users' text goes through fetchOftenTexts, which checks and sends. The button
                 // stays disabled until the check result or an API error re-enables it, which
                 // blocks double sends.
                 if (userType == 1) {
                     setSendEnabled(false)
-                    chatViewModel?.fetchOftenTexts(targetId, content) { dismissLoadingDialog() }
+                    chatViewModel?.checkText(targetId, content) { dismissLoadingDialog() }
                 } else {
                     sendTextMessage(content)
                 }
@@ -747,7 +754,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
     override fun onHidden() {
         messageAdapter.stopPlayback()
-        binding.gameStatusView.release()
+        binding.gameStatusView.reset()
         if (mediaPlayer != null) {
             mediaPlayer?.release()
             mediaPlayer = null
@@ -769,7 +776,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         LiveBus.getChannelWithType("im_connection_status", IMConnectionStatus::class.java)
             .observe(this, Observer { status: IMConnectionStatus ->
                 if (status.status == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
-                    chatViewModel?.fetchHistoryMessages(
+                    chatViewModel?.fetchMessages(
                         savedInstanceState.getString("targetId")!!,
                         -1,
                         Conversation.ConversationType.PRIVATE
@@ -869,7 +876,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         binding.refreshLayout.setOnLoadMoreListener {
             // Older history is requested from the oldest loaded message
             val messageId = messageAdapter.data.firstOrNull()?.message?.messageId ?: -1
-            chatViewModel?.fetchHistoryMessages(targetId, messageId, conversationType)
+            chatViewModel?.fetchMessages(targetId, messageId, conversationType)
         }
     }
 
@@ -904,8 +911,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 }
             }, 100L)
         }
-        binding.emoji.initEmoji()
-        binding.emoji.setListener(object : EmojiView.EmojiListener {
+        binding.emoji.setupEmojiGrid()
+        binding.emoji.listener = (object : EmojiView.EmojiListener {
             override fun onDelete() {
                 // Sends a down/up DEL pair so the EditText deletes one character or emoji as a
                 // hardware backspace would, and surrogate pairs are handled by the widget.
@@ -915,7 +922,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 binding.etContent.onKeyUp(KeyEvent.KEYCODE_DEL, upEvent)
             }
 
-            override fun onEmojiClick(emoji: String) {
+            override fun onEmojiSelected(emoji: String) {
                 // This inserts at selectionStart. With no cursor that can be -1, which
                 // Editable.insert rejects.
                 binding.etContent.text.insert(binding.etContent.selectionStart, emoji)
@@ -1003,7 +1010,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                         // The gift animation plays only for gifts between the two participants.
                         if (message.objectName == "Mchat:ConversationGift" &&
                             (StringUtils.equals(message.senderUserId, targetId) ||
-                                StringUtils.equals(message.senderUserId, UserSession.getUserId().toString()))
+                                StringUtils.equals(message.senderUserId, UserSession.getUid().toString()))
                         ) {
                             val svga = (content as? IMCustomConversationGiftMessage)?.bean?.giftSvga
                             if (svga != null) {
@@ -1052,7 +1059,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 markLatestRead()
             }
         })
-        chatViewModel?.getCheckTxtResult()?.observe(this, Observer { type: CheckTxtType ->
+        chatViewModel?.textCheck?.observe(this, Observer { type: CheckTxtType ->
             binding.etContent.setText("")
             setSendEnabled(true)
             dismissLoadingDialog()
@@ -1060,21 +1067,21 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 UserSession.markCheckPassed()
             }
         })
-        chatViewModel?.getCheckImageResult()?.observe(this, Observer { type: CheckImageType ->
+        chatViewModel?.imageCheck?.observe(this, Observer { type: CheckImageType ->
             dismissLoadingDialog()
             if (type.data == successTag) {
-                chatViewModel?.sendImage(targetId, type.filePath)
+                chatViewModel?.sendVoiceMessage(targetId, type.filePath)
                 UserSession.markCheckPassed()
             }
         })
-        chatViewModel?.getCheckVoiceResult()?.observe(this, Observer { type: CheckVoiceType ->
+        chatViewModel?.voiceCheck?.observe(this, Observer { type: CheckVoiceType ->
             dismissLoadingDialog()
             if (type.data == successTag) {
-                chatViewModel?.sendVoice(targetId, type.filePath, type.duration)
+                chatViewModel?.sendVoiceMessageWithDuration(targetId, type.filePath, type.duration)
                 UserSession.markCheckPassed()
             }
         })
-        chatViewModel?.getCheckGiftResult()?.observe(this, Observer { type: CheckGiftType ->
+        chatViewModel?.giftCheck?.observe(this, Observer { type: CheckGiftType ->
             dismissLoadingDialog()
             // After a gift check, a refresh must not pop the dialog up again, so canShowGift is
             // cleared before fetching.
@@ -1085,53 +1092,53 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 UserSession.markCheckPassed()
             }
         })
-        chatViewModel?.getTextSentResult()?.observe(this, Observer { result: IMSentMessageResult ->
+        chatViewModel?.sentTextResult?.observe(this, Observer { result: IMSentMessageResult ->
             if (result.status == 1) {
                 appendMessage(result.message, 1)
             }
         })
-        chatViewModel?.getTextSentStatus()?.observe(this, Observer { result: IMSentMessageResult ->
+        chatViewModel?.sentTextRetryResult?.observe(this, Observer { result: IMSentMessageResult ->
             handleSentResult(result)
         })
-        chatViewModel?.getOtherSentResult()?.observe(this, Observer { result: IMSentMessageResult ->
+        chatViewModel?.sentResult?.observe(this, Observer { result: IMSentMessageResult ->
             if (result.status == 1) {
                 appendMessage(result.message, 5)
             }
         })
-        chatViewModel?.getOtherSentStatus()?.observe(this, Observer { result: IMSentMessageResult ->
+        chatViewModel?.sentResultAlt?.observe(this, Observer { result: IMSentMessageResult ->
             handleSentResult(result)
         })
-        chatViewModel?.getImageSentResult()?.observe(this, Observer { result: IMSentMessageResult ->
+        chatViewModel?.sentImageResult?.observe(this, Observer { result: IMSentMessageResult ->
             if (result.status == 1) {
                 appendMessage(result.message, 3)
             }
         })
-        chatViewModel?.getImageSentStatus()?.observe(this, Observer { result: IMSentMessageResult ->
+        chatViewModel?.sentImageRetryResult?.observe(this, Observer { result: IMSentMessageResult ->
             handleSentResult(result)
         })
-        chatViewModel?.getImageProgress()?.observe(this, Observer { vo: IMSentImageMessageProgressVo ->
+        chatViewModel?.imageProgress?.observe(this, Observer { vo: IMSentImageMessageProgressVo ->
             markMessageSending(vo.message.messageId)
         })
-        chatViewModel?.getVoiceSentResult()?.observe(this, Observer { result: IMSentMessageResult ->
+        chatViewModel?.sentVoiceResult?.observe(this, Observer { result: IMSentMessageResult ->
             if (result.status == 1) {
                 appendMessage(result.message, 7)
             }
         })
-        chatViewModel?.getVoiceSentStatus()?.observe(this, Observer { result: IMSentMessageResult ->
+        chatViewModel?.sentVoiceRetryResult?.observe(this, Observer { result: IMSentMessageResult ->
             handleSentResult(result)
         })
-        chatViewModel?.getVoiceProgress()?.observe(this, Observer { vo: IMSentVoiceMessageProgressVo ->
+        chatViewModel?.voiceProgress?.observe(this, Observer { vo: IMSentVoiceMessageProgressVo ->
             markMessageSending(vo.message.messageId)
         })
-        chatViewModel?.getGiftSentResult()?.observe(this, Observer { result: IMSentMessageResult ->
+        chatViewModel?.sentGiftResult?.observe(this, Observer { result: IMSentMessageResult ->
             if (result.status == 1) {
                 appendMessage(result.message, 9)
             }
         })
-        chatViewModel?.getGiftSentStatus()?.observe(this, Observer { result: IMSentMessageResult ->
+        chatViewModel?.sentGiftRetryResult?.observe(this, Observer { result: IMSentMessageResult ->
             handleSentResult(result)
         })
-        chatViewModel?.getResendResult()?.observe(this, Observer { result: IMDeleteMessageResult? ->
+        chatViewModel?.deleteAllResult?.observe(this, Observer { result: IMDeleteMessageResult? ->
             dismissLoadingDialog()
             if (result != null) {
                 val message = result.message
@@ -1141,12 +1148,12 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 if (position >= 0 && message != null) {
                     messageAdapter.removeAt(position)
                     when (val content = message.content) {
-                        is HQVoiceMessage -> chatViewModel?.resendVoice(targetId, content.localPath, content.duration)
-                        is ImageMessage -> chatViewModel?.resendImage(targetId, content.localPath)
+                        is HQVoiceMessage -> chatViewModel?.sendVoiceMessageWithDuration(targetId, content.localPath.toString(), content.duration)
+                        is ImageMessage -> chatViewModel?.sendVoiceMessage(targetId, content.localPath.toString())
                         is IMCustomConversationGiftMessage -> {
                             val bean = content.bean
                             if (bean != null) {
-                                chatViewModel?.resendGift(
+                                chatViewModel?.sendCustomGift(
                                     targetId,
                                     bean.giftId,
                                     bean.giftName,
@@ -1160,7 +1167,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 }
             }
         })
-        chatViewModel?.getRecallResult()?.observe(this, Observer { result: IMRecallMessageResult? ->
+        chatViewModel?.recallResult?.observe(this, Observer { result: IMRecallMessageResult? ->
             dismissLoadingDialog()
             if (result != null) {
                 val message = result.message
@@ -1170,7 +1177,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 }
             }
         })
-        chatViewModel?.getDeleteResult()?.observe(this, Observer { result: IMDeleteMessageResult? ->
+        chatViewModel?.deleteResult?.observe(this, Observer { result: IMDeleteMessageResult? ->
             dismissLoadingDialog()
             if (result != null) {
                 val message = result.message
@@ -1180,7 +1187,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 }
             }
         })
-        chatViewModel?.getHistoryMessages()?.observe(this, Observer { list: List<ImMessage> ->
+        chatViewModel?.messageList?.observe(this, Observer { list: List<ImMessage> ->
             val isFirstPage = messageAdapter.data.size == 0
             if (list.isEmpty()) {
                 binding.refreshLayout.finishLoadMore()
@@ -1248,8 +1255,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
         // Blessing entry visibility follows the lottery switch. It is left unchanged when configs
         // are not loaded.
-        if (UserSession.getAppConfigs() != null) {
-            val configs = UserSession.getAppConfigs()
+        if (UserSession.appConfigs != null) {
+            val configs = UserSession.appConfigs
             if (configs != null && configs.lotterySwitch) {
                 binding.ivBlessingEnter.setViewVisible(true)
             } else {
@@ -1275,10 +1282,10 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 val layoutParams = binding.tvTitle.layoutParams as ConstraintLayout.LayoutParams
                 // All four constraint margins are cleared so the title can recenter once the
                 // intimacy row is hidden.
-                layoutParams.d = 0
-                layoutParams.g = 0
-                layoutParams.h = 0
-                layoutParams.k = 0
+                layoutParams.leftToLeft = 0
+                layoutParams.rightToRight = 0
+                layoutParams.topToTop = 0
+                layoutParams.bottomToBottom = 0
                 binding.tvTitle.layoutParams = layoutParams
                 binding.tvTitle.textSize = 18.0f
                 binding.tvTitle.typeface = Typeface.DEFAULT_BOLD
@@ -1294,7 +1301,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         // Action 1 is the initial load and fetches the card when it is missing. Action 2 is the
         // callback after the fetch and only renders. The header is added once; later calls only
         // rebind it.
-        val value = chatViewModel?.getConversationInfoCard()?.value as UserConversationInfoCardBean?
+        val value = chatViewModel?.infoCard?.value as UserConversationInfoCardBean?
         if (value == null) {
             if (action == 1) {
                 chatViewModel?.fetchConversationInfoCard(targetId)
@@ -1514,7 +1521,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         val bean = bannerQueue.removeAt(0)
         // Tapping a banner about another user jumps to that user's chat, for VIP sessions only.
         // This activity finishes first so screens do not stack.
-        if (bean.uid.toString() != targetId && UserSession.isVip()) {
+        if (bean.uid.toString() != targetId && UserSession.isVip) {
             try {
                 setDebouncedClickListeners(arrayOf<View>(binding.viewClick)) {
                     finish()
@@ -1642,13 +1649,13 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         val popupView = layoutInflater.inflate(R.layout.dialog_popup_conversation_more_layout, null)
         val pullInvisible = popupView.findViewById<TextView>(R.id.tv_pull_invisible)
         val line = popupView.findViewById<View>(R.id.line_invisible)
-        pullInvisible.setViewGone(!UserSession.isInvisibleEnabled())
-        line.setViewGone(!UserSession.isInvisibleEnabled())
+        pullInvisible.setViewGone(!UserSession.isVip)
+        line.setViewGone(!UserSession.isVip)
         popupView.findViewById<TextView>(R.id.tv_start_rule).setViewGone(prizeOpenState == 0)
         pullInvisible.setOnClickListener {
             morePopup?.dismiss()
             showLoadingDialog()
-            chatViewModel?.pullInvisible(targetId)
+            chatViewModel?.fetchUserAlias(targetId)
         }
         popupView.findViewById<TextView>(R.id.tv_report).setOnClickListener {
             morePopup?.dismiss()
@@ -1661,7 +1668,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         popupView.findViewById<TextView>(R.id.tv_pull_black).setOnClickListener {
             morePopup?.dismiss()
             showLoadingDialog()
-            chatViewModel?.pullBlack(targetId)
+            chatViewModel?.fetchUserStatus(targetId)
         }
         popupView.findViewById<TextView>(R.id.tv_remarks_name).setOnClickListener {
             morePopup?.dismiss()
@@ -1724,15 +1731,15 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             ToastHelper.show("请检查网络连接~")
             return
         }
-        PermissionHintPopup.show(this, "存储权限使用说明", "需要获取存储权限用于获取图片后发送图片消息")
+        FloatMessageManager.showPermission(this, "存储权限使用说明", "需要获取存储权限用于获取图片后发送图片消息")
         PermissionRequester.requestPermissions(
             null,
             { allGranted, _, _, _ ->
-                PermissionHintPopup.dismiss("per")
+                FloatMessageManager.hideFloat("per")
                 if (!allGranted) {
                     ToastHelper.show("需要同意开启权限哦~")
                 } else {
-                    PictureSelectorHelper.openGallery(this, object : PictureCallbackAdapter() {
+                    PictureSelectorHelper.openPickerFull(this, object : PictureCallbackAdapter() {
                         override fun onResult(resultImg: List<LocalMedia>) {
                             // Only the first selected image is used.
                             binding.ivPreview.setImageURI(Uri.parse("file://${resultImg[0].realPath}"))
@@ -1773,9 +1780,9 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         val voiceView = binding.voiceView
         // Recording is limited to 1s minimum and 60s maximum. The listener returns false when
         // permission is still missing, which cancels the start.
-        voiceView.setRecordMinDuration(1L)
-        voiceView.setMaxReadDuration(60)
-        voiceView.setOnRecordStartListener {
+        voiceView.recordMinDuration = 1L
+        voiceView.maxReadDuration = 60
+        voiceView.onRecordStartListener = {
             if (PermissionUtils.isGranted(
                     "android.permission.RECORD_AUDIO",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -1783,7 +1790,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             ) {
                 true
             } else {
-                PermissionHintPopup.show(
+                FloatMessageManager.showPermission(
                     this,
                     "存储权限,录音权限使用说明",
                     "需要获取存储权限,录音权限用于录制音频后发送音频信息"
@@ -1791,7 +1798,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 PermissionRequester.requestPermissions(
                     null,
                     { allGranted, _, _, _ ->
-                        PermissionHintPopup.dismiss("per")
+                        FloatMessageManager.hideFloat("per")
                         if (!allGranted) {
                             ToastHelper.show("需要同意开启权限哦~")
                         }
@@ -1802,18 +1809,18 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 false
             }
         }
-        voiceView.setResultListener(object : RecordVoiceDialog.ResultListener {
-            override fun onRecording(volume: Double, duration: Long) {
+        voiceView.resultListener = (object : RecordVoiceDialog.RecordResultListener {
+            override fun onProgress(volume: Double, duration: Long) {
                 AppLogger.log("音频文件  $volume     时长 $duration     --  ${duration / 1000}")
                 IMCore.sendTypingStatus(targetId, "RC:HQVCMsg")
             }
 
-            override fun onResult(filePath: String, duration: Long) {
+            override fun onFinished(filePath: String, duration: Long) {
                 // Duration is in milliseconds and whole seconds are sent. For example, 2500ms
                 // becomes 2.
                 val seconds = duration / 1000
                 AppLogger.log("音频文件  $filePath     时长 $duration     --  $seconds")
-                chatViewModel?.checkVoice(targetId, "file://$filePath", seconds.toInt())
+                chatViewModel?.checkVoiceMessage(targetId, "file://$filePath", seconds.toInt())
             }
         })
     }
@@ -1837,7 +1844,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             }
 
             override fun onRefreshProps() {
-                chatViewModel?.fetchUserProps()
+                chatViewModel?.fetchGiftList()
             }
 
             override fun onSendGift(tabType: String, count: Int, gift: Gift) {
@@ -1866,7 +1873,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 if (tabType == "userPropList") {
                     // Sending from the user props tab uses up items, so the props list is
                     // reloaded.
-                    chatViewModel?.fetchUserProps()
+                    chatViewModel?.fetchGiftList()
                 }
                 prizeDialog.setGift(gift)
                 prizeDialog.setCount(count)
@@ -1899,15 +1906,15 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             ToastHelper.show("不可发空消息哦~")
             return
         }
-        chatViewModel?.sendText(targetId, text)
+        chatViewModel?.sendTextMessage(targetId, text)
         binding.etContent.setText("")
     }
 
     private fun initGameStatus(bean: PrizeDrawBean) {
         showRewardProps(bean.my_reward_props)
-        binding.gameStatusView.start(bean.timestamp)
+        binding.gameStatusView.startCountdown(bean.timestamp)
         binding.gameStatusView.setListener(object : GameStatusView.StatusListener {
-            override fun onStatusChanged(status: Int) {
+            override fun onStateChanged(status: Int) {
                 giftDialog?.setGameStatus(status)
                 // Status 3 ends a round: results are fetched and prize sending is unlocked.
                 if (status == 3) {
@@ -1916,8 +1923,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 }
             }
 
-            override fun onRefresh() {
-                chatViewModel?.fetchGameStatus()
+            override fun onTick2() {
+                chatViewModel?.fetchGameNow()
             }
         })
     }
@@ -1930,11 +1937,11 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             }
             lorleDexPopup = null
         }
-        val popup = BaseBottomDialog(this)
+        val popup = LorleDexBottomDialog(this)
         popup.setData(list)
         popup.setOnItemSelectListener { bean: UserLorleDexBean ->
             popup.dismiss()
-            chatViewModel?.fetchOftenTexts(targetId, bean.content ?: "") { dismissLoadingDialog() }
+            chatViewModel?.checkText(targetId, bean.content ?: "") { dismissLoadingDialog() }
         }
         lorleDexPopup = popup
         popup.show()
@@ -1951,10 +1958,10 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 outRect.right = dpToPx(8)
             }
         })
-        val lorleDexAdapter = OftenTextAdapter(list)
+        val lorleDexAdapter = UserLorleDexAdapter(list.toMutableList())
         lorleDexAdapter.setOnItemClickListener { _, _, position ->
             val bean = list[position]
-            chatViewModel?.fetchOftenTexts(targetId, bean.content ?: "") { dismissLoadingDialog() }
+            chatViewModel?.checkText(targetId, bean.content ?: "") { dismissLoadingDialog() }
         }
         binding.rcvUserOftenTxt.adapter = lorleDexAdapter
     }
@@ -1987,7 +1994,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             }
 
             override fun onRecharge() {
-                payViewModel?.fetchQuickProducts()
+                payViewModel?.loadQuickProduct()
             }
 
             override fun onMultiplePrizes(data: List<String>) {
@@ -2034,13 +2041,13 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
     private fun showRechargeDialog(message: String) {
         prizeDialog.setSending(false)
-        val dialog = BalanceTipDialog(272, 221, false)
+        val dialog = HintMsgDialog(272, 221, false)
         dialog.setTitle("您的余额不足")
-        dialog.setContent("充值后就可以和Ta聊天了\n别让Ta等太久哦～")
+        dialog.setMessage("充值后就可以和Ta聊天了\n别让Ta等太久哦～")
         dialog.setCancelText("取消")
         dialog.setConfirmText("立即充值")
-        dialog.setOnCancelClickListener { dialog.dismiss() }
-        dialog.setOnConfirmClickListener {
+        dialog.setCancelListener { dialog.dismiss() }
+        dialog.setConfirmListener {
             dialog.dismiss()
             PageRouter.openRecharge()
         }
@@ -2049,22 +2056,22 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
     private fun showPasswordDialog() {
         val dialog = PasswordInputDialog(272, 250, true)
-        dialog.setCancelText("取消")
-        dialog.setConfirmText("立即开启")
-        dialog.setContent("输入密码后直接和TA进入语音/视频聊天")
-        dialog.setTitle((if (userType2 == 2) "语音房" else "视频房") + "密码")
-        dialog.setOnCancelClickListener {
-            dialog.clearInput()
+        dialog.cancelText = "取消"
+        dialog.confirmText = "立即开启"
+        dialog.message = "输入密码后直接和TA进入语音/视频聊天"
+        dialog.title = (if (userType2 == 2) "语音房" else "视频房") + "密码"
+        dialog.cancelListener = View.OnClickListener {
+            dialog.inputText = ""
             dialog.dismiss()
         }
-        dialog.setOnConfirmClickListener {
+        dialog.confirmListener = View.OnClickListener {
             // The password must be at least 6 characters; the toast asks for a 6-digit number.
-            if (dialog.getInput().isEmpty() || dialog.getInput().length < 6) {
+            if (dialog.inputText.isEmpty() || dialog.inputText.length < 6) {
                 ToastHelper.show("请输入6位数字密码")
-                return@setOnConfirmClickListener
+                return@OnClickListener
             }
-            startCall(userType2, dialog.getInput())
-            dialog.clearInput()
+            startCall(userType2, dialog.inputText)
+            dialog.inputText = ""
             dialog.dismiss()
         }
         dialog.showDialog(supportFragmentManager)
@@ -2074,7 +2081,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         // The call type is remembered so the password dialog can retry with the same type when the
         // server requires one.
         userType2 = callType
-        gameViewModel?.sendVideoMessage("IM", targetId, callType.toString(), password)
+        gameViewModel?.requestPermissionThenCall("IM", targetId, callType.toString(), password)
     }
 
     private fun handleCallSysType(sysType: Int?) {
@@ -2115,7 +2122,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     private fun showIntimacyUpgrade(bean: MessageIntimacyBean?) {
         if (bean != null) {
             val level = bean.intimacyLevel
-            intimacyBean?.setIntimacyLevel(level)
+            intimacyBean?.intimacyLevel = level
             binding.tvLv.text = "lv.$level"
         }
         val placeholder = R.drawable.icon_app_placeholder
