@@ -100,6 +100,7 @@ public class BackendServer {
     public final Settings settings;
     public final Finance finance;
     public final Social social;
+    public final Storage storage;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -117,6 +118,7 @@ public class BackendServer {
         settings = new Settings(this);
         finance = new Finance(this);
         social = new Social(this);
+        storage = new Storage(this);
         http.start();
     }
 
@@ -146,6 +148,7 @@ public class BackendServer {
 
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        if (!path.startsWith("api/") && storage.serve(exchange, path)) return;
         Map<String, String> params = parseQuery(exchange.getRequestURI().getRawQuery());
         String body;
         int status = 200;

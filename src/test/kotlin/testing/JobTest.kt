@@ -4,6 +4,7 @@ import android.os.Looper
 import app.common.AppPrefs
 import app.user.UserSession
 import com.bririlor.service.model.LoginTokenBean
+import com.bririlor.service.oss.OssCore
 import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,6 +35,8 @@ abstract class JobTest {
         for (holder in listOf("com.alibaba.android.arouter.launcher._ARouter", "com.alibaba.android.arouter.core.LogisticsCenter")) {
             Class.forName(holder).getDeclaredField("mContext").apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         }
+        // OssCore makes its upload client once a JVM, for the server of the moment: this test's.
+        OssCore::class.java.getDeclaredMethod("init").apply { isAccessible = true }.invoke(OssCore.get())
     }
 
     @After

@@ -25,16 +25,16 @@ public final class ActivityDynamicDetailsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout cltKeyboard;
+  public final ConstraintLayout keyboardLayout;
 
   @NonNull
-  public final EditText etContent;
+  public final EditText contentEdit;
 
   @NonNull
-  public final RecyclerView rcvComment;
+  public final RecyclerView commentRecycler;
 
   @NonNull
-  public final RecyclerView rcvContent;
+  public final RecyclerView contentRecycler;
 
   @NonNull
   public final TextView tvSend;
@@ -47,10 +47,10 @@ public final class ActivityDynamicDetailsBinding implements ViewBinding {
       @NonNull EditText etContent, @NonNull RecyclerView rcvComment,
       @NonNull RecyclerView rcvContent, @NonNull TextView tvSend) {
     this.rootView = rootView;
-    this.cltKeyboard = cltKeyboard;
-    this.etContent = etContent;
-    this.rcvComment = rcvComment;
-    this.rcvContent = rcvContent;
+    this.keyboardLayout = cltKeyboard;
+    this.contentEdit = etContent;
+    this.commentRecycler = rcvComment;
+    this.contentRecycler = rcvContent;
     this.tvSend = tvSend;
   }
 

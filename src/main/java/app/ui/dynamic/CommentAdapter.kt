@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.DynamicCommentBean
 import com.bririlor.user.R
 
-class CommentAdapter(data: List<DynamicCommentBean>) :
+class CommentAdapter(data: MutableList<DynamicCommentBean>) :
     BaseQuickAdapter<DynamicCommentBean, BaseViewHolder>(
         R.layout.adaper_item_comment,
         data
@@ -24,6 +24,11 @@ class CommentAdapter(data: List<DynamicCommentBean>) :
             .setText(R.id.tv_content, item.content ?: "")
             .setText(R.id.tv_time, item.time ?: "")
 
+    }
+
+    /** Rows come in with the list's default animation (a fade-in) as they are first shown. */
+    private fun setAnimation(item: DynamicCommentBean) {
+        animationEnable = true
     }
 
 }

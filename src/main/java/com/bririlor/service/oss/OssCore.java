@@ -2,6 +2,7 @@ package com.bririlor.service.oss;
 
 import android.text.format.DateFormat;
 
+import app.common.AppPrefs;
 import app.user.UserSession;
 
 import app.util.Logger2;
@@ -65,7 +66,11 @@ public class OssCore {
         OssFederationCredentialProvider credentialProvider = new OssFederationCredentialProvider();
         // The client asks the credential provider for STS tokens on demand, and that provider
         // calls back into token() on this same singleton.
-        oss = new OSSClient(BaseApp.Companion.getBaseApplication(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, ClientConfiguration.getDefaultConf());
+        // The files go to the object store of the server the app's requests go to (AppPrefs "NetURL"), as
+        // the IM and RTC clients do.
+        String server = AppPrefs.INSTANCE.getString("NetURL");
+        String endpoint = server == null ? "https://oss-cn-shanghai.aliyuncs.com" : server.replaceAll("/+$", "");
+        oss = new OSSClient(BaseApp.Companion.getBaseApplication(), endpoint, credentialProvider, ClientConfiguration.getDefaultConf());
     }
 
     /**

@@ -39,7 +39,7 @@ import app.ext.dpToPx
 import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
 import app.user.UserSession
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.dynamic.CommunityViewModel
 
 /**
@@ -195,7 +195,7 @@ class DynamicDetailsActivity : MChatActivity() {
                 }
             }
         }
-        dynamicAdapter.setItemChildClickListener(object : DynamicCommonAdapter.OnItemChildClickListener {
+        dynamicAdapter.itemChildClickListener = (object : DynamicCommonAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: ImageGridAdapter, view: View, position: Int) {
                 // The grid adapter's own list is passed in, so the preview opens at the tapped
                 // image among that post's images only.
@@ -387,7 +387,7 @@ class DynamicDetailsActivity : MChatActivity() {
 
         viewModel?.commentListLiveData?.observe(this, { list ->
             dismissLoadingDialog()
-            commentAdapter.setNewData(list)
+            commentAdapter.setNewData(list.toMutableList())
         })
         viewModel?.replyResultLiveData?.observe(this, { content ->
             dismissLoadingDialog()
@@ -401,7 +401,7 @@ class DynamicDetailsActivity : MChatActivity() {
                 UserSession.nickname,
                 content,
                 UserSession.avatar,
-                DateUtils.format(DateUtils.now(), "yyyy-MM-dd HH:mm:ss")
+                TimeUtils.millis2String(TimeUtils.getNowMills(), "yyyy-MM-dd HH:mm:ss")
             )
             commentAdapter.addData(0, dynamicCommentBean)
             dynamicItem?.dynamicBean?.let { it.commentNum++ }

@@ -22,6 +22,8 @@ import com.bririlor.user.ui.fans2follow.FollowActivity;
 import com.bririlor.user.ui.blacklist.InvisibleActivity;
 import com.bririlor.user.ui.me.MiYouActivity;
 import com.bririlor.user.ui.level.MyLevelActivity;
+import com.bririlor.user.dynamic.DynamicDetailsActivity;
+import com.bririlor.user.dynamic.issue.DynamicIssueActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,5 +53,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/invisible", RouteMeta.build(RouteType.ACTIVITY, InvisibleActivity.class, "/user/invisible", "user", null, -1, -2147483648));
     atlas.put("/user/miyou", RouteMeta.build(RouteType.ACTIVITY, MiYouActivity.class, "/user/miyou", "user", null, -1, -2147483648));
     atlas.put("/user/my_level", RouteMeta.build(RouteType.ACTIVITY, MyLevelActivity.class, "/user/my_level", "user", null, -1, -2147483648));
+    atlas.put("/user/dynamic_issue", RouteMeta.build(RouteType.ACTIVITY, DynamicIssueActivity.class, "/user/dynamic_issue", "user", null, -1, -2147483648));
+    atlas.put("/user/dynamic_details", RouteMeta.build(RouteType.ACTIVITY, DynamicDetailsActivity.class, "/user/dynamic_details", "user", new HashMap<String, Integer>() {{put("userDynamicItemVo", 10); put("type", 3); }}, -1, -2147483648));
   }
 }

@@ -27,7 +27,7 @@ import app.util.LiveBus
 import app.util.PictureCallbackAdapter
 import app.util.PictureSelectorHelper
 import app.util.TextWatcherAdapter
-import app.media.MimeTypes
+import com.luck.picture.lib.config.PictureMimeType
 import app.router.PageRouter
 import app.ui.dialog.SelectTakeDialog
 import app.decoration.SpaceItemDecoration
@@ -299,9 +299,9 @@ class DynamicIssueActivity : MChatActivity() {
                                 binding.ivDelete.setViewInvisible(true)
                             }
                         },
-                        mimeType = MimeTypes.ofVideo(),
+                        mimeType = PictureMimeType.ofVideo(),
                         isCamera = false,
-                        videoMaxSecond = 60
+                        maxVideoSeconds = 60
                     )
                 } else {
                     ToastHelper.show("需要同意开启权限哦~")
@@ -320,11 +320,11 @@ class DynamicIssueActivity : MChatActivity() {
     }
 
     private fun showPickerDialog() {
-        val dialog = SelectTakeDialog(activity = this)
+        val dialog = SelectTakeDialog(this)
             .apply {
                 // Video is offered only while the grid holds nothing but the add tile, because a
                 // post carries either images or one video, never both.
-                setShowVideo(adapter.data.size <= 1)
+                showVideo = adapter.data.size <= 1
                 setListener(object : SelectTakeDialog.TakeListener {
                     override fun onPhoto() {
                         PictureSelectorHelper.openPickerFull(
