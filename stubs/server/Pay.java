@@ -3,7 +3,8 @@
  * products on sale, the orders the app creates (api/pay/tradePayNew, api/vip/tradePay) and each
  * user's VIP time and diamond stream (api/finance/diamondStream); the diamonds bought are the coins of Calls. Billing is not rebuilt: an order stays unpaid, whatever the app
  * says (api/pay/fuHasPaid only answers its state), until a test marks it paid with markPaid; then
- * the diamonds or the VIP days are credited.
+ * the diamonds or the VIP days are credited. The first-recharge offer (api/pay/getChargeActive): after
+ * the first diamond order is paid, one reward a day for three days, claimed with api/pay/chargeActive.
  */
 package server;
 
@@ -20,6 +21,8 @@ public class Pay {
             {1, 60, 120, 6.0, ""}, {2, 300, 450, 30.0, "热卖"}, {3, 980, 1280, 98.0, ""}, {4, 5180, 5980, 518.0, "超值"}};
     /** VIP products: id, name, price, days. */
     private static final Object[][] VIP_PRODUCTS = {{11, "1个月", 30.0, 30}, {12, "3个月", 78.0, 90}, {13, "1年", 268.0, 365}};
+    /** Diamonds of the first-recharge rewards, one a day from the day of the first paid order. */
+    private static final int[] FIRST_RECHARGE_REWARDS = {30, 50, 100};
 
     public static class Order {
         public final String orderNo = "P" + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
@@ -41,6 +44,9 @@ public class Pay {
     public static class Wallet {
         public double paidMoney;
         public LocalDate vipUntil;
+        /** The day the first diamond order was paid, and the first-recharge rewards claimed (ids). */
+        public LocalDate firstPaidOn;
+        public final java.util.Set<Integer> claimed = new java.util.HashSet<>();
 
         public boolean isVip() {
             return vipUntil != null && !vipUntil.isBefore(LocalDate.now());
@@ -85,6 +91,34 @@ public class Pay {
             bean.put("per_page", perPage);
             bean.put("data", stream.subList(Math.min(stream.size(), (page - 1) * perPage), Math.min(stream.size(), page * perPage)));
             return bean;
+        });
+        server.signedIn("api/pay/getChargeActive", call -> {
+            Wallet wallet = wallet(call.user.id);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (int day = 1; day <= FIRST_RECHARGE_REWARDS.length; day++) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", day);
+                item.put("day", "第" + day + "天");
+                item.put("isSignIn", wallet.claimed.contains(day));
+                item.put("isActive", claimable(wallet, day));
+                item.put("prizeDesc", FIRST_RECHARGE_REWARDS[day - 1] + "钻石");
+                list.add(item);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("titleUrl", "");
+            bean.put("contentUrl", "");
+            bean.put("rule", "首次充值后，连续" + FIRST_RECHARGE_REWARDS.length + "天每天可领取一份钻石奖励");
+            bean.put("isPayed", wallet.firstPaidOn != null);
+            bean.put("list", list);
+            return bean;
+        });
+        server.signedIn("api/pay/chargeActive", call -> {
+            Wallet wallet = wallet(call.user.id);
+            int day = call.intParam("id", 0);
+            if (!claimable(wallet, day)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "暂不可领取");
+            wallet.claimed.add(day);
+            server.calls.setCoins(call.user.id, server.calls.coins(call.user.id) + FIRST_RECHARGE_REWARDS[day - 1]);
+            return Map.of("state", true);
         });
         server.signedIn("api/vip/getProduct", call -> {
             Wallet wallet = wallet(call.user.id);
@@ -142,6 +176,7 @@ public class Pay {
         } else {
             Object[] product = row(PACKAGES, order.productId);
             int diamonds = (Integer) (wallet.paidMoney == 0 ? product[2] : product[1]);
+            if (wallet.firstPaidOn == null) wallet.firstPaidOn = LocalDate.now();
             server.calls.setCoins(order.uid, server.calls.coins(order.uid) + diamonds);
             Map<String, Object> entry = new LinkedHashMap<>();
             entry.put("amount", "+" + diamonds);
@@ -151,6 +186,12 @@ public class Pay {
             streams.computeIfAbsent(order.uid, id -> new ArrayList<>()).add(0, entry);
             wallet.paidMoney += (Double) product[3];
         }
+    }
+
+    /** A reward is due from its day on (day 1 is the day of the first payment) until claimed. */
+    private static boolean claimable(Wallet wallet, int day) {
+        return wallet.firstPaidOn != null && day >= 1 && day <= FIRST_RECHARGE_REWARDS.length
+                && !wallet.claimed.contains(day) && !LocalDate.now().isBefore(wallet.firstPaidOn.plusDays(day - 1));
     }
 
     private static Object[] row(Object[][] table, int id) {

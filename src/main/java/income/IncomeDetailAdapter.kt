@@ -1,6 +1,6 @@
 package income
 
-import app.util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.UserIncomeBean
@@ -27,7 +27,7 @@ class IncomeDetailAdapter : BaseQuickAdapter<UserIncomeBean, BaseViewHolder>(
             }
         }
         // Null type or source shows as an empty string rather than "null".
-        holder.setText(R.id.tv_income_time, DateUtils.format(item.time, "MM/dd HH:mm:ss"))
+        holder.setText(R.id.tv_income_time, TimeUtils.millis2String(item.time, "MM/dd HH:mm:ss"))
             .setText(R.id.tv_income_type, item.type ?: "")
             .setText(R.id.tv_income_source, item.source ?: "")
             .setText(R.id.tv_income_amount, secondsDesc + item.amount + "金豆")

@@ -7,7 +7,7 @@ import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.UserIncomeAccountBean
 import com.bririlor.service.model.UserIncomeBean
 
-internal class IncomeViewModel : BaseViewModel() {
+class IncomeViewModel : BaseViewModel() {
     /**
      * Lazy so the repo binds to viewModelScope, and its requests are cancelled when the ViewModel
      * is cleared.

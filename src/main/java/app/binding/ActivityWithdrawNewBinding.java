@@ -34,7 +34,7 @@ public final class ActivityWithdrawNewBinding implements ViewBinding {
   public final ImageView ivAliChoose;
 
   @NonNull
-  public final AppCompatImageView ivBackIcon;
+  public final AppCompatImageView backIcon;
 
   @NonNull
   public final ImageView ivCardChoose;
@@ -55,28 +55,31 @@ public final class ActivityWithdrawNewBinding implements ViewBinding {
   public final MagicIndicator magicIndicator;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView tvExplainContent;
+  public final TextView explainContentText;
 
   @NonNull
-  public final TextView tvMoneyCount;
+  public final TextView moneyCountText;
 
   @NonNull
-  public final TextView tvRightIncome;
+  public final TextView rightIncomeText;
 
   @NonNull
-  public final TextView tvRightTitle;
+  public final TextView rightTitleText;
 
   @NonNull
   public final TextView tvTodayIncome;
 
   @NonNull
+  public final TextView explainTitleText;
+
+  @NonNull
   public final ViewPager vp;
 
   /**
-   * fitStatusBarView, gl1, llTop and tvExplainTitle are checked by bind() but not stored, so the
+   * fitStatusBarView, gl1 and llTop are checked by bind() but not stored, so the
    * layout must still keep those ids.
    */
   public ActivityWithdrawNewBinding(@NonNull ConstraintLayout rootView,
@@ -90,18 +93,19 @@ public final class ActivityWithdrawNewBinding implements ViewBinding {
       @NonNull TextView tvRightTitle, @NonNull TextView tvTodayIncome, @NonNull ViewPager vp) {
     this.rootView = rootView;
     this.ivAliChoose = ivAliChoose;
-    this.ivBackIcon = ivBackIcon;
+    this.backIcon = ivBackIcon;
     this.ivCardChoose = ivCardChoose;
     this.ivExchange = ivExchange;
     this.llAli = llAli;
     this.llCard = llCard;
     this.magicIndicator = magicIndicator;
-    this.rvList = rvList;
-    this.tvExplainContent = tvExplainContent;
-    this.tvMoneyCount = tvMoneyCount;
-    this.tvRightIncome = tvRightIncome;
-    this.tvRightTitle = tvRightTitle;
+    this.recyclerView = rvList;
+    this.explainContentText = tvExplainContent;
+    this.moneyCountText = tvMoneyCount;
+    this.rightIncomeText = tvRightIncome;
+    this.rightTitleText = tvRightTitle;
     this.tvTodayIncome = tvTodayIncome;
+    this.explainTitleText = tvExplainTitle;
     this.vp = vp;
   }
 

@@ -42,7 +42,7 @@ public final class IncomeBinding implements ViewBinding {
   public final TextView onlineDurationCount;
 
   @NonNull
-  public final RecyclerView rcv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout srl;
@@ -59,10 +59,21 @@ public final class IncomeBinding implements ViewBinding {
   @NonNull
   public final TextView todayVideoVoiceIncomeCount;
 
+  @NonNull
+  public final TextView actualIncome;
+
+  @NonNull
+  public final TextView monthIncome;
+
+  @NonNull
+  public final TextView monthIncomeAward;
+
+  @NonNull
+  public final TextView onlineDuration;
+
   /**
    * Views that have no field, such as the title bar, the guidelines and the tab labels, are still
-   * required by bind, but this constructor drops them. Only the twelve assigned references stay
-   * reachable.
+   * required by bind, but this constructor drops them. Only the assigned references stay reachable.
    */
   public IncomeBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar appTitleBarLayout,
       @NonNull ConstraintLayout clTotalIncomeLayout, @NonNull ConstraintLayout clTypeIncomeLayout,
@@ -87,12 +98,16 @@ public final class IncomeBinding implements ViewBinding {
     this.monthIncomeAwardCount = monthIncomeAwardCount;
     this.monthIncomeCount = monthIncomeCount;
     this.onlineDurationCount = onlineDurationCount;
-    this.rcv = rcv;
+    this.recyclerView = rcv;
     this.srl = srl;
     this.todayChatIncomeCount = todayChatIncomeCount;
     this.todayIncomeAwardCount = todayIncomeAwardCount;
     this.todayIncomeCount = todayIncomeCount;
     this.todayVideoVoiceIncomeCount = todayVideoVoiceIncomeCount;
+    this.actualIncome = actualIncome;
+    this.monthIncome = monthIncome;
+    this.monthIncomeAward = monthIncomeAward;
+    this.onlineDuration = onlineDuration;
   }
 
   @Override

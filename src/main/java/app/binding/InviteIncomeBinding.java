@@ -40,7 +40,7 @@ public final class InviteIncomeBinding implements ViewBinding {
   public final ImageView ivTotal;
 
   @NonNull
-  public final RecyclerView rcv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvCount;
@@ -52,7 +52,7 @@ public final class InviteIncomeBinding implements ViewBinding {
   public final TextView tvTimeIncomeCopy;
 
   @NonNull
-  public final TextView tvTypeTip;
+  public final TextView tvIncomeTitle;
 
   /**
    * Takes all sixteen views that bind looks up. appTitleBarLayout, cltTop, cltType, lltTip and
@@ -71,11 +71,11 @@ public final class InviteIncomeBinding implements ViewBinding {
     this.ivIncome = ivIncome;
     this.ivInvite = ivInvite;
     this.ivTotal = ivTotal;
-    this.rcv = rcv;
+    this.recyclerView = rcv;
     this.tvCount = tvCount;
     this.tvTimeIncome = tvTimeIncome;
     this.tvTimeIncomeCopy = tvTimeIncomeCopy;
-    this.tvTypeTip = tvTypeTip;
+    this.tvIncomeTitle = tvTypeTip;
   }
 
   @Override

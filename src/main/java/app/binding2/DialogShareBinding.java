@@ -25,10 +25,10 @@ public final class DialogShareBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView ivQrcode;
+  public final ImageView qrCode;
 
   @NonNull
-  public final ConstraintLayout rlShare;
+  public final ConstraintLayout shareLayout;
 
   @NonNull
   public final TextImageView tivWxChat;
@@ -49,8 +49,8 @@ public final class DialogShareBinding implements ViewBinding {
       @NonNull TextImageView tivWxPyq, @NonNull TextImageView tivWxSave,
       @NonNull TextView tvShareTitle) {
     this.rootView = rootView;
-    this.ivQrcode = ivQrcode;
-    this.rlShare = rlShare;
+    this.qrCode = ivQrcode;
+    this.shareLayout = rlShare;
     this.tivWxChat = tivWxChat;
     this.tivWxPyq = tivWxPyq;
     this.tivWxSave = tivWxSave;

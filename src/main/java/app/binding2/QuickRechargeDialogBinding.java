@@ -20,13 +20,13 @@ import com.bririlor.service.R;
  * and rlt_top are checked only and not stored.
  */
 public final class QuickRechargeDialogBinding implements ViewBinding {
-    public final ImageView cancelIcon;
-    public final LinearLayout aliPayLayout;
-    public final LinearLayout moreRechargeLayout;
+    public final ImageView ivCancel;
+    public final LinearLayout llPayAli;
+    public final LinearLayout llMoreRecharge;
     public final RecyclerView recyclerView;
     public final ConstraintLayout root;
-    public final TextView userAgreementText;
-    public final LinearLayout wxPayLayout;
+    public final TextView tvUserAgreement;
+    public final LinearLayout llPayWx;
 
     /**
      * Parameter order follows the lookup order in bind(), not the field order; payLayout and
@@ -34,12 +34,12 @@ public final class QuickRechargeDialogBinding implements ViewBinding {
      */
     public QuickRechargeDialogBinding(ConstraintLayout rootView, ImageView cancelIcon, LinearLayout moreRechargeLayout, LinearLayout aliPayLayout, RelativeLayout payLayout, LinearLayout wxPayLayout, RecyclerView recyclerView, RelativeLayout topLayout, TextView userAgreementText) {
         this.root = rootView;
-        this.cancelIcon = cancelIcon;
-        this.moreRechargeLayout = moreRechargeLayout;
-        this.aliPayLayout = aliPayLayout;
-        this.wxPayLayout = wxPayLayout;
+        this.ivCancel = cancelIcon;
+        this.llMoreRecharge = moreRechargeLayout;
+        this.llPayAli = aliPayLayout;
+        this.llPayWx = wxPayLayout;
         this.recyclerView = recyclerView;
-        this.userAgreementText = userAgreementText;
+        this.tvUserAgreement = userAgreementText;
     }
 
     @Override // androidx.viewbinding.ViewBinding

@@ -5,12 +5,12 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import app.binding2.DialogShareBinding
-import app.bitmap.BitmapEncoder
+import com.journeyapps.barcodescanner.BarcodeEncoder
 import app.ext.setDebouncedClickListeners
-import app.qrcode.BarcodeFormat
-import app.qrcode.QrCodeWriter
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import app.ui.base.BaseBottomDialog
-import app.util.ImageUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bririlor.service.R
 
@@ -34,7 +34,7 @@ class ShareDialog(mContext: Context) : BaseBottomDialog(mContext) {
         // of a fixed value.
         layoutParams.height = 9999999
         getRootView().layoutParams = layoutParams
-        val qrCodeWriter = QrCodeWriter()
+        val qrCodeWriter = QRCodeWriter()
         // Encodes at 1000x1000 so the saved image stays sharp when the share layout is captured.
         val bitMatrix = qrCodeWriter.encode(
             content,
@@ -42,7 +42,7 @@ class ShareDialog(mContext: Context) : BaseBottomDialog(mContext) {
             1000,
             1000
         )
-        val bmp = BitmapEncoder().toBitmap(bitMatrix)
+        val bmp = BarcodeEncoder().createBitmap(bitMatrix)
         binding.qrCode.setImageBitmap(bmp)
     }
 
@@ -59,8 +59,8 @@ class ShareDialog(mContext: Context) : BaseBottomDialog(mContext) {
                 binding.tivWxSave -> {
                     // Captures the rendered share layout, QR code included, as a bitmap and saves
                     // it as JPEG at quality 100.
-                    val bitmap = ImageUtils.getBitmap(binding.shareLayout)
-                    ImageUtils.save(bitmap, Bitmap.CompressFormat.JPEG, 100)
+                    val bitmap = ImageUtils.view2Bitmap(binding.shareLayout)
+                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, 100)
                     ToastUtils.showShort("\u5df2\u4fdd\u5b58\u5230\u76f8\u518c")
                     dismiss()
                 }

@@ -130,26 +130,25 @@ class InviteVm : BaseViewModel() {
      * 发起提现
      */
     fun withdraw(exchange: Boolean, amount: String) {
-        // The amount string is sent as the repository's `account` argument.
-        repository.inviteChangeBean(exchange = exchange, account = amount, data = withdrawResult)
+        repository.inviteChangeBean(exchange, amount, withdrawResult)
     }
 
     fun loadInviteInfo() {
-        repository.inviteIndex(data = inviteInfo)
+        repository.inviteIndex(inviteInfo)
     }
 
     /**
      * 某天收益
      */
     fun loadIncomeDaily(day: String = "") {
-        repository.queryRecordByDay(timeYmd = day, incomeDaily)
+        repository.queryRecordByDay(day, incomeDaily)
     }
 
     /**
      * 某月收益
      */
     fun loadIncomeMonthly(yearMonth: String) {
-        repository.queryRecordByMonth(timeYm = yearMonth, incomeMonthly)
+        repository.queryRecordByMonth(yearMonth, incomeMonthly)
     }
 
     /**
@@ -163,24 +162,24 @@ class InviteVm : BaseViewModel() {
      * 邀请列表
      */
     fun loadInviteList() {
-        repository.listInviteImage(data = inviteList)
+        repository.listInviteImage(inviteList)
     }
 
     fun bindAccount(s_uid: String, urls: String) {
-        repository.saveInviteImage(account = s_uid, img = urls, data = bindResult)
+        repository.saveInviteImage(s_uid, urls, bindResult)
     }
 
     /**
      * 钱包
      */
     fun loadWallet() {
-        repository.payWallet(data = walletInfo)
+        repository.payWallet(walletInfo)
     }
 
 
     fun loadRealStatus() {
         repository.queryAuthStatus(
-            data = realStatus
+            realStatus
         )
     }
 

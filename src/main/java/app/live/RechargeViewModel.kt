@@ -47,7 +47,7 @@ class RechargeViewModel : BaseViewModel() {
     fun loadFirstRecharge() = repo.getProductQuick(product)
 
     /** Claims the first-recharge reward with this id. */
-    fun pay(id: Int) = repo.chargeActive(id, signInState) { errorLiveData.value = it }
+    fun pay(id: Int?) = repo.chargeActive(id, signInState) { errorLiveData.value = it }
 
     /** Orders a diamond package. */
     fun reportPayStarted(payType: Int, productId: Int) = repo.tradePay(payType, productId, payData)

@@ -11,7 +11,7 @@ import com.bririlor.user.R
 class InviteDialog : BaseBottomDialog2(false) {
     init {
         // The dialog has a fixed height of 307dp, converted to pixels when it is constructed.
-        heightOfDialog = dpToPx(307)
+        setDialogHeight(dpToPx(307))
     }
 
     private lateinit var binding: InviteLv2Binding

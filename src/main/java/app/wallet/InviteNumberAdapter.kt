@@ -20,8 +20,8 @@ class InviteNumberAdapter(list: MutableList<Record>) :
         ImageLoader.loadImageBasic(
             holder.getView(R.id.item_civ_avatar),
             item.avatar,
-            placeholderResId = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl,
-            errorResId = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
+            placeholder = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl,
+            error = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
         )
         holder.setText(R.id.tv_time, item.date ?: "")
             .setText(R.id.tv_id, item.uid.toString())

@@ -20,4 +20,6 @@ open class BaseViewModel : ViewModel() {
     fun getErrorLiveData(): MutableLiveData<ApiException> = errorLiveData
 
     val errorData: MutableLiveData<ApiException> get() = errorLiveData
+
+    val errorLive: MutableLiveData<ApiException> get() = errorLiveData
 }

@@ -21,6 +21,7 @@ import app.ext.setViewInvisible
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.router.PageRouter
 import app.ui.base.BaseBottomDialog
+import app.pay.QuickPayAdapter as QuickRechargeAdapter
 
 /**
  * Bottom sheet that lets the user pick a product from a three-column grid and pay by Alipay or

@@ -78,6 +78,12 @@ class EmptyView @JvmOverloads constructor(
 
     fun setTipText(text: String): EmptyView = setHintContent(text)
 
+    fun setIcon(resId: Int): EmptyView = setIconRes(resId)
+
+    fun setHint(text: String): EmptyView = setHintContent(text)
+
+    fun setTip(text: String): EmptyView = setHintContent(text)
+
     fun setSize(width:Int,height: Int): EmptyView {
         // Throws if the icon is not inside a LinearLayout or has no layout params yet.
         val p= binding.icon.layoutParams!! as LinearLayout.LayoutParams

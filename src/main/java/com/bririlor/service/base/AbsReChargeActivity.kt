@@ -42,12 +42,12 @@ abstract class AbsReChargeActivity : MChatActivity() {
 
         viewModel?.payData?.observe(this, Observer {
             dismissLoadingDialog()
-            // The map must hold payType as Int and data, orderNo and payAppId as String; a missing
-            // key or another type throws ClassCastException or NullPointerException here.
+            // The map must hold payType as Int and data and orderNo as String; payAppId comes only
+            // with VIP orders (AllReChargeRepo.vipTradePay), so a diamond order has none.
             val payType = it["payType"] as Int
             val data = it["data"] as String
             val orderNo = it["orderNo"] as String
-            val payAppId = it["payAppId"] as String
+            val payAppId = it["payAppId"] as String? ?: ""
             when (payType) {
                 1 -> {                                    // 微信 APP 支付
                     PayCore.wxPay(orderNo, data)

@@ -151,6 +151,8 @@ class TitleBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         return this
     }
 
+    fun setRightClickListener(listener: OnClickListener?): TitleBar = setRightTitleClickListener(listener)
+
     fun setTitleText(string : String): TitleBar {
         tvTitle.text = string
         return this

@@ -96,7 +96,7 @@ class FirstReChargeActivity : AbsReChargeActivity() {
             dismissLoadingDialog()
             firstRechargeBean = data
             val listData = data.list
-            adapter?.setNewInstance(if (listData.isNullOrEmpty()) ArrayList() else listData)
+            adapter?.setNewInstance(if (listData.isNullOrEmpty()) ArrayList() else listData.toMutableList())
             val ruleTxt = data.rule
             binding.ruleText.text = ruleTxt ?: ""
             // A paid bean with an empty list leaves the button text as it was.

@@ -9,7 +9,7 @@ import app.binding.RechargeResultBinding
 import app.common.AppLogger
 import app.common.ChannelUtils
 import app.binding3.ViewBindingDelegate
-import app.analytics.b_2
+import app.analytics.PurchaseEvent
 import app.adapter.recharge.RechargeResultViewModel
 
 @Route(path = "/user/recharge_result")
@@ -38,7 +38,7 @@ class RechargeResultActivity : MChatActivity() {
         viewModel?.errorLiveData()?.observe(this) {
             dismissLoadingDialog()
         }
-        viewModel?.getQueryOrderLiveData()?.observe(this) {
+        viewModel?.queryOrderLiveData?.observe(this) {
             dismissLoadingDialog()
             try {
                 val productType = it.productType ?: ""
@@ -51,7 +51,7 @@ class RechargeResultActivity : MChatActivity() {
                 // A missing amount counts as 0, and toInt drops the fractional part, so 9.99
                 // reports as 9.
                 val payMoney = (it.payMoney ?: 0.0).toInt()
-                b_2.a(productType, productName, productId, productNum, payType.toString(), payCurrency, payStatus, payMoney)
+                PurchaseEvent.reportPurchase(productType, productName, productId, productNum, payType.toString(), payCurrency, payStatus, payMoney)
                 AppLogger.log("抖音----  充值上报成功--")
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -11,7 +11,7 @@ import com.bririlor.service.model.InviteBean
 import com.bririlor.user.R
 import app.binding.InviteActivityBinding
 import com.blankj.utilcode.util.ClipboardUtils
-import tools.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.common.AppPrefs
 import app.common.ToastHelper
 import app.common.WeChatShare
@@ -43,8 +43,7 @@ class InviteActivity : MChatActivity() {
      * storing it.
      */
     private var tabIndex = 1
-    override val layoutId: Int
-        get() = R.layout.activity_invite
+    override fun getLayoutId(): Int = R.layout.activity_invite
 
 
     override fun init(savedInstanceState: Bundle?) {
@@ -110,7 +109,7 @@ class InviteActivity : MChatActivity() {
             )
         ) {
             if (it === binding.ivRule) {
-                PageRouter.instance.openWebPage("邀请规则", U.App.url())
+                PageRouter.instance.openWebView("邀请规则", U.App.inviteRuleUrl())
             } else if (it === binding.tvOtherInvite) {
                 PageRouter.instance.openInviteOther()
             } else if (it === binding.tvInvite) {
@@ -119,8 +118,8 @@ class InviteActivity : MChatActivity() {
                 // Compares the stored "showMsgTipDialog" value with today's date as yyyy-MM-dd. An
                 // unset value ("") never matches, so the tip dialog shows first. The invite
                 // request runs directly only when the stored value equals today.
-                if (today != DateUtils.format(
-                        DateUtils.getFormat(
+                if (today != TimeUtils.getNowString(
+                        TimeUtils.getSafeDateFormat(
                             "yyyy-MM-dd"
                         )
                     )
@@ -233,8 +232,8 @@ class InviteActivity : MChatActivity() {
         val shareContent = inviteBean?.inviteShareContent ?: ""
         try {
             val shareDialog = ShareDialog(this)
-            shareDialog.setContent(shareUrl)
-            shareDialog.setShareListener(object : ShareDialog.ShareListener {
+            shareDialog.content = shareUrl
+            shareDialog.listener = object : ShareDialog.ShareListener {
                 override fun chat(dialog: ShareDialog) {
                     dialog.dismiss()
                     // scene 0: chat session
@@ -258,7 +257,7 @@ class InviteActivity : MChatActivity() {
                         com.bririlor.service.R.drawable.ic_launcher_round
                     )
                 }
-            })
+            }
             shareDialog.show()
         } catch (e: NumberFormatException) {
             e.printStackTrace()

@@ -174,7 +174,7 @@ class InviteIncomeActivity : MChatActivity() {
         // Tab-separated text with a header row; each record fills only one reward column by type:
         // type 1 goes to recharge, type 2 to consumption, any other type gets 0 in both.
         var content = "日期  \t用户ID \t昵称   \t充值奖励(金豆) \t消费奖励(金豆)\n"
-        adapter.getData().forEach {
+        adapter.data.forEach {
             content =
                 content + it.date + " \t" + it.uid + " \t" + it.name + " \t" + (if (it.type == 1) it.bean else 0) + " \t" + (if (it.type == 2) it.bean else 0) + "\n"
         }

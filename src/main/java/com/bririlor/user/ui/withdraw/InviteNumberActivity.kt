@@ -60,7 +60,7 @@ class InviteNumberActivity : MChatActivity() {
             it.getInviteNumberLiveData()?.observe(this, Observer {
                 val bean = it as InviteIncomeBean
                 dismissLoadingDialog()
-                adapter.setNewList(bean.recordList)
+                adapter.setNewInstance(bean.recordList.toMutableList())
                 // Each response is appended, so a repeated query would leave duplicates in the
                 // master list.
                 allRecords.addAll(bean.recordList)
@@ -120,14 +120,14 @@ class InviteNumberActivity : MChatActivity() {
         if (key.isEmpty()) {
             // Giving allRecords to the adapter may let the later clear() in a non-empty search act
             // on the master list itself; the two should stay separate lists.
-            adapter.setNewList(allRecords)
+            adapter.setNewInstance(allRecords)
         } else {
-            adapter.getData().clear()
+            adapter.data.clear()
             allRecords.forEach {
                 // Substring match on the numeric uid only, so "12" matches 312 and 1205; names are
                 // not searched.
                 if (it.uid.toString().contains(key)) {
-                    adapter.getData().add(it)
+                    adapter.data.add(it)
                 }
             }
         }
@@ -135,7 +135,7 @@ class InviteNumberActivity : MChatActivity() {
         adapter.notifyDataSetChanged()
         // An empty list also shows the not-invited toast when the cancel button clears the search
         // with no records loaded.
-        if (adapter.getData().isEmpty()) {
+        if (adapter.data.isEmpty()) {
             ToastUtils.showShort("该用户未被您邀请或您输入的ID有误")
         }
 

@@ -17,7 +17,7 @@ import com.bririlor.service.model.WithDrawInitBean
 import com.bririlor.service.model.WithdrawBean
 import com.bririlor.user.R
 import app.binding.ActivityWithdrawNewBinding
-import util.DateUtils
+import com.blankj.utilcode.util.TimeUtils
 import app.gift.HintDialog
 import app.gift.HintMsgDialog
 import app.user.UserSession
@@ -27,6 +27,7 @@ import app.wallet.WithdrawAdapter
 import app.wallet.WithdrawViewModel
 import app.router.PageRouter
 import app.ext.setTabNavigator
+import app.ext.setTabNavigator2
 import app.ext.setDebouncedClickListeners
 import app.ext.setViewGone
 import app.ext.setViewListAdapter
@@ -51,6 +52,8 @@ class WithdrawActivity : MChatActivity() {
     private var isQpay = ""
     var viewModel: WithdrawViewModel? = null
 
+    @Autowired(name = "flag")
+    @JvmField
     var isInvite = false
 
     @Autowired(name = "beans")
@@ -59,8 +62,7 @@ class WithdrawActivity : MChatActivity() {
     var isTipShown: Boolean = false
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_withdraw_new
+    override fun getLayoutId(): Int = R.layout.activity_withdraw_new
 
     override fun initViewModel() {
         viewModel = getActivityViewModel(WithdrawViewModel::class.java)
@@ -105,7 +107,7 @@ class WithdrawActivity : MChatActivity() {
                 if (AppPrefs.getString(
                         "isFirstTixian",
                         ""
-                    ) != DateUtils.formatDate(
+                    ) != TimeUtils.millis2String(
                         System.currentTimeMillis(),
                         "yyyy-MM-dd"
                     )
@@ -115,7 +117,7 @@ class WithdrawActivity : MChatActivity() {
                     showFirstWithdrawConfirm(adapter.getItem(position))
                     AppPrefs.putString(
                         "isFirstTixian",
-                        DateUtils.formatDate(
+                        TimeUtils.millis2String(
                             System.currentTimeMillis(),
                             "yyyy-MM-dd"
                         )
@@ -177,12 +179,12 @@ class WithdrawActivity : MChatActivity() {
             dismissLoadingDialog()
             ToastHelper.show(apiException.errorMessage)
         })
-        viewModel?.getWithdrawResult()?.observe(this, Observer<String> {
+        viewModel?.withdrawResult?.observe(this, Observer<String> {
             dismissLoadingDialog()
             ToastHelper.show(it)
             finish()
         })
-        viewModel?.getInitLiveData()?.observe(this, Observer<WithDrawInitBean> {
+        viewModel?.initLiveData?.observe(this, Observer<WithDrawInitBean> {
             dismissLoadingDialog()
             binding.explainTitleText.text = it.withdraw_bean.toString()
             binding.rightTitleText.text = "+${it.today_income}"
@@ -208,13 +210,13 @@ class WithdrawActivity : MChatActivity() {
             }
 
         })
-        viewModel?.getWalletLiveData()?.observe(this, Observer<UserWalletBean> {
+        viewModel?.walletLiveData?.observe(this, Observer<UserWalletBean> {
             dismissLoadingDialog()
             // This overwrites the bean count written by the init observer, so whichever response
             // arrives last is shown; onResume reloads the wallet each time the screen returns.
             binding.explainTitleText.text = it.bean
         })
-        viewModel?.getAuthStatusLiveData()?.observe(this, Observer<UserQueryRealStatusBean> {
+        viewModel?.authStatusLiveData?.observe(this, Observer<UserQueryRealStatusBean> {
             val standardSp = it
             // Submission needs both auth flags equal to 1; any other value only shows the
             // real-name dialog.
@@ -339,9 +341,9 @@ class WithdrawActivity : MChatActivity() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             if (position == 0) {
-                adapter.setList(viewModel?.getInitLiveData()?.value?.withdraw_item_quick)
+                adapter.setList(viewModel?.initLiveData?.value?.withdraw_item_quick)
             } else {
-                adapter.setList(viewModel?.getInitLiveData()?.value?.withdraw_item)
+                adapter.setList(viewModel?.initLiveData?.value?.withdraw_item)
             }
         }
     }

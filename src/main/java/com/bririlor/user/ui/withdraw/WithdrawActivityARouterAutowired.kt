@@ -14,5 +14,6 @@ class `WithdrawActivity$$ARouter$$Autowired` : ISyringe {
         // Keeps the current value of beans, 0 by default, when the intent carries no "beans"
         // extra.
         substitute.beans = substitute.intent.getIntExtra("beans", substitute.beans)
+        substitute.isInvite = substitute.intent.getBooleanExtra("flag", substitute.isInvite)
     }
 }

@@ -80,9 +80,9 @@ class WithdrawDetailActivity : MChatActivity() {
                     // the list, while a disabled flag means it answers a load-more and is
                     // appended.
                     if (isLoadMoreEnabled()) {
-                        adapter.setList(list)
+                        adapter.setList(list.filterNotNull())
                     } else {
-                        adapter.addData(list)
+                        adapter.addData(list.filterNotNull())
                     }
 
                     finishPagingRefresh(binding.refreshLayout, it) //关闭刷新
