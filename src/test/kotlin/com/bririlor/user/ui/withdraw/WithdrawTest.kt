@@ -30,9 +30,9 @@ class WithdrawTest : JobTest() {
         return uid to token
     }
 
-    /** Opens the withdraw screen, taps the quick item of 10 yuan and confirms. */
-    private fun withdrawTenYuan(): android.app.Activity {
-        PageRouter.openWithdraw()
+    /** Opens the withdraw screen (of the invite earnings when invite), taps the quick item of 10 yuan and confirms. */
+    private fun withdrawTenYuan(invite: Boolean = false): android.app.Activity {
+        PageRouter.openWithdraw(invite)
         val activity = startedScreen().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_list)
         idleUntil { list.childCount == 3 }
@@ -55,6 +55,17 @@ class WithdrawTest : JobTest() {
         idleUntil { toastText() == "金豆余额不足" }
         assertFalse(second.isFinishing)
         assertEquals(500, server.finance.beans(uid, false))
+    }
+
+    @Test
+    fun inviteWithdrawalIsPaidFromTheInviteEarnings() {
+        val (uid, _) = verifiedUser("13800000023")
+        server.finance.earn(uid, 1500, true)
+        server.finance.earn(uid, 300, false)
+        val activity = withdrawTenYuan(invite = true)
+        idleUntil { activity.isFinishing }
+        assertEquals(500, server.finance.beans(uid, true))
+        assertEquals(300, server.finance.beans(uid, false))
     }
 
     @Test
