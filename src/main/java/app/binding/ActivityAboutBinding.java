@@ -25,22 +25,22 @@ public final class ActivityAboutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView company;
+  public final TextView tvCompany;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final TextView privacyAgreement;
+  public final TextView tvPrivacyAgreement;
 
   @NonNull
-  public final TextView userAgreement;
+  public final TextView tvUserAgreement;
 
   @NonNull
-  public final TextView version;
+  public final TextView tvVersion;
 
   @NonNull
-  public final TextView channel;
+  public final TextView tvChannel;
 
   /**
    * The titleBar argument is accepted only so a layout without it fails in bind; the constructor
@@ -51,12 +51,12 @@ public final class ActivityAboutBinding implements ViewBinding {
       @NonNull TextView privacyAgreement, @NonNull TextView userAgreement,
       @NonNull TextView version) {
     this.rootView = rootView;
-    this.company = company;
+    this.tvCompany = company;
     this.logo = logo;
-    this.privacyAgreement = privacyAgreement;
-    this.userAgreement = userAgreement;
-    this.version = version;
-    this.channel = channel;
+    this.tvPrivacyAgreement = privacyAgreement;
+    this.tvUserAgreement = userAgreement;
+    this.tvVersion = version;
+    this.tvChannel = channel;
   }
 
   @Override

@@ -24,25 +24,25 @@ public final class ActivityNotificationSettingBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final SwitchCompat switchDynamic;
+  public final SwitchCompat dynamicSwitch;
 
   @NonNull
-  public final SwitchCompat switchNotificationApp;
+  public final SwitchCompat appNotificationSwitch;
 
   @NonNull
-  public final SwitchCompat switchNotificationOfficial;
+  public final SwitchCompat officialNotificationSwitch;
 
   @NonNull
-  public final SwitchCompat switchNotificationPush;
+  public final SwitchCompat pushNotificationSwitch;
 
   @NonNull
-  public final SwitchCompat switchNotificationSound;
+  public final SwitchCompat soundSwitch;
 
   @NonNull
-  public final SwitchCompat switchPrivateMessage;
+  public final SwitchCompat privateMessageSwitch;
 
   @NonNull
-  public final SwitchCompat switchSmallVideo;
+  public final SwitchCompat smallVideoSwitch;
 
   /**
    * appTitleBarLayout is dropped; the seven switches map one-to-one onto fields.
@@ -53,13 +53,13 @@ public final class ActivityNotificationSettingBinding implements ViewBinding {
       @NonNull SwitchCompat switchNotificationPush, @NonNull SwitchCompat switchNotificationSound,
       @NonNull SwitchCompat switchPrivateMessage, @NonNull SwitchCompat switchSmallVideo) {
     this.rootView = rootView;
-    this.switchDynamic = switchDynamic;
-    this.switchNotificationApp = switchNotificationApp;
-    this.switchNotificationOfficial = switchNotificationOfficial;
-    this.switchNotificationPush = switchNotificationPush;
-    this.switchNotificationSound = switchNotificationSound;
-    this.switchPrivateMessage = switchPrivateMessage;
-    this.switchSmallVideo = switchSmallVideo;
+    this.dynamicSwitch = switchDynamic;
+    this.appNotificationSwitch = switchNotificationApp;
+    this.officialNotificationSwitch = switchNotificationOfficial;
+    this.pushNotificationSwitch = switchNotificationPush;
+    this.soundSwitch = switchNotificationSound;
+    this.privateMessageSwitch = switchPrivateMessage;
+    this.smallVideoSwitch = switchSmallVideo;
   }
 
   @Override

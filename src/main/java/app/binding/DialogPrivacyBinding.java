@@ -53,10 +53,10 @@ public final class DialogPrivacyBinding implements ViewBinding {
   public final RadioButton crashYes;
 
   @NonNull
-  public final EditText etTicket;
+  public final EditText ticket;
 
   @NonNull
-  public final LinearLayout llRadioGroup;
+  public final LinearLayout radioGroupLayout;
 
   @NonNull
   public final RadioButton proxyNo;
@@ -89,8 +89,8 @@ public final class DialogPrivacyBinding implements ViewBinding {
     this.crashNo = crashNo;
     this.crashGroup = crashGroup;
     this.crashYes = crashYes;
-    this.etTicket = etTicket;
-    this.llRadioGroup = llRadioGroup;
+    this.ticket = etTicket;
+    this.radioGroupLayout = llRadioGroup;
     this.proxyNo = proxyNo;
     this.proxyGroup = proxyGroup;
     this.proxyYes = proxyYes;

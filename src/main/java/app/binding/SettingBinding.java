@@ -25,49 +25,49 @@ public final class SettingBinding implements ViewBinding {
   public final ScrollView rootView;
 
   @NonNull
-  public final RelativeLayout rlAboutLayout;
+  public final RelativeLayout aboutLayout;
 
   @NonNull
-  public final RelativeLayout rlAccountSafetyLayout;
+  public final RelativeLayout accountSafetyLayout;
 
   @NonNull
-  public final RelativeLayout rlBlackListLayout;
+  public final RelativeLayout blackListLayout;
 
   @NonNull
-  public final RelativeLayout rlClearCacheLayout;
+  public final RelativeLayout clearCacheLayout;
 
   @NonNull
-  public final RelativeLayout rlExitLayout;
+  public final RelativeLayout exitLayout;
 
   @NonNull
-  public final RelativeLayout rlFeedBackLayout;
+  public final RelativeLayout feedBackLayout;
 
   @NonNull
-  public final RelativeLayout rlInvisibleLayout;
+  public final RelativeLayout invisibleLayout;
 
   @NonNull
-  public final RelativeLayout rlInvite;
+  public final RelativeLayout inviteLayout;
 
   @NonNull
-  public final RelativeLayout rlInvite2;
+  public final RelativeLayout invite2Layout;
 
   @NonNull
-  public final RelativeLayout rlNotificationSettingsLayout;
+  public final RelativeLayout notificationSettingsLayout;
 
   @NonNull
-  public final RelativeLayout rlPermissionSetting;
+  public final RelativeLayout permissionSettingLayout;
 
   @NonNull
-  public final RelativeLayout rlReluanch;
+  public final RelativeLayout reluanchLayout;
 
   @NonNull
-  public final RelativeLayout rlVersionLayout;
+  public final RelativeLayout versionLayout;
 
   @NonNull
-  public final RelativeLayout rlYouthModeLayout;
+  public final RelativeLayout youthModeLayout;
 
   @NonNull
-  public final RelativeLayout rltPrivacyManager;
+  public final RelativeLayout privacyManagerLayout;
 
   @NonNull
   public final SwitchCompat switchDnd;
@@ -82,10 +82,10 @@ public final class SettingBinding implements ViewBinding {
   public final TextView tvVersion;
 
   @NonNull
-  public final View vMask;
+  public final View viewMask;
 
   @NonNull
-  public final View vMask2;
+  public final View viewMask2;
 
   /**
    * Takes all 27 views that bind looks up. appTitleBarLayout, ivVersionArrows, rlDebugLayout,
@@ -106,27 +106,27 @@ public final class SettingBinding implements ViewBinding {
       @NonNull TextView tvCacheSize, @NonNull TextView tvVersion, @NonNull View vMask,
       @NonNull View vMask2) {
     this.rootView = rootView;
-    this.rlAboutLayout = rlAboutLayout;
-    this.rlAccountSafetyLayout = rlAccountSafetyLayout;
-    this.rlBlackListLayout = rlBlackListLayout;
-    this.rlClearCacheLayout = rlClearCacheLayout;
-    this.rlExitLayout = rlExitLayout;
-    this.rlFeedBackLayout = rlFeedBackLayout;
-    this.rlInvisibleLayout = rlInvisibleLayout;
-    this.rlInvite = rlInvite;
-    this.rlInvite2 = rlInvite2;
-    this.rlNotificationSettingsLayout = rlNotificationSettingsLayout;
-    this.rlPermissionSetting = rlPermissionSetting;
-    this.rlReluanch = rlReluanch;
-    this.rlVersionLayout = rlVersionLayout;
-    this.rlYouthModeLayout = rlYouthModeLayout;
-    this.rltPrivacyManager = rltPrivacyManager;
+    this.aboutLayout = rlAboutLayout;
+    this.accountSafetyLayout = rlAccountSafetyLayout;
+    this.blackListLayout = rlBlackListLayout;
+    this.clearCacheLayout = rlClearCacheLayout;
+    this.exitLayout = rlExitLayout;
+    this.feedBackLayout = rlFeedBackLayout;
+    this.invisibleLayout = rlInvisibleLayout;
+    this.inviteLayout = rlInvite;
+    this.invite2Layout = rlInvite2;
+    this.notificationSettingsLayout = rlNotificationSettingsLayout;
+    this.permissionSettingLayout = rlPermissionSetting;
+    this.reluanchLayout = rlReluanch;
+    this.versionLayout = rlVersionLayout;
+    this.youthModeLayout = rlYouthModeLayout;
+    this.privacyManagerLayout = rltPrivacyManager;
     this.switchDnd = switchDnd;
     this.switchPersonalise = switchPersonalise;
     this.tvCacheSize = tvCacheSize;
     this.tvVersion = tvVersion;
-    this.vMask = vMask;
-    this.vMask2 = vMask2;
+    this.viewMask = vMask;
+    this.viewMask2 = vMask2;
   }
 
   @Override

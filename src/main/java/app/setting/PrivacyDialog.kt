@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.bririlor.user.R
 import com.blankj.utilcode.util.EncryptUtils
-import app.util.isSame
+import com.blankj.utilcode.util.StringUtils
 import android.os.Bundle
 
 /// 隐私设置
@@ -91,7 +91,7 @@ class PrivacyDialog : BaseBottomDialog2(fullScreen = true) {
                 }
             } catch (e: Exception) {
             }
-            if (v?.text.toString().isSame(ticket)) {
+            if (StringUtils.equals(v?.text.toString(), ticket)) {
                 binding.ticket.visibility = View.INVISIBLE
                 binding.radioGroupLayout.visibility = View.VISIBLE
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SettingRepo(
     coroutineScope: CoroutineScope,
-    errorLiveData: MutableLiveData<ApiException?>
+    errorLiveData: MutableLiveData<ApiException>
 ) : BaseRepo(coroutineScope, errorLiveData) {
 
     /**
@@ -35,7 +35,7 @@ class SettingRepo(
      * Results are assigned with value, so onSuccess must run on the main thread; a background
      * callback would throw.
      */
-    fun fetchAppConfigs(liveData: MutableLiveData<AppConfigs?>) {
+    fun fetchAppConfigs(liveData: MutableLiveData<AppConfigs>) {
         request(
             { apiService.get("api/common/getConfigs", ParamUtils.buildParam()).toBean(AppConfigs::class.java) },
             onSuccess = {
@@ -44,7 +44,7 @@ class SettingRepo(
         )
     }
 
-    fun fetchUserInfo(liveData: MutableLiveData<UserCenterInfoBean?>) {
+    fun fetchUserInfo(liveData: MutableLiveData<UserCenterInfoBean>) {
         request<UserCenterInfoBean>(
             { apiService.get("api/account/index", ParamUtils.buildParam()).toBean(UserCenterInfoBean::class.java) },
             onSuccess = {
@@ -57,7 +57,7 @@ class SettingRepo(
      * The chosen type is the only parameter added on top of ParamUtils.buildParam's common
      * parameters.
      */
-    fun setHarass(type: String, liveData: MutableLiveData<String?>) {
+    fun setHarass(type: String, liveData: MutableLiveData<String>) {
         request(
             {
                 val map = mutableMapOf<String, String>().apply {

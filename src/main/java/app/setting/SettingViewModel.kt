@@ -20,9 +20,9 @@ class SettingViewModel : BaseViewModel() {
         SettingRepo(viewModelScope, errorLiveData)
     }
 
-    val appConfigs = MutableLiveData<AppConfigs?>()
-    val userInfo = MutableLiveData<UserCenterInfoBean?>()
-    val harassResult = MutableLiveData<String?>()
+    val appConfigs = MutableLiveData<AppConfigs>()
+    val userInfo = MutableLiveData<UserCenterInfoBean>()
+    val harassResult = MutableLiveData<String>()
 
     fun activationStatistics() {
         repo.activationStatistics()

@@ -22,4 +22,6 @@ open class BaseViewModel : ViewModel() {
     val errorData: MutableLiveData<ApiException> get() = errorLiveData
 
     val errorLive: MutableLiveData<ApiException> get() = errorLiveData
+
+    val errData: MutableLiveData<ApiException> get() = errorLiveData
 }

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.SettingBinding
 import app.common.AppPrefs
-import app.common.AudioStorage
 import app.common.DownloadListener
 import app.common.Downloader
 import app.ext.launchScope
@@ -35,7 +34,7 @@ import app.view.ThrottleClickListener
 import java.io.File
 import java.math.BigDecimal
 import app.binding3.ViewBindingDelegate
-import storage.DirUtils
+import common.FileStorage
 
 @Route(path = "/user/setting")
 class SettingActivity : MChatActivity() {
@@ -47,7 +46,7 @@ class SettingActivity : MChatActivity() {
     override fun getLayoutId(): Int = R.layout.activity_setting
 
     override fun init(savedInstanceState: Bundle?) {
-        binding.initTitleBar()?.run {
+        initTitleBar(binding)?.run {
             setTitleClickListener(object : ThrottleClickListener(8) {
                 override fun onThrottledClick(view: View) {
                     PrivacyDialog().show(supportFragmentManager)
@@ -61,7 +60,7 @@ class SettingActivity : MChatActivity() {
 
         lifecycleScope.launchScope(
             { getCacheSizeText(this@SettingActivity) }, { binding.tvCacheSize.text = it },
-            throwable = { binding.tvCacheSize.text = "" }
+            failure = { binding.tvCacheSize.text = "" }
         )
 
         val versionName = AppUtils.getAppVersionName()
@@ -222,9 +221,9 @@ class SettingActivity : MChatActivity() {
      * 清楚app本地缓存
      */
     private fun clearAppCache(context: Context) {
-        DirUtils.deleteDir(context.cacheDir)
+        FileUtils.delete(context.cacheDir)
         if (Environment.getExternalStorageState() == Environment.MEDIA_MOUNTED) {
-            DirUtils.deleteDir(context.externalCacheDir)
+            FileUtils.delete(context.externalCacheDir)
         }
     }
 
@@ -296,18 +295,18 @@ class SettingActivity : MChatActivity() {
     }
 
     private fun downloadApk(url: String, isForcedUpdate: Boolean) {
-        var pathUrl = AudioStorage.getAudioFile(FileUtils.getFileName(url)).absolutePath
+        var pathUrl = FileStorage.getFile(FileUtils.getFileName(url)).absolutePath
 
         var file = File(pathUrl)
         // 已存在的文件删除失败时，改用新的文件名
         if (file.exists() && !FileUtils.delete(pathUrl)) {
-            pathUrl = AudioStorage.getAudioFile("MChatApp" + System.currentTimeMillis() + ".apk").absolutePath
+            pathUrl = FileStorage.getFile("MChatApp" + System.currentTimeMillis() + ".apk").absolutePath
         }
 
         Downloader.download(url, pathUrl, object : DownloadListener {
             override fun onCompleted(task: BaseDownloadTask?) {
                 AppUtils.installApp(task?.path)
-                NotificationCompatUtils.onDownloadCompleted(this@SettingActivity)
+                NotificationCompatUtils.cancelAll2(this@SettingActivity)
 
                 if (!isForcedUpdate) updateDialog?.dismiss()
             }
@@ -316,7 +315,7 @@ class SettingActivity : MChatActivity() {
                 FileUtils.delete(task?.path)
                 ToastUtils.showShort("更新失败")
 
-                NotificationCompatUtils.onDownloadFailed(this@SettingActivity, 990)
+                NotificationCompatUtils.cancelNotification(this@SettingActivity, 990)
 
                 if (!isForcedUpdate) updateDialog?.dismiss()
             }
