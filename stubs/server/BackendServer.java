@@ -31,10 +31,17 @@ public class BackendServer {
     /** A failed call: answered with code and msg and no data. */
     public static class ApiError extends RuntimeException {
         public final int code;
+        /** The data some codes carry (e.g. the recall's invitation); null for none. */
+        public final Object data;
 
         public ApiError(int code, String msg) {
+            this(code, msg, null);
+        }
+
+        public ApiError(int code, String msg, Object data) {
             super(msg);
             this.code = code;
+            this.data = data;
         }
     }
 
@@ -193,6 +200,7 @@ public class BackendServer {
         } catch (ApiError e) {
             reply.put("code", e.code);
             reply.put("msg", e.getMessage());
+            if (e.data != null) reply.put("data", e.data);
         }
         return gson.toJson(reply);
     }

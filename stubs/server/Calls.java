@@ -7,7 +7,8 @@
  * price (realtimeStart, then realtimeSpend each minute) until it ends (realtimeEnd). Ended
  * calls make the call history (api/im/getChatUser), and each side may evaluate the other
  * (realtimeEvaluate). It also relays who is in an RTC channel for the Agora stand-in
- * (rtc/join, rtc/leave, rtc/mute, rtc/members): no media flows.
+ * (rtc/join, rtc/leave, rtc/mute, rtc/members): no media flows. Asking for someone already in a
+ * call answers the recall code with that user, and nobody rings.
  */
 package server;
 
@@ -21,6 +22,8 @@ import java.util.UUID;
 public class Calls {
     /** The envelope code of a caller whose coins don't pay the first minute (the app's -1200 flag). */
     public static final int NO_MONEY = -1200;
+    /** The envelope code of a call to someone already in a call: the app shows its recall (dialling) screen. */
+    public static final int RECALL = 901;
     public static final int VIDEO_MIN = 1000, VIDEO_MAX = 10000, VOICE_MIN = 1000, VOICE_MAX = 5000;
     private static final String[] GOOD_TAGS = {"颜值高", "声音好听", "很有趣"};
     private static final String[] BAD_TAGS = {"不说话", "态度差"};
@@ -150,6 +153,11 @@ public class Calls {
     private Map<String, Object> ask(Accounts.User caller, long touid, int sysType) {
         Accounts.User callee = server.accounts.user(touid);
         if (callee == null || callee.id == caller.id) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "用户不存在");
+        for (Channel other : channels.values()) {
+            if (!other.state.equals("ended") && (other.caller == callee.id || other.callee == callee.id)) {
+                throw new BackendServer.ApiError(RECALL, "对方忙线中", Map.of("user", user(callee)));
+            }
+        }
         Channel channel = new Channel();
         channel.caller = caller.id;
         channel.callee = callee.id;

@@ -116,7 +116,7 @@ fun View.isVisible(): Boolean {
     return visibility == View.VISIBLE
 }
 
-fun View.setViewGone(gone: Boolean): View {
+fun View.setViewGone(gone: Boolean = true): View {
     visibility = if (gone) View.GONE else View.VISIBLE
     return this
 }
@@ -128,7 +128,7 @@ fun setViewGone(view: View, gone: Boolean) {
 /**
  * The parameter means the opposite of setViewGone's: true shows the view here.
  */
-fun View.setViewInvisible(invisible: Boolean): View {
+fun View.setViewInvisible(invisible: Boolean = true): View {
     visibility = if (invisible) View.VISIBLE else View.INVISIBLE
     return this
 }

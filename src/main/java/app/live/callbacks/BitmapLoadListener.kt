@@ -22,10 +22,10 @@ class BitmapLoadListener(
 ) :
     RequestListener<Bitmap?> {
     override fun onResourceReady(
-        resource: Bitmap?,
-        model: Any?,
+        resource: Bitmap,
+        model: Any,
         target: Target<Bitmap?>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // A blur failure is swallowed, leaving null, so nothing is posted.
@@ -48,7 +48,7 @@ class BitmapLoadListener(
     override fun onLoadFailed(
         glideException: GlideException?,
         model: Any?,
-        target: Target<Bitmap?>?,
+        target: Target<Bitmap?>,
         isFirstResource: Boolean
     ): Boolean {
         // Fall back to the local resource when loading fails

@@ -13,6 +13,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("app", ARouter$$Group$$app.class);
+    routes.put("live", ARouter$$Group$$live.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("user", ARouter$$Group$$user.class);
   }

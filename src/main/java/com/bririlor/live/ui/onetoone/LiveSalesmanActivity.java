@@ -55,7 +55,7 @@ public abstract class LiveSalesmanActivity extends MChatActivity {
     private LiveRoomViewModel callViewModel;
     private GiftPanel giftPanel;
     private int remoteUid = -1;
-    private boolean accepted, connected, finished, followed, infoVisible = true, agoraErrorHandled;
+    private boolean accepted, connected, finished, followed, infoVisible = true, agoraErrorHandled, chargeMode;
     private long connectedAt;
     private int surplusMinutes = -1;
 
@@ -79,8 +79,15 @@ public abstract class LiveSalesmanActivity extends MChatActivity {
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
+        // Read before the screen's init runs, also for screens whose init doesn't call this one's.
         inviteBean = getIntent().getParcelableExtra("bean");
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void init(Bundle savedInstanceState) {
+        updateChargeMode();
         if (inviteBean != null && inviteBean.getUser() != null) setFollowed(inviteBean.getUser().isFollow());
         LiveBus.INSTANCE.getChannelWithType("im_receive_message", IMReceiveMessageEvent.class).observe(this, this::onImEvent);
     }
@@ -111,8 +118,13 @@ public abstract class LiveSalesmanActivity extends MChatActivity {
         return inviteBean != null && inviteBean.getCallType() == 2;
     }
 
+    /** The called side pays nothing and answers (charge mode); the caller waits. Set from the invitation held. */
+    public void updateChargeMode() {
+        chargeMode = isIncomingCall();
+    }
+
     public boolean isChargeMode() {
-        return isIncomingCall();
+        return chargeMode;
     }
 
     public boolean isCallAccepted() {
@@ -444,6 +456,14 @@ public abstract class LiveSalesmanActivity extends MChatActivity {
     }
 
     public void setAvatar(Bitmap bitmap) {
+    }
+
+    /** Loads the other side's avatar, blurred, into setAvatar (its gender's placeholder when it fails). */
+    public void loadAvatar() {
+        MessageCallInviteBean.User user = inviteBean == null ? null : inviteBean.getUser();
+        int fallback = user != null && user.getGender() == 1 ? com.bririlor.live.R.drawable.icon_avatar_boy : com.bririlor.live.R.drawable.icon_avatar_girl;
+        com.bumptech.glide.Glide.with(this).asBitmap().load(user == null ? null : user.getAvatar())
+                .listener(new app.live.callbacks.BitmapLoadListener(new java.lang.ref.WeakReference<>(this), fallback)).submit();
     }
 
     /** A loaded (blurred) avatar of the other side, from any thread. */

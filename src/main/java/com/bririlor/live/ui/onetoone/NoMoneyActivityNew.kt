@@ -26,7 +26,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.router.PageRouter
 import app.common.AppLogger
 import app.common.ImageLoader
-import tools.RingtonePlayer
+import app.common.RingtonePlayer
 
 @Route(path = "/live/video_call_no_money")
 class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
@@ -36,6 +36,8 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
     // ====================================================================================
     // ViewBinding
     // ====================================================================================
+    override fun getLayoutId(): Int = R.layout.live_activity_video_preview
+
     private val binding: LiveVideoPreviewBinding by ViewBindingDelegate(LiveVideoPreviewBinding::class.java, this)
 
     private var videoPlayer: GSYEmptyControlVideo? = null
@@ -56,12 +58,12 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
 
     @SuppressLint("SetTextI18n")
     override fun init(savedInstanceState: Bundle?) {
-        // 检查 callInviteBean
-        if (callInviteBean?.user == null) {
+        // 检查 inviteBean
+        if (inviteBean?.user == null) {
             // Reached when the invite or its user is missing. finish() does not return here, so
             // the rest of init still runs against the null user and relies on safe calls
             // throughout.
-            AppLogger.log("NMA # init()", "callInviteBean异常，${callInviteBean?.toString()}")
+            AppLogger.log("NMA # init()", "inviteBean异常，${inviteBean?.toString()}")
             ToastUtils.showShort("数据异常，请重试！")
             finish()
         }
@@ -74,13 +76,12 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
         if (isChargeMode()) {
             // In charge mode the channel name is required. Without it there is no channel to join,
             // so the screen closes before permissions are requested.
-            if (StringUtils.isEmpty(callInviteBean?.chName)) {
-                AppLogger.log("NMA # init()", "chName异常，${callInviteBean?.toString()}")
+            if (StringUtils.isEmpty(inviteBean?.chName)) {
+                AppLogger.log("NMA # init()", "chName异常，${inviteBean?.toString()}")
                 ToastUtils.showShort("数据异常，请稍后重试！")
                 finish()
                 return
             }
-            chName = callInviteBean?.chName ?: ""
             // Permissions are marked ready only in charge mode. setupCallView clears the flag, so
             // preview mode never requests camera or microphone.
             setPermissionsReady(true)
@@ -88,12 +89,12 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
         }
 
         // 关注状态与用户信息
-        setFollowed(callInviteBean?.user?.isFollow == true)
-        updateFollowState(isFollowed())
+        setFollowed(inviteBean?.user?.isFollow == true)
+        updateFollowIcon(isFollowed())
         bindCallerInfo()
 
         // 视频 / 默认头像
-        val videoUrl = callInviteBean?.user?.video
+        val videoUrl = inviteBean?.user?.video
         if (!TextUtils.isEmpty(videoUrl)) {
             // 显示视频
             val context = applicationContext
@@ -129,11 +130,11 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
         // 不同模式样式
         if (isChargeMode()) {
             // 按钮等
-            when (callInviteBean?.sysType) {
+            when (inviteBean?.sysType) {
                 // sysType 1, 3 and 4 show the video wording and 2 shows the voice wording. Any
                 // other value leaves the tip text unchanged.
-                1, 3, 4 -> binding.tvInviteTip.text = "${callInviteBean?.user?.name ?: "null"}邀请你视频聊天"
-                2 -> binding.tvInviteTip.text = "${callInviteBean?.user?.name ?: "null"}邀请你语音聊天"
+                1, 3, 4 -> binding.tvInviteTip.text = "${inviteBean?.user?.name ?: "null"}邀请你视频聊天"
+                2 -> binding.tvInviteTip.text = "${inviteBean?.user?.name ?: "null"}邀请你语音聊天"
             }
             binding.llAnswerLayout.setViewInvisible(true)
             binding.tvAnswer.setViewInvisible(true)
@@ -151,7 +152,7 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
         scheduleMaxTime()
     }
 
-    override fun updateFollowState(isFollow: Boolean) {
+    override fun updateFollowIcon(isFollow: Boolean) {
         // Female users never have the follow button toggled here. It keeps whatever visibility the
         // layout gives it.
         if (!UserSession.isFemale()) {
@@ -170,17 +171,17 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
     companion object {
         /** 绑定展示内容 */
         private fun NoMoneyActivityNew.bindCallerInfo() {
-            val user = callInviteBean?.user
+            val user = inviteBean?.user
             // Only gender 1 counts as male. Any other value, or a missing user, uses the girl
             // resources.
             val isBoy = user?.gender == 1
             val defaultAvatar = if (isBoy) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
-            ImageLoader.loadImageBasic(binding.civAvatar, user?.avatar, defaultPic = defaultAvatar, errorPic = defaultAvatar)
+            ImageLoader.loadImageBasic(binding.civAvatar, user?.avatar, placeholder = defaultAvatar, error = defaultAvatar)
             binding.tvName.text = user?.name ?: ""
             if (isChargeMode()) {
                 binding.tvVideoAnswerCost.text = StringUtils.getString(
                     R.string.str_cost_preview,
-                    callInviteBean?.unitCost
+                    inviteBean?.unitCost
                 )
                 binding.tvVideoAnswerCost.setViewInvisible(true)
             } else {
@@ -237,17 +238,17 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
                 binding.ivFocus -> {
                     // A null uid becomes the string "null" here and is passed to follow or
                     // unfollow as is.
-                    val userId = callInviteBean?.user?.uid.toString()
+                    val userId = inviteBean?.user?.uid.toString()
                     if (isFollowed()) {
-                        getCallViewModel()?.unfollow(userId) // 取消关注
+                        getCallViewModel()?.requestUserStatus(userId) // 取消关注
                     } else {
-                        getCallViewModel()?.follow(userId) // 关注
+                        getCallViewModel()?.requestFollow(userId) // 关注
                     }
                 }
                 // 举报
                 binding.tivReport -> {
                     // A missing uid falls back to -1, so only positive ids open the report page.
-                    val reportedId = callInviteBean?.user?.uid ?: -1  // 被举报者Id
+                    val reportedId = inviteBean?.user?.uid ?: -1  // 被举报者Id
                     if (reportedId > 0) {
                         PageRouter.openReport(reportedId.toString())
                     }
@@ -264,12 +265,12 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
         // The dialog is attached to the top activity of the stack, which may not be this one. The
         // cast throws if that activity is not an AppCompatActivity.
         val topActivity = ActivityUtils.getTopActivity() as AppCompatActivity
-        val dialog = QuickPayDialog(topActivity, rechargeSourceId = -1203)
+        val dialog = QuickPayDialog(topActivity, payType = -1203)
         dialog.setListener(object : QuickPayDialog.DismissListener {
             override fun dismiss() {
                 // sysType 4 always hangs up on dismiss, even in preview mode. Other types follow
                 // the usual rule: hang up in charge mode, otherwise just finish.
-                when (callInviteBean?.sysType) {
+                when (inviteBean?.sysType) {
                     4 -> {
                         onHangupClick()
                     }

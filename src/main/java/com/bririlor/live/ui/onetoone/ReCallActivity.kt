@@ -15,12 +15,12 @@ import live.binding.LiveVideoPreviewBinding
 import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.utils.player.GSYEmptyControlVideo
 import io.rong.imlib.model.Message
-import call.CallManager
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import app.binding3.ViewBindingDelegate
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import app.common.AppLogger
 import app.common.ImageLoader
-import common.RingtonePlayer
+import app.common.RingtonePlayer
 import app.common.ToastHelper
 import app.ext.setDebouncedClickListeners
 import app.ext.setViewGone
@@ -28,7 +28,7 @@ import app.ext.setViewInvisible
 import app.gift.QuickPayDialog2
 import app.router.PageRouter
 import app.user.UserSession
-import utils.GiftUtils.fromJson
+import app.common.JsonUtils.fromJson
 
 @Route(path = "/live/video_call_recall")
 class ReCallActivity : MChatLiveBaseActivityNew() {
@@ -40,7 +40,10 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
     var userString = ""
 
     lateinit var userData: MessageCallInviteBean.User
-    lateinit var callData: MessageCallInviteBean
+    /** The invitation of the recall, held where the base reads it. */
+    var callData: MessageCallInviteBean
+        get() = inviteBean!!
+        set(value) { inviteBean = value }
     private var ringtonePlayer: RingtonePlayer? = null
     private var videoView: GSYEmptyControlVideo? = null
 
@@ -73,7 +76,7 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
         d.show()
         d.setOnDismissListener {
             // A sysType of 4 always hangs up, whatever the charge mode.
-            if (callInvite?.sysType == 4) {
+            if (inviteBean?.sysType == 4) {
                 onHangupClick()
                 return@setOnDismissListener
             }
@@ -104,8 +107,8 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
         userData = callData.user!!
         AppLogger.log(userString)
         updateChargeMode()
-        isFollowed = userData.isFollow()
-        updateFollowState(isFollowed)
+        isFollowed = userData.isFollow
+        updateFollowIcon(isFollowed)
         bindCallerInfo()
         val videoUrl = userData.video
         if (!TextUtils.isEmpty(videoUrl)) { 
@@ -116,7 +119,7 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
                     if (isChargeMode()) {
                         // In charge mode, a prepared video asks CallManager to keep the call
                         // alive.
-                        CallManager.getInstance().setKeepAlive(true)
+                        GSYVideoManager.instance().setNeedMute(true)
                     }
                 }
             })
@@ -142,14 +145,14 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
 
         binding.tvCallTip.text = "正在拨打${userData?.name}的电话"
 
-        // Both views start invisible but keep their layout space.
+        // Both views show: the cancel button and the dialling tip.
         binding.tvCancelCall.setViewInvisible()
         binding.tvCallTip.setViewInvisible()
 
         startTimeoutTimer()
     }
 
-    override fun updateFollowState(focused: Boolean) {
+    override fun updateFollowIcon(focused: Boolean) {
         if (!UserSession.isFemale()) {
             // Female users never have the follow button changed here. For others, it is hidden
             // once the caller is followed.
@@ -168,7 +171,7 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
         viewList.setDebouncedClickListeners(200L) {
             if (it == binding.tvAnswer) {
                 if (isChargeMode()) {
-                    if (!permissionsReady) {
+                    if (!getPermissionsReady()) {
                         showCancelDialog()
                     }
                 }
@@ -201,7 +204,7 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
     override fun onDestroy() {
         // The ringtone and player are freed before super.onDestroy, while the binding is still
         // usable for removing the video view.
-        ringtonePlayer?.release()
+        ringtonePlayer?.stop()
         releaseVideo()
         super.onDestroy()
     }
@@ -209,7 +212,7 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
     override fun onHidden() {
         super.onHidden()
         // Playback pauses on hide only while permissions are not ready.
-        if (!permissionsReady) videoView?.pauseVideo()
+        if (!getPermissionsReady()) videoView?.pauseVideo()
     }
 
     override fun onVisible() {
@@ -223,7 +226,7 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
     override fun setupCallView() {
         // This screen never sets up a live call view, so permissions stay marked not ready.
         // Answering in charge mode therefore always shows the cancel dialog.
-        permissionsReady = false
+        setPermissionsReady(false)
     }
 
 
@@ -249,7 +252,7 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
         // Gender 1 uses the boy placeholder. Any other value, including unknown, uses the girl
         // placeholder.
         val defRes = if (userData.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
-        ImageLoader.loadImageBasic(binding.civAvatar, userData.avatar, defRes = defRes, errorRes = defRes)
+        ImageLoader.loadImageBasic(binding.civAvatar, userData.avatar, placeholder = defRes, error = defRes)
         binding.tvName.text = userData.name ?: ""
         binding.ivAnchorZhenren.setViewInvisible()
     }

@@ -1,0 +1,81 @@
+package com.bririlor.live.ui.onetoone
+
+import android.Manifest
+import android.app.Activity
+import android.widget.TextView
+import app.live.LiveRoomViewModel
+import app.router.PageRouter
+import app.user.UserSession
+import com.bririlor.live.R
+import com.bririlor.mchat.MainActivity
+import com.bririlor.service.model.AppConfigs
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.JobTest
+import testing.shownDialog
+import testing.startedScreen
+import testing.tap
+
+/** The screens around a call: no balance, recall. */
+@RunWith(RobolectricTestRunner::class)
+class CallScreensTest : JobTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Another user, signed in on another device: uid and token. */
+    private fun other(phone: String, name: String): Pair<Long, String> {
+        val token = call("api/authorizations/oneKeyLogin?phone=$phone&AccessToken=t").getString("token")
+        call("api/user/store?gender=2&name=$name", token)
+        return call("api/common/getConfigs", token).getLong("uid") to token
+    }
+
+    private fun me(phone: String, coins: Int) {
+        val token = signIn(phone, gender = 1).token!!
+        UserSession.appConfigs = Gson().fromJson(call("api/common/getConfigs", token).toString(), AppConfigs::class.java)
+        server.calls.setCoins(UserSession.uid, coins)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
+
+    @Test
+    fun callWithTooSmallABalanceLeadsToTheNoMoneyScreenAndItsRecharge() {
+        val (callee, _) = other("13900000101", "Lily")
+        me("13900000102", coins = 100)
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val viewModel = LiveRoomViewModel()
+        viewModel.requestPermissionThenCall("IM", callee.toString(), "1")
+        idleUntil { viewModel.callInvite.value != null }
+        PageRouter.startCall(viewModel.callInvite.value)
+        val screen = startedScreen().get()
+        assertTrue(screen is NoMoneyActivityNew)
+        assertEquals("Lily", screen.findViewById<TextView>(R.id.tv_name).text.toString())
+        // The caller's side is the preview: the recharge dialog opens at once; closing it closes the screen.
+        val dialog = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().last()
+        dialog.dismiss()
+        idleUntil { screen.isFinishing }
+    }
+
+    @Test
+    fun callingSomeoneInAnotherCallShowsTheRecallScreen() {
+        val (busy, _) = other("13900000103", "Mia")
+        val (third, thirdToken) = other("13900000104", "Zoe")
+        server.calls.setCoins(third, 5000)
+        call("api/match/realtimeAsk?touid=$busy&sysType=1", thirdToken)
+        me("13900000105", coins = 5000)
+        PageRouter.openMain()
+        startedScreen().get() as MainActivity
+        LiveRoomViewModel().requestPermissionThenCall("IM", busy.toString(), "1")
+        val recall = startedScreen().get()
+        assertTrue(recall is ReCallActivity)
+        assertEquals("正在拨打Mia的电话", recall.findViewById<TextView>(R.id.tv_call_tip).text.toString())
+        assertEquals(1, server.calls.channels.size)
+        tap(recall.findViewById(R.id.tv_cancel_call))
+        assertTrue(recall.isFinishing)
+    }
+}
