@@ -8,7 +8,8 @@
  * calls make the call history (api/im/getChatUser), and each side may evaluate the other
  * (realtimeEvaluate). It also relays who is in an RTC channel for the Agora stand-in
  * (rtc/join, rtc/leave, rtc/mute, rtc/members): no media flows. Asking for someone already in a
- * call answers the recall code with that user, and nobody rings.
+ * call answers the recall code with that user, and nobody rings. A quick match (api/match/mission,
+ * api/mission/ask) offers a signed-in user of the other gender in no call and calls her (sysType 3).
  */
 package server;
 
@@ -24,6 +25,8 @@ public class Calls {
     public static final int NO_MONEY = -1200;
     /** The envelope code of a call to someone already in a call: the app shows its recall (dialling) screen. */
     public static final int RECALL = 901;
+    /** The envelope code of a quick match that finds nobody now: the app asks again after waitTime seconds. */
+    public static final int NO_MATCH = -1400;
     public static final int VIDEO_MIN = 1000, VIDEO_MAX = 10000, VOICE_MIN = 1000, VOICE_MAX = 5000;
     private static final String[] GOOD_TAGS = {"颜值高", "声音好听", "很有趣"};
     private static final String[] BAD_TAGS = {"不说话", "态度差"};
@@ -70,6 +73,12 @@ public class Calls {
             return String.valueOf(value);
         });
         server.signedIn("api/match/realtimeAsk", call -> ask(call.user, call.intParam("touid", -1), call.intParam("sysType", 1)));
+        server.signedIn("api/match/mission", call -> mission(call.user));
+        server.signedIn("api/mission/ask", call -> {
+            Accounts.User offered = offer(call.user);
+            if (offered == null) throw new BackendServer.ApiError(NO_MATCH, "暂时没有匹配到，请稍后");
+            return ask(call.user, offered.id, 3);
+        });
         server.signedIn("api/match/realtimeStart", call -> {
             Channel channel = channel(call);
             if (!channel.state.equals("live")) {
@@ -153,11 +162,7 @@ public class Calls {
     private Map<String, Object> ask(Accounts.User caller, long touid, int sysType) {
         Accounts.User callee = server.accounts.user(touid);
         if (callee == null || callee.id == caller.id) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "用户不存在");
-        for (Channel other : channels.values()) {
-            if (!other.state.equals("ended") && (other.caller == callee.id || other.callee == callee.id)) {
-                throw new BackendServer.ApiError(RECALL, "对方忙线中", Map.of("user", user(callee)));
-            }
-        }
+        if (busy(callee.id)) throw new BackendServer.ApiError(RECALL, "对方忙线中", Map.of("user", user(callee)));
         Channel channel = new Channel();
         channel.caller = caller.id;
         channel.callee = callee.id;
@@ -169,6 +174,48 @@ public class Calls {
             server.im.deliver(caller.id, callee.id, 1, "Mchat:CallInvite", server.gson.toJson(invite(channel, 2, caller, 0)));
         }
         return invite(channel, 1, callee, flag);
+    }
+
+    /** Users of the other gender, signed in and in no call: whom a quick match may offer. */
+    private List<Accounts.User> candidates(Accounts.User me) {
+        List<Accounts.User> found = new ArrayList<>();
+        for (Accounts.User user : server.accounts.all()) {
+            if (user.id == me.id || user.gender() == me.gender() || user.token == null || busy(user.id)) continue;
+            found.add(user);
+        }
+        return found;
+    }
+
+    /** In a call: present in the RTC channel of a call not ended. */
+    private boolean busy(long uid) {
+        for (Channel channel : channels.values()) {
+            if (!channel.state.equals("ended") && channel.members.containsKey(uid)) return true;
+        }
+        return false;
+    }
+
+    /** LiveQuickMatchBean: who may be matched now, their avatars and the lowest video price among them. */
+    private Map<String, Object> mission(Accounts.User me) {
+        List<String> avatars = new ArrayList<>();
+        int lowest = 0;
+        for (Accounts.User user : candidates(me)) {
+            avatars.add(user.text("avatar"));
+            int price = price(user.id)[0];
+            lowest = lowest == 0 ? price : Math.min(lowest, price);
+        }
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("freeCardNum", "");
+        bean.put("girlAvatar", avatars);
+        bean.put("tips", "");
+        bean.put("videoTxt", avatars.isEmpty() ? "" : lowest + "钻石/分钟");
+        bean.put("waitTime", 5);
+        bean.put("missionUserCnt", avatars.size());
+        return bean;
+    }
+
+    private Accounts.User offer(Accounts.User me) {
+        List<Accounts.User> found = candidates(me);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** The MessageCallInviteBean of one side: callType 1 for the caller, 2 for the callee; user is the other side. */

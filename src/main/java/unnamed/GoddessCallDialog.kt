@@ -86,7 +86,7 @@ class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : BaseBot
         binding.recyclerView.layoutManager = layoutManager
 
         binding.recyclerView.addItemDecoration(SpacingDecoration())
-        adapter.setNewInstance(data)
+        adapter.setNewInstance(data.toMutableList())
         adapter.addChildClickViewIds(R.id.clt_root)
         adapter.setOnItemChildClickListener(this)
         binding.recyclerView.adapter = adapter
@@ -108,7 +108,7 @@ class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : BaseBot
         if (data.isNullOrEmpty()) return
         for (datum in data) {
             if (datum.isSelected) {
-                viewModel.inviteCall("GODDESS", datum.uid.toString(), "1")
+                viewModel.requestPermissionThenCall("GODDESS", datum.uid.toString(), "1")
                 break
             }
         }

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 class GoddessQuickAdapter(list: List<GoddessQuickCalllBean>?) :
     BaseQuickAdapter<GoddessQuickCalllBean, BaseViewHolder>(R.layout.adapter_goddess_quick_call,
-        list) {
+        list?.toMutableList()) {
 
     companion object {}
 
@@ -20,9 +20,9 @@ class GoddessQuickAdapter(list: List<GoddessQuickCalllBean>?) :
         ImageLoader.loadImageBasic(
             holder.getView<ImageView>(R.id.item_civ_avatar),
             item.avatar ?: "",
-            circleCrop = false,
+            isCircle = false,
             placeholder = placeholder,
-            errorRes = placeholder
+            error = placeholder
         )
 
         // A null name or city is shown as empty text.

@@ -36,13 +36,13 @@ public final class ActivityQuickMatchBinding implements ViewBinding {
   public final RecyclerCoverFlow rcv2;
 
   @NonNull
-  public final CustomMarqueTextView tvLoopTip;
+  public final CustomMarqueTextView loopTipText;
 
   @NonNull
-  public final TextView tvMatchCount;
+  public final TextView matchCountText;
 
   @NonNull
-  public final CustomMarqueTextView tvPrice;
+  public final CustomMarqueTextView priceText;
 
   /**
    * appTitleBarLayout and fsbv are required but discarded, so they cannot be dropped from the
@@ -57,9 +57,9 @@ public final class ActivityQuickMatchBinding implements ViewBinding {
     this.lav = lav;
     this.rcv1 = rcv1;
     this.rcv2 = rcv2;
-    this.tvLoopTip = tvLoopTip;
-    this.tvMatchCount = tvMatchCount;
-    this.tvPrice = tvPrice;
+    this.loopTipText = tvLoopTip;
+    this.matchCountText = tvMatchCount;
+    this.priceText = tvPrice;
   }
 
   @Override

@@ -13,8 +13,8 @@ class AvatarListAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_
             ImageLoader.loadImageBasic(
                 holder.getView<ImageView>(R.id.item_civ_avatar),
                 item,
-                holderDrawable = R.drawable.icon_app_placeholder,
-                errorDrawable = R.drawable.icon_app_placeholder
+                placeholder = R.drawable.icon_app_placeholder,
+                error = R.drawable.icon_app_placeholder
             )
         } catch (e: Exception) {
         }

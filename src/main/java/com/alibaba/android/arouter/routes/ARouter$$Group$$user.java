@@ -79,5 +79,6 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/my_level", RouteMeta.build(RouteType.ACTIVITY, MyLevelActivity.class, "/user/my_level", "user", null, -1, -2147483648));
     atlas.put("/user/dynamic_issue", RouteMeta.build(RouteType.ACTIVITY, DynamicIssueActivity.class, "/user/dynamic_issue", "user", null, -1, -2147483648));
     atlas.put("/user/dynamic_details", RouteMeta.build(RouteType.ACTIVITY, DynamicDetailsActivity.class, "/user/dynamic_details", "user", new HashMap<String, Integer>() {{put("userDynamicItemVo", 10); put("type", 3); }}, -1, -2147483648));
+    atlas.put("/user/quick_match", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.match.QuickMatchActivity.class, "/user/quick_match", "user", null, -1, -2147483648));
   }
 }

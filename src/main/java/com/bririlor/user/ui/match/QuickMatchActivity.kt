@@ -28,7 +28,7 @@ import app.match.AvatarListAdapter
 import app.match.QuickMatchViewModel
 import app.router.PageRouter
 import app.user.UserSession
-import util.MainThread
+import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.StringUtils
 
 @Route(path = "/user/quick_match")
@@ -38,8 +38,7 @@ class QuickMatchActivity : MChatActivity() {
     private var callViewModel: LiveRoomViewModel? = null
     private var matched = false
 
-    override val layoutId: Int
-        get() = R.layout.activity_quick_match
+    override fun getLayoutId(): Int = R.layout.activity_quick_match
 
     override fun init(savedInstanceState: Bundle?) {
         initTitleBar(binding)
@@ -74,7 +73,7 @@ class QuickMatchActivity : MChatActivity() {
                 }
                 //在指定时间内没有匹配到主播，waitTime 秒后重新发起匹配
                 -1400 -> {
-                    val quickMatch = matchViewModel?.getQuickMatchLiveData()?.value
+                    val quickMatch = matchViewModel?.quickMatchLiveData?.value
                     val waitTime = quickMatch?.waitTime ?: 0
                     if (waitTime > 0) {
                         // Retry after waitTime seconds; matched stays true meanwhile, so taps on
@@ -99,7 +98,7 @@ class QuickMatchActivity : MChatActivity() {
             ToastHelper.show(it.errorMessage)
         })
 
-        matchViewModel?.getQuickMatchLiveData()?.observe(this, {
+        matchViewModel?.quickMatchLiveData?.observe(this, {
             dismissLoadingDialog()
             val vipTxt = it.freeCardNum
             // freeCardNum takes precedence over videoTxt for the price line; a null videoTxt shows
@@ -130,7 +129,7 @@ class QuickMatchActivity : MChatActivity() {
             }
         })
 
-        callViewModel?.getCallInviteReply()?.observe(this, {
+        callViewModel?.callInviteReply?.observe(this, {
             dismissLoadingDialog()
             PageRouter.startCall(it)
             // The call screen replaces this one, so the activity is closed after routing.
@@ -144,7 +143,7 @@ class QuickMatchActivity : MChatActivity() {
 
     private fun showRandomText() {
         var txt: String? = null
-        UserSession.getAppConfigs()?.pickSystemText?.let {
+        UserSession.appConfigs?.pickSystemText?.let {
             Collections.shuffle(it)
             // lastIndex is -1 on an empty list, and getOrNull then returns null, so the text is
             // left unchanged.
@@ -185,7 +184,7 @@ class QuickMatchActivity : MChatActivity() {
                 FloatMessageManager.hideFloat("per")
                 if (allGranted) {
                     // Does nothing, and leaves matched false, until the mission data has loaded.
-                    val quickMatch = matchViewModel?.getQuickMatchLiveData()?.value
+                    val quickMatch = matchViewModel?.quickMatchLiveData?.value
                     quickMatch?.let {
                         matched = true
                         val vipRightLink = it.freeCardNum
@@ -197,10 +196,10 @@ class QuickMatchActivity : MChatActivity() {
                             what = 0
                         }, 3000L)
                         // "1" when freeCardNum is non-empty, otherwise "2".
-                        callViewModel?.requestQuickMatch(if (!TextUtils.isEmpty(vipRightLink)) "1" else "2")
+                        callViewModel?.requestCallStatus(if (!TextUtils.isEmpty(vipRightLink)) "1" else "2")
                     }
                 } else {
-                    MainThread.getHandler().post {
+                    ThreadUtils.getMainHandler().post {
                         ToastHelper.show("请开启【读写权限，相机权限，录音权限】，避免影响功能正常使用！")
                         PermissionUtils.launchAppDetailsSettings()
                     }

@@ -8,6 +8,12 @@ import app.router.PageRouter
 import app.user.UserSession
 import com.bririlor.live.R
 import com.bririlor.mchat.MainActivity
+import com.bririlor.service.model.GoddessQuickCalllBean
+import com.bririlor.service.model.im.MessageCallInviteBean
+import com.bririlor.user.ui.match.QuickMatchActivity
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import unnamed.GoddessCallDialog
 import com.bririlor.service.model.AppConfigs
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -23,7 +29,7 @@ import testing.shownDialog
 import testing.startedScreen
 import testing.tap
 
-/** The screens around a call: no balance, recall. */
+/** The screens around a call: no balance, recall, beauty preview, quick match, the goddess quick call. */
 @RunWith(RobolectricTestRunner::class)
 class CallScreensTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -66,7 +72,8 @@ class CallScreensTest : JobTest() {
         val (busy, _) = other("13900000103", "Mia")
         val (third, thirdToken) = other("13900000104", "Zoe")
         server.calls.setCoins(third, 5000)
-        call("api/match/realtimeAsk?touid=$busy&sysType=1", thirdToken)
+        val other = call("api/match/realtimeAsk?touid=$busy&sysType=1", thirdToken)
+        java.net.URL(server.baseUrl() + "rtc/join?chName=${other.getString("chName")}&token=${other.getString("chToken")}&uid=$busy").readText()
         me("13900000105", coins = 5000)
         PageRouter.openMain()
         startedScreen().get() as MainActivity
@@ -77,5 +84,40 @@ class CallScreensTest : JobTest() {
         assertEquals(1, server.calls.channels.size)
         tap(recall.findViewById(R.id.tv_cancel_call))
         assertTrue(recall.isFinishing)
+    }
+
+    /** The call screen a match opened, and whom it calls. */
+    private fun calledUid(): Long {
+        val screen = startedScreen().get()
+        assertTrue(screen is VideoActivity)
+        return screen.intent.getParcelableExtra<MessageCallInviteBean>("bean")!!.user!!.uid.toLong()
+    }
+
+    @Test
+    fun quickMatchCallsAUserTheServerOffers() {
+        val (offered, _) = other("13900000107", "Ivy")
+        me("13900000108", coins = 5000)
+        PageRouter.openQuickMatch()
+        val match = startedScreen().get() as QuickMatchActivity
+        idleUntil { match.findViewById<TextView>(com.bririlor.user.R.id.tv_price).text.toString() == "2000钻石/分钟" }
+        tap(match.findViewById(com.bririlor.user.R.id.lav))
+        assertEquals(offered, calledUid())
+        assertTrue(match.isFinishing)
+    }
+
+    @Test
+    fun goddessQuickCallCallsTheChosenOne() {
+        val (amy, _) = other("13900000109", "Amy")
+        val (eve, _) = other("13900000110", "Eve")
+        me("13900000111", coins = 5000)
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val dialog = GoddessCallDialog(listOf(GoddessQuickCalllBean("", "", "Amy", amy, false), GoddessQuickCalllBean("", "", "Eve", eve, false)))
+        dialog.show(host.supportFragmentManager)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val list = dialog.requireView().findViewById<RecyclerView>(com.bririlor.user.R.id.recycler_view)
+        list.measure(0, 0); list.layout(0, 0, 1080, 300)
+        tap(list.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(dialog.requireView().findViewById(com.bririlor.user.R.id.call_button))
+        assertEquals(eve, calledUid())
     }
 }
