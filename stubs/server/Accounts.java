@@ -165,6 +165,19 @@ public class Accounts {
         user.blockDays = days;
     }
 
+    /** The blocked accounts, as the ban list shows them (id and reason). */
+    public synchronized List<Map<String, Object>> banned() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (User user : users.values()) {
+            if (!user.blocked) continue;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("uid", String.valueOf(user.id));
+            row.put("reason_category", user.blockReason);
+            list.add(row);
+        }
+        return list;
+    }
+
     private static String phone(BackendServer.Call call) {
         String phone = call.required("phone");
         if (!PHONE.matcher(phone).matches()) {

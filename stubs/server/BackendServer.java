@@ -108,6 +108,8 @@ public class BackendServer {
     public final Finance finance;
     public final Social social;
     public final Storage storage;
+    public final Welfare welfare;
+    public final Anchor anchor;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -126,6 +128,8 @@ public class BackendServer {
         finance = new Finance(this);
         social = new Social(this);
         storage = new Storage(this);
+        welfare = new Welfare(this);
+        anchor = new Anchor(this);
         http.start();
     }
 

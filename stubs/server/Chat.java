@@ -101,6 +101,7 @@ public class Chat {
             if (coins < price) throw new BackendServer.ApiError(Calls.NO_MONEY, "余额不足，请充值");
             calls.setCoins(call.user.id, coins - price);
             intimacy.merge(pair(call.user.id, to.id), price, Integer::sum);
+            server.anchor.gift(call.user.id, to.id, price);
             return "赠送成功";
         });
         server.signedIn("api/im/getChatImtimacyNew", call -> {

@@ -73,7 +73,7 @@ public class MainScreen {
     }
 
     /** This week, Monday to Sunday; the seventh day is the big one. */
-    private List<Map<String, Object>> week(Accounts.User user) {
+    List<Map<String, Object>> week(Accounts.User user) {
         LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
         List<Map<String, Object>> days = new ArrayList<>();
         for (int i = 0; i < 7; i++) {

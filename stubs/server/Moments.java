@@ -8,6 +8,7 @@ package server;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -47,6 +48,9 @@ public class Moments {
     private long nextId = 1;
     private long nextCommentId = 1;
 
+    /** How each user's lines show on the TV wall (api/props/setPropWall): 0, 1 or 2 as the rule page offers. */
+    public final Map<Long, Integer> wallStates = new HashMap<>();
+
     Moments(BackendServer server) {
         this.server = server;
         server.signedIn("api/home/index", call -> {
@@ -61,9 +65,15 @@ public class Moments {
             Map<String, Object> wall = new LinkedHashMap<>();
             wall.put("list", new ArrayList<>());
             wall.put("isAnonyous", false);
-            wall.put("stateAnonyous", 0);
+            wall.put("stateAnonyous", wallStates.getOrDefault(call.user.id, 0));
             wall.put("rules", "");
             return wall;
+        });
+        server.signedIn("api/props/setPropWall", call -> {
+            int state = call.intParam("type", -1);
+            if (state < 0 || state > 2) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "参数错误");
+            wallStates.put(call.user.id, state);
+            return "设置成功";
         });
         server.signedIn("api/remind/canGetFreeVideoVoucher", call -> Map.of("status", 0));
         server.signedIn("api/im/strikeup", call -> greet(call.user, call.required("toUid")));

@@ -28,31 +28,31 @@ public final class ActivityRankingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final CircleImageView civCover;
+  public final CircleImageView ivCover;
 
   @NonNull
-  public final ConstraintLayout cltFirst;
+  public final ConstraintLayout clt1;
 
   @NonNull
-  public final ConstraintLayout cltSecond;
+  public final ConstraintLayout clt2;
 
   @NonNull
-  public final ConstraintLayout cltThird;
+  public final ConstraintLayout clt3;
 
   @NonNull
   public final ConstraintLayout cltSelfInfo;
 
   @NonNull
-  public final ImageView ivLevelIcon;
+  public final ImageView itemIvLevelIcon;
 
   @NonNull
-  public final ImageView ivLevelIcon1;
+  public final ImageView itemIvLevelIcon1;
 
   @NonNull
-  public final ImageView ivLevelIcon2;
+  public final ImageView itemIvLevelIcon2;
 
   @NonNull
-  public final ImageView ivLevelIcon3;
+  public final ImageView itemIvLevelIcon3;
 
   @NonNull
   public final CircleImageView ivRanking1Cover;
@@ -103,10 +103,10 @@ public final class ActivityRankingBinding implements ViewBinding {
   public final TextView itemTvLevel3;
 
   @NonNull
-  public final LinearLayout lltSecondType;
+  public final LinearLayout ltSecondType;
 
   @NonNull
-  public final RecyclerView rcv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final TextView tvDay;
@@ -155,15 +155,15 @@ public final class ActivityRankingBinding implements ViewBinding {
       @NonNull TextView tvName, @NonNull TextView tvNumber, @NonNull TextView tvPopularity,
       @NonNull TextView tvRegal, @NonNull TextView tvWeek) {
     this.rootView = rootView;
-    this.civCover = civCover;
-    this.cltFirst = cltFirst;
-    this.cltSecond = cltSecond;
-    this.cltThird = cltThird;
+    this.ivCover = civCover;
+    this.clt1 = cltFirst;
+    this.clt2 = cltSecond;
+    this.clt3 = cltThird;
     this.cltSelfInfo = cltSelfInfo;
-    this.ivLevelIcon = ivLevelIcon;
-    this.ivLevelIcon1 = ivLevelIcon1;
-    this.ivLevelIcon2 = ivLevelIcon2;
-    this.ivLevelIcon3 = ivLevelIcon3;
+    this.itemIvLevelIcon = ivLevelIcon;
+    this.itemIvLevelIcon1 = ivLevelIcon1;
+    this.itemIvLevelIcon2 = ivLevelIcon2;
+    this.itemIvLevelIcon3 = ivLevelIcon3;
     this.ivRanking1Cover = ivRanking1Cover;
     this.ivRanking1Name = ivRanking1Name;
     this.ivRanking2Cover = ivRanking2Cover;
@@ -180,8 +180,8 @@ public final class ActivityRankingBinding implements ViewBinding {
     this.itemTvLevel1 = itemTvLevel1;
     this.itemTvLevel2 = itemTvLevel2;
     this.itemTvLevel3 = itemTvLevel3;
-    this.lltSecondType = lltSecondType;
-    this.rcv = rcv;
+    this.ltSecondType = lltSecondType;
+    this.recyclerView = rcv;
     this.tvDay = tvDay;
     this.tvId = tvId;
     this.tvName = tvName;

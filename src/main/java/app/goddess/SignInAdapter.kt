@@ -5,10 +5,10 @@ import app.common.ImageLoader
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.SignInBean
 import com.bririlor.user.R
-import util.isSameString
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class SignInAdapter(list: List<SignInBean?>?) :
+class SignInAdapter(list: MutableList<SignInBean>?) :
     BaseQuickAdapter<SignInBean, BaseViewHolder>(R.layout.adapter_item_welfare_sign_in, list) {
     override fun getItemId(position: Int): Long {
         // Day hash plus position, so equal day labels at different positions still differ; a null
@@ -21,7 +21,7 @@ class SignInAdapter(list: List<SignInBean?>?) :
         // The last loaded url is kept in a view tag so rebinding the same prize skips reloading
         // the image.
         val last = imageView.getTag(R.id.iv_prize) as? String
-        if (!isSameString(last, item.prizeUrl)) {
+        if (!StringUtils.equals(last, item.prizeUrl)) {
             ImageLoader.loadImageBasic(imageView, item.prizeUrl)
             imageView.setTag(R.id.iv_prize, item.prizeUrl)
         }

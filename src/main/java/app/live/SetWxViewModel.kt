@@ -13,27 +13,27 @@ class SetWxViewModel : BaseViewModel() {
      * Created on first use, bound to viewModelScope and the shared error LiveData.
      */
     val repository by lazy { SeeWxRepo(viewModelScope, errorLiveData()) }
-    val seeWx = MutableLiveData<SeeWxBean>()   // 查看主播微信
-    val wxBindResult = MutableLiveData<Any>()      // 设置可看微信结果
-    val wxSetting = MutableLiveData<GetWxSetBean>()  // 当前微信配置信息，
+    val seeWxResult = MutableLiveData<SeeWxBean>()   // 查看主播微信
+    val submitSuccess = MutableLiveData<Any>()      // 设置可看微信结果
+    val wxSetData = MutableLiveData<GetWxSetBean>()  // 当前微信配置信息，
 
     /**
-     * When given, onError is passed to the repository with the request. The result lands in seeWx.
+     * When given, onError is passed to the repository with the request. The result lands in seeWxResult.
      */
-    fun loadSeeWx(anchorId: Long, onError: (suspend (ApiException) -> Unit)? = null) {
-        repository.checkAnchorWx(anchorId, seeWx, onError)
+    fun requestSeeWx(anchorId: Long, onError: (suspend (ApiException) -> Unit)? = null) {
+        repository.checkAnchorWx(anchorId, seeWxResult, onError)
     }
 
     /**
      * Expression body, so this returns whatever getWxset returns.
      */
-    fun loadWxSetting(onError: (suspend (ApiException) -> Unit)? = null) =
-        repository.getWxset(wxSetting, onError)
+    fun loadWxSet(onError: (suspend (ApiException) -> Unit)? = null) =
+        repository.getWxset(wxSetData, onError)
 
-    fun bindWx(
+    fun submitWx(
         wx: String,
         duration: String,
         onError: (suspend (ApiException) -> Unit)? = null
     ) =
-        repository.wxset(wx, duration, wxBindResult, onError)
+        repository.wxset(wx, duration, submitSuccess, onError)
 }

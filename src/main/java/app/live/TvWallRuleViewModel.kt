@@ -11,7 +11,7 @@ class TvWallRuleViewModel : BaseViewModel() {
     val repository by lazy { TvWallRepo(viewModelScope, errorLiveData()) }
 
     val tvWall = MutableLiveData<TvWallBean>()
-    val tvWallResult = MutableLiveData<String>()
+    val toastMessage = MutableLiveData<String>()
     /**
      * Expression body; the result lands in tvWall and this returns what fetchPropWall returns.
      */
@@ -19,8 +19,9 @@ class TvWallRuleViewModel : BaseViewModel() {
         repository.fetchPropWall(tvWall, onError)
 
     /**
-     * The claim result lands in tvWallResult.
+     * Sets how the user's own lines show on the wall (the rule page's state); the server's answer
+     * lands in toastMessage.
      */
-    fun claimTvWall(propId: Int, onError: (suspend (ApiException) -> Unit)? = null) =
-        repository.setPropWall(propId, tvWallResult, onError)
+    fun updateRule(state: Int, onError: (suspend (ApiException) -> Unit)? = null) =
+        repository.setPropWall(state, toastMessage, onError)
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 class WelfareTaskRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) :
     BaseRepo(coroutineScope, errorLiveData) {
 
-    fun reportNotity(liveData: MutableLiveData<String>, error: suspend (e: ApiException) -> Unit) {
+    fun reportNotity(liveData: MutableLiveData<String>, error: (suspend (ApiException) -> Unit)?) {
 
         request({
             val param = linkedMapOf<String, String>()
@@ -26,7 +26,7 @@ class WelfareTaskRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLive
         }, error)
     }
 
-    fun taskIndex(liveData: MutableLiveData<WelfareBean>, error: suspend (e: ApiException) -> Unit) {
+    fun taskIndex(liveData: MutableLiveData<WelfareBean>, error: (suspend (ApiException) -> Unit)?) {
 
         request({
             val param = linkedMapOf<String, String>()
@@ -41,7 +41,7 @@ class WelfareTaskRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLive
         }, error)
     }
 
-    fun taskReceive(taskId: String,liveData: MutableLiveData<SignInSuccessBean>, error: suspend (e: ApiException) -> Unit) {
+    fun taskReceive(taskId: String,liveData: MutableLiveData<SignInSuccessBean>, error: (suspend (ApiException) -> Unit)?) {
 
         request({
             // linkedMapOf keeps insertion order, so buildParam sees parameters in the order they
@@ -63,7 +63,7 @@ class WelfareTaskRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLive
 
 
 
-    fun vipReceive(liveData: MutableLiveData<SignInSuccessBean>, error: suspend (e: ApiException) -> Unit) {
+    fun vipReceive(liveData: MutableLiveData<SignInSuccessBean>, error: (suspend (ApiException) -> Unit)?) {
 
         request({
             val param = linkedMapOf<String, String>()

@@ -79,8 +79,8 @@ class CharmActivity : MChatActivity() {
         setLevelIcon(bean.level)
 
         // Both lists are replaced on every result, so a later request overwrites the earlier rows.
-        taskAdapter.setNewInstance(bean.taskData)
-        incAdapter.setNewInstance(bean.incStrikeupData)
+        taskAdapter.setNewInstance(bean.taskData.toMutableList())
+        incAdapter.setNewInstance(bean.incStrikeupData.toMutableList())
     }
 
     /**
@@ -249,7 +249,7 @@ class CharmActivity : MChatActivity() {
             binding.tvXx,
             binding.tvTh,
             binding.tvNs,
-            debounceDelay = 200
+            interval = 200
         ) { v ->
             when (v) {
                 binding.tvUpdateCharm -> updateTabs(0)

@@ -18,13 +18,12 @@ class SignInGridSpacingDecoration : GridDecorationBase() {
         super.getItemOffsets(outRect, view, parent, state)
         val layoutManager = parent.layoutManager as? GridLayoutManager ?: return
 
-        val totalItemCount = state.b()
-        val spanCount = layoutManager.u()
+        val totalItemCount = state.itemCount
+        val spanCount = layoutManager.spanCount
 
         val position = parent.getChildLayoutPosition(view)
-        // needsTopSpacing decides from position, span count and item count; with 4 spans, a result
-        // of true adds 8dp above the item.
-        if (needsTopSpacing(parent, position, spanCount, totalItemCount)) {
+        // Items of the last row get 8dp above them.
+        if (isLastRow(parent, position, spanCount, totalItemCount)) {
             outRect.top = dpToPx(8)
         }
     }

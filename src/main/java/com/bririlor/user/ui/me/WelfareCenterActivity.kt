@@ -103,7 +103,7 @@ class WelfareCenterActivity : MChatActivity(), OnItemChildClickListener {
             dismissLoadingDialog()
             ToastHelper.show(it.errorMessage)
         })
-        signInViewModel?.listData?.observe(this, NoOpListObserver<Any>())
+        signInViewModel?.signInList?.observe(this, NoOpListObserver<Any>())
         signInViewModel?.signInSuccess?.observe(this, Observer {
             showSignInSuccess(it)
         })
@@ -170,11 +170,11 @@ class WelfareCenterActivity : MChatActivity(), OnItemChildClickListener {
         // The reload starts before the dialog shows, so the page refreshes behind it.
         welfareViewModel?.loadWelfare()
         val signInSuccessDialog = SignInSuccessDialog(false, bean)
-        signInSuccessDialog.callBack = object : SignInSuccessDialog.ClickCallback {
+        signInSuccessDialog.setCallBack(object : SignInSuccessDialog.ClickCallback {
             override fun onConfirm() {
                 signInSuccessDialog.dismiss()
             }
-        }
+        })
         signInSuccessDialog.show(supportFragmentManager)
     }
 

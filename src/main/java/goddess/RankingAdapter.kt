@@ -1,4 +1,4 @@
-package app.goddess
+package goddess
 
 import app.common.ImageLoader
 import app.ext.resolveColor
@@ -10,7 +10,7 @@ import com.bririlor.user.R
 /**
  * Renders ranking rows whose displayed rank starts at 4.
  */
-class RankAdapter(data: MutableList<RankInfo>) : BaseQuickAdapter<RankInfo, BaseViewHolder>(R.layout.adapter_ranking, data) {
+class RankingAdapter(data: MutableList<RankInfo>) : BaseQuickAdapter<RankInfo, BaseViewHolder>(R.layout.adapter_ranking, data) {
 
     override fun convert(holder: BaseViewHolder, item: RankInfo) {
         ImageLoader.loadImageBasic(holder.getView(R.id.iv_cover), item.avatar)

@@ -8,23 +8,24 @@ import com.bririlor.service.http.ApiException
 import com.bririlor.service.model.SignInSuccessBean
 import com.bririlor.service.model.WelfareBean
 
-class WelfareVm : BaseViewModel() {
+class WelfareViewModel : BaseViewModel() {
 
     val repository by lazy {
         WelfareTaskRepo(viewModelScope, errorLiveData())
     }
 
-    val welfare = MutableLiveData<WelfareBean>()
+    val welfareData = MutableLiveData<WelfareBean>()
     val taskResult = MutableLiveData<SignInSuccessBean>()
-    val rewardResult = MutableLiveData<SignInSuccessBean>()
+    val receiveSuccess = MutableLiveData<SignInSuccessBean>()
+    val signInSuccess = MutableLiveData<SignInSuccessBean>()
     val welfareState = MutableLiveData<String>()
 
     /**
-     * The result lands in welfareState.
+     * Reports the notification task done (notifications are on); the result lands in welfareState.
      */
-    fun loadWelfareState(
+    fun completeTask(
         onError: (suspend (ApiException) -> Unit)? = null
-    ) = repository.reportNotity(reportNotity = welfareState, onError)
+    ) = repository.reportNotity(welfareState, onError)
 
     /**
      * Expression body; the result lands in welfare, and the optional onError goes to the
@@ -33,19 +34,19 @@ class WelfareVm : BaseViewModel() {
     fun loadWelfare(
         onError: (suspend (ApiException) -> Unit)? = null
     ) = repository.taskIndex(
-        data = welfare,
+        welfareData,
         onError
     )
 
     /**
-     * taskId is sent as the repository's `type` argument. The result lands in taskResult.
+     * Claims a finished task's reward; the result lands in taskResult.
      */
-    fun completeTask(taskId: String, onError: (suspend (ApiException) -> Unit)? = null) =
-        repository.taskReceive(type = taskId, data = taskResult, onError)
+    fun receiveTask(taskId: String, onError: (suspend (ApiException) -> Unit)? = null) =
+        repository.taskReceive(taskId, taskResult, onError)
 
     /**
-     * The result lands in rewardResult.
+     * The result lands in receiveSuccess.
      */
-    fun receiveReward(onError: (suspend (ApiException) -> Unit)? = null) =
-        repository.vipReceive(data = rewardResult, onError)
+    fun receiveVip(onError: (suspend (ApiException) -> Unit)? = null) =
+        repository.vipReceive(receiveSuccess, onError)
 }

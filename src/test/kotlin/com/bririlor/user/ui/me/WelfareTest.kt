@@ -1,0 +1,42 @@
+package com.bririlor.user.ui.me
+
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.live.WelfareViewModel
+import app.router.PageRouter
+import com.bririlor.user.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.JobTest
+import testing.startedScreen
+import testing.tap
+import testing.toastText
+
+@RunWith(RobolectricTestRunner::class)
+class WelfareTest : JobTest() {
+
+    private fun guide(list: RecyclerView, position: Int): TextView? =
+        list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById(R.id.tv_guide)
+
+    @Test
+    fun taskRewardReachesTheBalanceOnce() {
+        // the phone task is done by signing in with a phone; the profile task is not
+        val uid = call("api/user/index", signIn("13800000031").token).getLong("id")
+        PageRouter.openWelfare()
+        val activity = startedScreen().get() as WelfareCenterActivity
+        val newer = activity.findViewById<RecyclerView>(R.id.rcv_newer)
+        idleUntil { guide(newer, 1)?.text == "领取" }
+        assertEquals("去完善", guide(newer, 0)!!.text)
+
+        tap(guide(newer, 1)!!)
+        idleUntil { guide(newer, 1)?.text == "已完成" }
+        assertEquals(10, server.calls.coins(uid))
+
+        ViewModelProvider(activity)[WelfareViewModel::class.java].receiveTask("4")
+        idleUntil { toastText() == "奖励已领取" }
+        assertEquals(10, server.calls.coins(uid))
+    }
+}
