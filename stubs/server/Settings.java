@@ -3,11 +3,16 @@
  * Feedback (api/user/addFeedBack, kept for the operators), binding a phone with its SMS code
  * (api/authorizations/bindPhone) and the account's destruction (api/authorizations/delAccount): the
  * account is frozen and signed out; signing in again within the grace period restores it.
+ * Real-name verification: a face verification order started with the name and ID number it checks
+ * (api/userverify/startFaceId); its result (api/userverify/faceVerify) records them as the user's
+ * verified real name once the face provider passed the order (no provider here: only a test may).
  */
 package server;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class Settings {
     public static class Feedback {
@@ -21,6 +26,21 @@ public class Settings {
     }
 
     public final List<Feedback> feedbacks = new ArrayList<>();
+
+    public static class FaceOrder {
+        public final long uid;
+        public final String name, idCardNumber;
+        public boolean passed;
+
+        FaceOrder(long uid, String name, String idCardNumber) {
+            this.uid = uid;
+            this.name = name;
+            this.idCardNumber = idCardNumber;
+        }
+    }
+
+    /** Face verification orders by their number. */
+    public final Map<String, FaceOrder> faceOrders = new LinkedHashMap<>();
 
     Settings(BackendServer server) {
         server.signedIn("api/user/addFeedBack", call -> {
@@ -45,6 +65,39 @@ public class Settings {
             }
             server.accounts.freeze(call.user);
             return "注销成功";
+        });
+        server.signedIn("api/userverify/startFaceId", call -> {
+            FaceOrder order = new FaceOrder(call.user.id, call.required("name").trim(), call.required("idCardNumber").trim());
+            String orderNo;
+            synchronized (faceOrders) {
+                orderNo = "F" + call.user.id + "_" + (faceOrders.size() + 1);
+                faceOrders.put(orderNo, order);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("agreementNo", orderNo);
+            bean.put("faceId", orderNo);
+            bean.put("openApiAppId", "");
+            bean.put("openApiAppVersion", "1.0.0");
+            bean.put("openApiNonce", Long.toHexString(System.nanoTime()));
+            bean.put("openApiSign", "");
+            bean.put("openApiUserId", call.user.id);
+            return bean;
+        });
+        server.signedIn("api/userverify/faceVerify", call -> {
+            FaceOrder order = faceOrders.get(call.required("orderNo"));
+            if (order == null || order.uid != call.user.id) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "认证信息不存在");
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("passed", order.passed);
+            if (!order.passed) {
+                bean.put("message", "人脸核身未通过");
+                return bean;
+            }
+            Finance.Payout payout = server.finance.payout(order.uid);
+            payout.realName = order.name;
+            payout.idCardNumber = order.idCardNumber;
+            payout.realNameVerified = true;
+            bean.put("message", "实名认证成功");
+            return bean;
         });
     }
 }

@@ -33,6 +33,8 @@ import com.bririlor.user.ui.youth.SettingYouthModeActivity;
 import com.bririlor.user.ui.setting.SettingActivity;
 import com.bririlor.user.ui.about.AboutActivity;
 import com.bririlor.user.ui.notification.NotificationSettingActivity;
+import com.bririlor.user.ui.real.AuthCenterActivity;
+import com.bririlor.user.ui.real.RealNameAuthActivity;
 import com.bririlor.user.ui.recharge.RechargeActivity;
 import com.bririlor.user.ui.blacklist.BlackListActivity;
 import com.bririlor.user.ui.fans2follow.FansActivity;
@@ -84,6 +86,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/user/setting", "user", null, -1, -2147483648));
     atlas.put("/user/about", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/user/about", "user", null, -1, -2147483648));
     atlas.put("/user/notification_setting", RouteMeta.build(RouteType.ACTIVITY, NotificationSettingActivity.class, "/user/notification_setting", "user", null, -1, -2147483648));
+    atlas.put("/user/auth_center", RouteMeta.build(RouteType.ACTIVITY, AuthCenterActivity.class, "/user/auth_center", "user", null, -1, -2147483648));
+    atlas.put("/user/real_name_auth", RouteMeta.build(RouteType.ACTIVITY, RealNameAuthActivity.class, "/user/real_name_auth", "user", new HashMap<String, Integer>() {{put("enterType", 8); }}, -1, -2147483648));
     atlas.put("/user/black_list", RouteMeta.build(RouteType.ACTIVITY, BlackListActivity.class, "/user/black_list", "user", null, -1, -2147483648));
     atlas.put("/user/fans", RouteMeta.build(RouteType.ACTIVITY, FansActivity.class, "/user/fans", "user", null, -1, -2147483648));
     atlas.put("/user/fans_and_follow", RouteMeta.build(RouteType.ACTIVITY, FansAndFollowActivity.class, "/user/fans_and_follow", "user", new HashMap<String, Integer>() {{put("isFans", 0); }}, -1, -2147483648));

@@ -17,7 +17,7 @@ import app.binding3.ViewBindingDelegate
 @Route(path = "/user/auth_center")
 class AuthCenterActivity : MChatActivity() {
 
-    override fun getLayoutId(): Int = R.layout.activity_auth_center
+    override fun getLayoutId(): Int = R.layout.activity_auth_center_new
 
     private val binding by ViewBindingDelegate(AuthCenterBinding::class.java, this)
     private var viewModel: AuthCenterViewModel? = null
@@ -35,23 +35,23 @@ class AuthCenterActivity : MChatActivity() {
     override fun observe() {
         viewModel?.errorData?.observe(this) { error ->
             dismissLoadingDialog()
-            ToastHelper.show(error.getErrorMessage())
+            ToastHelper.show(error.errorMessage)
         }
         viewModel?.authStatus?.observe(this) { status ->
             dismissLoadingDialog()
             // An auth flag counts as done only when it equals 1. Any other value shows the
             // not-authenticated state.
-            updateRealPersonAuthStatus(status.getZhenrenAuth() == 1)
-            updateRealNameAuthStatus(status.getShimingAuth() == 1)
+            updateRealPersonAuthStatus(status.zhenrenAuth == 1)
+            updateRealNameAuthStatus(status.shimingAuth == 1)
         }
         viewModel?.withDrawInit?.observe(this) { withDrawInit ->
             dismissLoadingDialog()
             // Each pair is complementary: the text shows while the account is empty, and the icon
             // shows once it is filled. Exactly one of the two is ever visible.
-            binding.tvAliState.setViewGone(withDrawInit.getAlipay_account().isNotEmpty())
-            binding.ivAliAuthStatus.setViewGone(withDrawInit.getAlipay_account().isEmpty())
-            binding.tvCardState.setViewGone(withDrawInit.getBank_card_number().isNotEmpty())
-            binding.ivBankAuthStatus.setViewGone(withDrawInit.getBank_card_number().isEmpty())
+            binding.tvAliState.setViewGone(withDrawInit.alipay_account.isNotEmpty())
+            binding.ivAliAuthStatus.setViewGone(withDrawInit.alipay_account.isEmpty())
+            binding.tvCardState.setViewGone(withDrawInit.bank_card_number.isNotEmpty())
+            binding.ivBankAuthStatus.setViewGone(withDrawInit.bank_card_number.isEmpty())
         }
     }
 
@@ -77,9 +77,9 @@ class AuthCenterActivity : MChatActivity() {
                     }
                     // Only 0 opens the auth page. A value of 1 and any other value leave this tap
                     // with no effect.
-                    if (status.getShimingAuth() == 1) {
+                    if (status.shimingAuth == 1) {
                         //已经实名认证
-                    } else if (status.getShimingAuth() == 0) {
+                    } else if (status.shimingAuth == 0) {
                         PageRouter.openRealNameAuth("auth_center_enter")
                     }
                 }
@@ -90,9 +90,9 @@ class AuthCenterActivity : MChatActivity() {
                         viewModel?.queryAuthStatus()
                         return@setDebouncedClickListeners
                     }
-                    if (status.getZhenrenAuth() == 1) {
+                    if (status.zhenrenAuth == 1) {
                         //已经真人认证
-                    } else if (status.getZhenrenAuth() == 0) {
+                    } else if (status.zhenrenAuth == 0) {
                         PageRouter.openRealPersonAuth("auth_center_enter")
                     }
                 }

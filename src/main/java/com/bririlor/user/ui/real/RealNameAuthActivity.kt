@@ -26,8 +26,8 @@ import com.webank.facelight.process.FaceVerifyStatus
 import realauth.RealNameAuthViewModel
 import app.router.PageRouter
 import app.user.UserSession
-import util.PhoneValidator
-import util.isSameString
+import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.StringUtils
 
 /**
  * Real-name check: validates name and ID number, then runs face verification with the face id data
@@ -48,7 +48,7 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
         val titleBar = initTitleBar(binding)
         titleBar?.apply {
             // Only the registration flow offers switching account.
-            if ("register_enter".isSameString(enterType)) {
+            if (StringUtils.equals("register_enter", enterType)) {
                 setupSwitchAccount(this)
             }
             setBackIconClickListener {
@@ -68,15 +68,15 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
     }
 
     override fun observe() {
-        viewModel?.apiError()?.observe(this, Observer { error ->
+        viewModel?.errorLiveData?.observe(this, Observer { error ->
             dismissLoadingDialog()
             ToastHelper.showLongToast(error.errorMessage)
         })
-        viewModel?.faceIdData()?.observe(this, Observer { data ->
+        viewModel?.faceIdResult?.observe(this, Observer { data ->
             dismissLoadingDialog()
             startFaceVerify(data)
         })
-        viewModel?.authResultData()?.observe(this, Observer { resultBean ->
+        viewModel?.authResult?.observe(this, Observer { resultBean ->
             dismissLoadingDialog()
             ToastHelper.showLongToast(resultBean.message)
             if (resultBean.passed) {
@@ -88,7 +88,7 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
                         // stored session carries the new state; nothing happens if no token is
                         // stored.
                         val loginToken = UserSession.restoreLoginToken()
-                        loginToken?.shiming = true
+                        loginToken?.isShiming = true
                         loginToken?.let { UserSession.saveLoginToken(it) }
                         loginToken?.let { routeByGender(it) }
                         finish()
@@ -130,7 +130,7 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
                         return@setDebouncedClickListeners
                     }
                     // Either an 18-digit or a 15-digit ID number is accepted.
-                    if (!PhoneValidator.isValidIdCard18(cardNumber) && !PhoneValidator.isValidIdCard15(cardNumber)) {
+                    if (!RegexUtils.isIDCard18(cardNumber) && !RegexUtils.isIDCard15(cardNumber)) {
                         ToastHelper.showLongToast("请输入正确的身份证号码")
                         return@setDebouncedClickListeners
                     }
@@ -144,7 +144,7 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
                     }
                     // The dialog stays up until apiError or faceIdData arrives.
                     showLoadingDialog()
-                    viewModel?.verifyIdentity(name, cardNumber)
+                    viewModel?.requestFaceId(name, cardNumber)
                 }
             }
         }
@@ -193,7 +193,7 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
                         showLoadingDialog()
                         // The final outcome comes through authResultData, which dismisses the
                         // dialog shown here.
-                        viewModel?.onFaceVerifySuccess()
+                        viewModel?.queryAuthResult()
                         AppLogger.log("实名认证 刷脸成功! Sign=" + result.sign + " liveRate=" + result.liveRate + "  similarity=" + result.similarity + "  userImageString=" + result.userImageString)
                         return@startWbFaceVerifySdk
                     }
