@@ -5,7 +5,8 @@
  * api/charm/index (one point a 10 diamonds received, levels by the day's points and a complete
  * profile) and the figures of api/account/performance (today and yesterday). The WeChat number an
  * anchor offers (api/account/getWxset, wxset) waits for review after each change; the users banned
- * this month (api/common/listBanUsers) are the blocked accounts.
+ * this month (api/common/listBanUsers) are the blocked accounts. The goddess plan
+ * (api/account/anchorTaskInfo) tells which steps are done; joinMission turns order-taking on and off.
  */
 package server;
 
@@ -13,9 +14,11 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Anchor {
     /** Diamonds received for one point of charm; the day's points of 天后 and 女神. */
@@ -47,6 +50,8 @@ public class Anchor {
     private final BackendServer server;
     private final List<Gift> gifts = new ArrayList<>();
     private final Map<Long, Wx> wx = new HashMap<>();
+    /** The anchors in order-taking mode (api/account/joinMission). */
+    private final Set<Long> missions = new HashSet<>();
 
     Anchor(BackendServer server) {
         this.server = server;
@@ -76,6 +81,38 @@ public class Anchor {
             return "";
         });
         server.signedIn("api/common/listBanUsers", call -> server.accounts.banned());
+        server.signedIn("api/account/anchorTaskInfo", call -> plan(call.user));
+        server.signedIn("api/account/joinMission", call -> {
+            String type = call.required("type");
+            synchronized (this) {
+                if ("1".equals(type)) missions.add(call.user.id);
+                else missions.remove(call.user.id);
+            }
+            return "";
+        });
+    }
+
+    /** The goddess plan's steps as the server knows them, and the men she may call first. */
+    private synchronized Map<String, Object> plan(Accounts.User user) {
+        Map<String, Object> bean = new LinkedHashMap<>();
+        bean.put("userInfo", !user.text("name").isEmpty() && !user.text("avatar").isEmpty() && user.text("birthday") != null);
+        bean.put("video", !((List<?>) user.profile.get("album")).isEmpty());
+        bean.put("strikeup", false);
+        bean.put("sollatix", server.chat.hasPhrases(user.id));
+        bean.put("mission", missions.contains(user.id));
+        List<Map<String, Object>> men = new ArrayList<>();
+        for (Accounts.User other : server.accounts.all()) {
+            if (other.gender() != 1 || men.size() >= 10) continue;
+            Map<String, Object> man = new LinkedHashMap<>();
+            man.put("avatar", other.text("avatar"));
+            man.put("cityName", "");
+            man.put("name", other.text("name"));
+            man.put("uid", other.id);
+            man.put("isSelected", false);
+            men.add(man);
+        }
+        bean.put("userList", men);
+        return bean;
     }
 
     /** A gift given, as Chat records it. */

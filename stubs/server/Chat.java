@@ -166,4 +166,9 @@ public class Chat {
         if (user == null) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "用户不存在");
         return user;
     }
+
+    /** Whether a user has set common phrases (api/phrase/add). */
+    synchronized boolean hasPhrases(long uid) {
+        return !phrases.getOrDefault(uid, new ArrayList<>()).isEmpty();
+    }
 }

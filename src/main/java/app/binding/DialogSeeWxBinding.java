@@ -22,7 +22,7 @@ public final class DialogSeeWxBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView call;
+  public final TextView tvCall;
 
   @NonNull
   public final TextView callTime;
@@ -33,7 +33,7 @@ public final class DialogSeeWxBinding implements ViewBinding {
   public DialogSeeWxBinding(@NonNull ConstraintLayout rootView, @NonNull TextView call,
       @NonNull TextView callTime, @NonNull TextView wx) {
     this.rootView = rootView;
-    this.call = call;
+    this.tvCall = call;
     this.callTime = callTime;
     this.wx = wx;
   }

@@ -3,10 +3,10 @@ package app.goddess
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.GoddessStepBean
 import com.bririlor.user.R
-import util.isEmptyString
+import app.util.isEmptyString
 import com.chad.library.adapter.base.BaseQuickAdapter
 
-class GoddessStepAdapter(list: List<GoddessStepBean?>?) :
+class GoddessStepAdapter(list: MutableList<GoddessStepBean>?) :
     BaseQuickAdapter<GoddessStepBean, BaseViewHolder>(R.layout.adapter_godess, list) {
     override fun convert(holder: BaseViewHolder, item: GoddessStepBean) {
         // Any exception while binding is swallowed, leaving the row partly bound rather than

@@ -14,8 +14,8 @@ import com.blankj.utilcode.util.ClipboardUtils
 
 class SeeWxDialog(val seeWxBean: SeeWxBean) : BaseBottomDialog2(true) {
     init {
-        panelHeight = 318.dpToPx()
-        panelWidth = 315.dpToPx()
+        setDialogHeight(318.dpToPx())
+        setDialogWidth(315.dpToPx())
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_see_wx

@@ -9,9 +9,9 @@ import com.bririlor.user.R
 import com.chad.library.adapter.base.BaseQuickAdapter
 
 /** 开通VIP时选择价格 */
-class VipPriceAdapter(list: List<VipProduct?>?) : BaseQuickAdapter<VipProduct, BaseViewHolder>(
+class VipPriceAdapter(list: List<VipProduct>?) : BaseQuickAdapter<VipProduct, BaseViewHolder>(
     R.layout.adaper_item_vip_price,
-    list
+    list?.toMutableList()
 ) {
     /**
      * Every selection-dependent colour and background is set on each bind, so recycled rows never

@@ -13,6 +13,7 @@ import com.bririlor.user.ui.me.ScoreActivity;
 import com.bririlor.user.ui.me.SetWxActivity;
 import com.bririlor.user.ui.me.BanActivity;
 import com.bririlor.user.ui.me.TvWallRuleActivity;
+import com.bririlor.user.ui.me.GoddessPlanActivity;
 import com.bririlor.user.ui.setting.InviteCodeActivity;
 import com.bririlor.user.ui.withdraw.ExchangeActivity;
 import com.bririlor.user.ui.withdraw.WithdrawActivity;
@@ -65,6 +66,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/score", RouteMeta.build(RouteType.ACTIVITY, ScoreActivity.class, "/user/score", "user", null, -1, -2147483648));
     atlas.put("/user/set_wx", RouteMeta.build(RouteType.ACTIVITY, SetWxActivity.class, "/user/set_wx", "user", null, -1, -2147483648));
     atlas.put("/user/ban", RouteMeta.build(RouteType.ACTIVITY, BanActivity.class, "/user/ban", "user", null, -1, -2147483648));
+    atlas.put("/user/goddess_plan", RouteMeta.build(RouteType.ACTIVITY, GoddessPlanActivity.class, "/user/goddess_plan", "user", null, -1, -2147483648));
     atlas.put("/user/tv_wall", RouteMeta.build(RouteType.ACTIVITY, TvWallRuleActivity.class, "/user/tv_wall", "user", new HashMap<String, Integer>() {{put("stateAnonyous", 3); put("rules", 8); }}, -1, -2147483648));
     atlas.put("/user/invite_code", RouteMeta.build(RouteType.ACTIVITY, InviteCodeActivity.class, "/user/invite_code", "user", null, -1, -2147483648));
     atlas.put("/user/exchange", RouteMeta.build(RouteType.ACTIVITY, ExchangeActivity.class, "/user/exchange", "user", new HashMap<String, Integer>() {{put("isInviteFlag", 0); }}, -1, -2147483648));

@@ -26,7 +26,7 @@ import app.goddess.GoddessStepAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.router.PageRouter
 import unnamed.GoddessCallDialog
-import util.MainHandler
+import com.blankj.utilcode.util.ThreadUtils
 import app.binding3.ViewBindingDelegate
 
 /**
@@ -101,8 +101,8 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
                     GoddessStepBean(
                         id = 0,
                         title = "补充个人资料",
-                        subtitle = "",
-                        status = if (data.userInfo) "已完成" else "去补充",
+                        des = "",
+                        btn = if (data.userInfo) "已完成" else "去补充",
                         isFinish = data.userInfo
                     )
                 )
@@ -114,8 +114,8 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
                     GoddessStepBean(
                         id = 1,
                         title = "1.上传相片和彩铃视频",
-                        subtitle = "(上传彩铃视频后才可主动拨打视频）",
-                        status = if (data.video) "已完成" else "去上传",
+                        des = "(上传彩铃视频后才可主动拨打视频）",
+                        btn = if (data.video) "已完成" else "去上传",
                         isFinish = data.video
                     )
                 )
@@ -123,8 +123,8 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
                     GoddessStepBean(
                         id = 2,
                         title = "2.设置搭讪语",
-                        subtitle = "",
-                        status = if (data.strikeup) "已完成" else "去设置",
+                        des = "",
+                        btn = if (data.strikeup) "已完成" else "去设置",
                         isFinish = data.strikeup
                     )
                 )
@@ -132,8 +132,8 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
                     GoddessStepBean(
                         id = 3,
                         title = "3.设置常用语",
-                        subtitle = "",
-                        status = if (data.sollatix) "已完成" else "去设置",
+                        des = "",
+                        btn = if (data.sollatix) "已完成" else "去设置",
                         isFinish = data.sollatix
                     )
                 )
@@ -143,8 +143,8 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
                     GoddessStepBean(
                         id = 4,
                         title = "4.设置美颜滤镜",
-                        subtitle = "",
-                        status = "去设置",
+                        des = "",
+                        btn = "去设置",
                         isFinish = false
                     )
                 )
@@ -152,8 +152,8 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
                     GoddessStepBean(
                         id = 5,
                         title = "5.开启提醒权限",
-                        subtitle = "",
-                        status = "去开启",
+                        des = "",
+                        btn = "去开启",
                         isFinish = false
                     )
                 )
@@ -167,8 +167,8 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
                     GoddessStepBean(
                         id = 6,
                         title = "1.开启接单模式",
-                        subtitle = "",
-                        status = if (data.mission) "已完成" else "去开启",
+                        des = "",
+                        btn = if (data.mission) "已完成" else "去开启",
                         isFinish = data.mission
                     )
                 )
@@ -176,8 +176,8 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
                     GoddessStepBean(
                         id = 7,
                         title = "2.主动拨打视频",
-                        subtitle = "",
-                        status = "去拨打",
+                        des = "",
+                        btn = "去拨打",
                         isFinish = false
                     )
                 )
@@ -315,7 +315,7 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
     private fun showUserList(users: List<GoddessQuickCalllBean>) {
         try {
             // Preselects the first user; an empty list throws here and the exception is swallowed.
-            users[0].selected = true
+            users[0].isSelected = true
         }catch (e:Exception){
 
         }
@@ -399,7 +399,7 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
         } else {
             // Posted to the main handler so the toast and settings launch run on the main thread
             // whichever thread delivers the callback.
-            MainHandler.get().post { showPermissionDeniedToast() }
+            ThreadUtils.getMainHandler().post { showPermissionDeniedToast() }
         }
     }
 
