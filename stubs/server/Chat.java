@@ -45,13 +45,14 @@ public class Chat {
             return bean;
         });
         server.signedIn("api/im/getUserTapInfo", call -> {
-            Accounts.User user = target(call, "toUid");
+            Accounts.User user = target(call, "uid");
             Map<String, Object> card = new LinkedHashMap<>();
             card.put("uid", user.id);
             card.put("avatar", user.text("avatar"));
             card.put("cityName", user.text("cityName"));
             card.put("signature", user.text("signature"));
             card.put("job", user.text("job"));
+            card.put("emotion", user.text("emotion"));
             card.put("hobby", user.profile.get("hobby"));
             card.put("album", new ArrayList<>());
             card.put("isVip", false);
@@ -89,6 +90,8 @@ public class Chat {
             return bean;
         });
         server.signedIn("api/props/userProps", call -> new ArrayList<>());
+        // No strike-up props are handed out here, so a user holds none.
+        server.signedIn("api/props/userStrikeupProps", call -> Map.of("cnt", 0));
         server.signedIn("api/props/sendProp", call -> {
             Accounts.User to = target(call, "toUid");
             Object[] gift = null;

@@ -27,13 +27,13 @@ public final class ContactsBinding implements ViewBinding {
     public final  MagicIndicator magicIndicator;
 
     @NonNull
-    public final  ViewPager2 viewPager;
+    public final  ViewPager2 vp2;
 
 
     public ContactsBinding(@NonNull ConstraintLayout rootView, @NonNull TitleBar appTitleBarLayout, @NonNull MagicIndicator magicIndicator, @NonNull ViewPager2 viewPager2) {
         this.rootLayout = rootView;
         this.magicIndicator = magicIndicator;
-        this.viewPager = viewPager2;
+        this.vp2 = viewPager2;
     }
 
     @Override

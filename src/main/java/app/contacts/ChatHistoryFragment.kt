@@ -34,10 +34,10 @@ class ChatHistoryFragment : BaseRefreshFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(hostContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
-        emptyView.setIcon(R.drawable.ic_empty_no_data_chat)
-            .setMessage("你还没有与喜欢的Ta聊天\n快去寻找喜欢的Ta吧")
+        emptyView.setIconRes(R.drawable.ic_empty_no_data_chat)
+            .setHintContent("你还没有与喜欢的Ta聊天\n快去寻找喜欢的Ta吧")
         adapter.setEmptyView(emptyView)
         // The empty view starts hidden. A later notifyEmptyAdapter call decides when it shows.
         adapter.isUseEmpty = false

@@ -23,6 +23,6 @@ class FansAdapter : BaseQuickAdapter<UserFansAndFollowListBean, BaseViewHolder>(
         val default = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
         // The same gender-based avatar serves as both the loading and the error image, so a failed
         // load still shows a fitting default.
-        ImageLoader.loadImageBasic(holder.getView(R.id.item_civ_avatar), item.avatar, placeHolder = default, errorPlaceHolder = default)
+        ImageLoader.loadImageBasic(holder.getView(R.id.item_civ_avatar), item.avatar, placeholder = default, error = default)
     }
 }

@@ -34,10 +34,10 @@ class MyFansFragment : BaseRefreshFragment() {
     }
 
     private fun setupRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(hostContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.adapter = adapter
-        emptyView.setIcon(R.drawable.ic_empty_no_data_heart)
-            .setMessage("你还没有亲密的Ta\n快去寻找喜欢的Ta去关注哦～")
+        emptyView.setIconRes(R.drawable.ic_empty_no_data_heart)
+            .setHintContent("你还没有亲密的Ta\n快去寻找喜欢的Ta去关注哦～")
         adapter.setEmptyView(emptyView)
         // The empty view starts hidden. It is enabled through notifyEmptyAdapter once a load
         // finishes.
@@ -65,13 +65,13 @@ class MyFansFragment : BaseRefreshFragment() {
                 setNotFirstPage()
                 // Requests the page after the last one loaded. With no page yet this asks for page
                 // 1. A current_page of 2 asks for page 3.
-                vm.fetchFansPage((pagingBean?.current_page ?: 0) + 1)
+                vm.loadPage((pagingBean?.current_page ?: 0) + 1)
             }
 
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 setFirstPage()
                 // Reloads from the view model's default first page.
-                vm.fetchFansPage()
+                vm.loadPage()
             }
 
         })
@@ -92,7 +92,7 @@ class MyFansFragment : BaseRefreshFragment() {
             val dataList = it.data
             pagingBean = it
             if (isFirstPage()) {
-                adapter.setNewData(dataList)
+                adapter.setNewData(dataList.toMutableList())
             } else {
                 adapter.addData(dataList)
             }
@@ -110,7 +110,7 @@ class MyFansFragment : BaseRefreshFragment() {
             // known to be empty is not requested again on each visit.
             val hasContent = adapter.hasEmptyView()
             if (!hasContent) {
-                vm.fetchFansPage()
+                vm.loadPage()
             }
         }
     }

@@ -22,7 +22,7 @@ class MyFansRepo(
     /**
      * Loads one page of fans and posts the parsed page to liveData on success.
      */
-    fun fansList(page: Int, liveData: MutableLiveData<BasePagingBean<UserFansAndFollowListBean>?>) {
+    fun fansList(page: Int, liveData: MutableLiveData<BasePagingBean<UserFansAndFollowListBean>>) {
         request({
             val response: ApiResponse2 = getApiService().get(
                 "api/user/myFans",

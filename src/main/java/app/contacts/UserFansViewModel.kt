@@ -12,8 +12,8 @@ class UserFansViewModel : BaseViewModel() {
      * Created on first access so it shares the view model's scope and error sink; requests are
      * cancelled with viewModelScope when the view model is cleared.
      */
-    val repo: FansRepository by lazy {
-        FansRepository(viewModelScope, errorLiveData)
+    val repo: MyFansRepo by lazy {
+        MyFansRepo(viewModelScope, errorLiveData)
     }
 
     val pagingData = MutableLiveData<BasePagingBean<UserFansAndFollowListBean>>()
@@ -22,6 +22,6 @@ class UserFansViewModel : BaseViewModel() {
      * Page defaults to 1, so a call with no argument reloads the first page.
      */
     fun loadPage(page: Int = 1) {
-        repo.fetchFansPage(page, pagingData)
+        repo.fansList(page, pagingData)
     }
 }

@@ -47,6 +47,7 @@ import com.bririlor.user.ui.level.MyLevelActivity;
 import com.bririlor.user.dynamic.DynamicDetailsActivity;
 import com.bririlor.user.dynamic.issue.DynamicIssueActivity;
 
+import com.bririlor.user.im.contacts.ContactsActivity;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -56,6 +57,7 @@ import java.util.Map;
 public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/user/contacts", RouteMeta.build(RouteType.ACTIVITY, ContactsActivity.class, "/user/contacts", "user", null, -1, -2147483648));
     atlas.put("/user/gender_select", RouteMeta.build(RouteType.ACTIVITY, GenderSelectActivity.class, "/user/gender_select", "user", new HashMap<String, Integer>() {{put("gender", 3); }}, -1, -2147483648));
     atlas.put("/user/improve_user_info", RouteMeta.build(RouteType.ACTIVITY, ImproveUserInfoActivity.class, "/user/improve_user_info", "user", null, -1, -2147483648));
     atlas.put("/user/recharge", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/user/recharge", "user", null, -1, -2147483648));

@@ -516,20 +516,20 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             // The gift list is set only once per dialog; later fetches just update the diamond
             // balance. canShowGift separates a user opening the dialog, which shows it, from a
             // background refresh after sending, which only refreshes.
-            if (giftDialog?.getGiftBean() == null) {
-                giftDialog?.setGiftBean(bean)
+            if (giftDialog?.giftBean == null) {
+                giftDialog?.giftBean = bean
             }
-            giftDialog?.setDiamond(bean.diamond)
+            giftDialog?.diamondCount = bean.diamond
             if (canShowGift) {
                 giftDialog?.show()
             } else {
-                giftDialog?.refresh()
+                giftDialog?.refreshDiamondCount()
             }
-            giftDialog?.setVipList(giftDialog?.getGiftBean()?.vipList)
+            giftDialog?.updateVipGifts(giftDialog?.giftBean?.vipList)
         })
         chatViewModel?.giftList?.observe(this, Observer { list: List<Gift> ->
             dismissLoadingDialog()
-            giftDialog?.setUserProps(list)
+            giftDialog?.updateUserProps(list)
         })
         chatViewModel?.userStatus?.observe(this, Observer { text: String ->
             dismissLoadingDialog()
@@ -600,14 +600,14 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             AppLogger.log(GsonUtils.toJson(result))
             binding.gameStatusView.setSecondsFromTime(result.timestamp)
             binding.gameStatusView.setGift(result.reward_result.name, result.reward_result.icon)
-            giftDialog?.setPrizeName(result.reward_result.name)
+            giftDialog?.addStar(result.reward_result.name)
             if (result.my_reward_props != null) {
                 showRewardProps(result.my_reward_props)
             }
         })
         chatViewModel?.rewardRecord?.observe(this, Observer { list: List<String> ->
             AppLogger.log(GsonUtils.toJson(list))
-            giftDialog?.setPrizeList(list)
+            giftDialog?.initStars(list)
         })
         chatViewModel?.roundId?.observe(this, Observer { _: String ->
             dismissLoadingDialog()
@@ -1833,8 +1833,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             return
         }
         val dialog = GiftDialog(this)
-        dialog.setListener(object : GiftDialog.GiftDialogListener {
-            override fun onRefreshGame() {
+        dialog.listener = (object : GiftDialog.GiftDialogListener {
+            override fun onPrizeTabOpened() {
                 chatViewModel?.fetchGameNow()
                 binding.gameStatusView.GAME_CURRENT
             }
@@ -1843,7 +1843,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 PageRouter.openRecharge()
             }
 
-            override fun onRefreshProps() {
+            override fun onUserPropsShown() {
                 chatViewModel?.fetchGiftList()
             }
 
@@ -1859,10 +1859,10 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                     return
                 }
                 if (tabType == "prizeList") {
-                    if (prizeDialog.isSending()) {
+                    if (prizeDialog.isAnimating) {
                         return
                     }
-                    prizeDialog.setSending(true)
+                    prizeDialog.isAnimating = true
                 }
                 sendGiftMessage(tabType, count, gift)
                 // Normal gifts close the dialog. Prize-list gifts keep it open for the game.
@@ -1875,9 +1875,9 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                     // reloaded.
                     chatViewModel?.fetchGiftList()
                 }
-                prizeDialog.setGift(gift)
-                prizeDialog.setCount(count)
-                prizeDialog.setTabType(tabType)
+                prizeDialog.gift = gift
+                prizeDialog.propCount = count
+                prizeDialog.source = tabType
             }
         })
         giftDialog = dialog
@@ -1915,11 +1915,11 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         binding.gameStatusView.startCountdown(bean.timestamp)
         binding.gameStatusView.setListener(object : GameStatusView.StatusListener {
             override fun onStateChanged(status: Int) {
-                giftDialog?.setGameStatus(status)
+                giftDialog?.setSelectedTab(status)
                 // Status 3 ends a round: results are fetched and prize sending is unlocked.
                 if (status == 3) {
                     chatViewModel?.fetchGameResult()
-                    prizeDialog.setSending(false)
+                    prizeDialog.isAnimating = false
                 }
             }
 
@@ -1968,8 +1968,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
     private fun showSelectedImages(list: List<String>) {
         val dialog = PrizeMoreDialog(list)
-        dialog.setListener(object : PrizeMoreDialog.PrizeMoreListener {
-            override fun onPlayAgain() {
+        dialog.listener = (object : PrizeMoreDialog.PrizeMoreListener {
+            override fun onContinue() {
                 showBlessingDialog()
             }
         })
@@ -1978,35 +1978,33 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
     private fun showPrizeSingle(data: String) {
         val dialog = PrizeSingleDialog(data)
-        dialog.setListener(object : PrizeSingleDialog.PrizeSingleListener {
-            override fun onPlayAgain() {
+        dialog.listener = PrizeSingleDialog.OnConfirmListener {
                 showBlessingDialog()
-            }
-        })
+        }
         dialog.showDialog(supportFragmentManager)
     }
 
     private fun showBlessingDialog() {
         val dialog = BlessingDialog()
-        dialog.setListener(object : BlessingDialog.BlessingListener {
-            override fun onSinglePrize(data: String) {
+        dialog.setBlessingListener(object : BlessingDialog.BlessingListener {
+            override fun onSingleWin(data: String) {
                 showPrizeSingle(data)
             }
 
-            override fun onRecharge() {
+            override fun onError() {
                 payViewModel?.loadQuickProduct()
             }
 
-            override fun onMultiplePrizes(data: List<String>) {
-                showSelectedImages(data)
+            override fun onMultiWin(data: List<String>?) {
+                showSelectedImages(data ?: emptyList())
             }
         })
         dialog.showDialog(supportFragmentManager)
     }
 
     private fun showPrizeList() {
-        prizeDialog.showAnim(supportFragmentManager)
-        if (prizeDialog.getTabType() == "prizeList") {
+        prizeDialog.toggleDisplay(supportFragmentManager)
+        if (prizeDialog.source == "prizeList") {
             if (mediaPlayer != null) {
                 mediaPlayer?.release()
                 mediaPlayer = null
@@ -2024,23 +2022,23 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
         // The reward dialog is reused, and only its props change.
         if (rewardPropsDialog != null) {
-            rewardPropsDialog!!.setProps(props)
+            rewardPropsDialog!!.setData(props)
             rewardPropsDialog!!.showDialog(supportFragmentManager)
             return
         }
         rewardPropsDialog = RewardDialog()
-        rewardPropsDialog!!.setListener(object : RewardDialog.RewardClaimListener {
+        rewardPropsDialog!!.listener = (object : RewardDialog.RewardClaimListener {
             override fun onClaim(roundId: String) {
                 rewardPropsDialog!!.dismiss()
                 chatViewModel?.fetchRoundId(roundId)
             }
         })
-        rewardPropsDialog!!.setProps(props)
+        rewardPropsDialog!!.setData(props)
         rewardPropsDialog!!.showDialog(supportFragmentManager)
     }
 
     private fun showRechargeDialog(message: String) {
-        prizeDialog.setSending(false)
+        prizeDialog.isAnimating = false
         val dialog = HintMsgDialog(272, 221, false)
         dialog.setTitle("您的余额不足")
         dialog.setMessage("充值后就可以和Ta聊天了\n别让Ta等太久哦～")
