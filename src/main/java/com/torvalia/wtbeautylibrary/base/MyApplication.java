@@ -22,5 +22,8 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         applicationContext = getApplicationContext();
+        // The library's preferences (the beauty panel's choice) and Fresco (its icons) start with it.
+        PreferenceManager.init(this);
+        FrescoHelper.getInstance().initFresco(this);
     }
 }

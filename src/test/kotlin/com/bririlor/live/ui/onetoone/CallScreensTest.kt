@@ -94,6 +94,29 @@ class CallScreensTest : JobTest() {
     }
 
     @Test
+    fun beautyPanelChoiceIsKeptForTheNextPreview() {
+        me("13900000106", coins = 0)
+        Robolectric.buildActivity(Activity::class.java).setup()
+        fun openPanel(): Pair<org.robolectric.android.controller.ActivityController<out Activity>, android.app.Dialog> {
+            PageRouter.requestBeautyPermissions()
+            val controller = startedScreen()
+            val panel = (controller.get() as WTBeautyPreviewActivity).beautyDialogFragment
+            idleUntil { panel.dialog?.findViewById<RecyclerView>(com.torvalia.wtbeautylibrary.R.id.lrv_list)?.adapter?.itemCount ?: 0 >= 7 }
+            val list = panel.dialog!!.findViewById<RecyclerView>(com.torvalia.wtbeautylibrary.R.id.lrv_list)
+            list.measure(0, 0); list.layout(0, 0, 1080, 300)
+            // The first beauty item: smoothing.
+            tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+            return controller to panel.dialog!!
+        }
+        val (first, dialog) = openPanel()
+        dialog.findViewById<SeekBar>(com.torvalia.wtbeautylibrary.R.id.sb_seek_bar).progress = 70
+        (first.get() as WTBeautyPreviewActivity).beautyDialogFragment.dismiss()
+        first.pause().stop().destroy()
+        val (_, again) = openPanel()
+        assertEquals(70, again.findViewById<SeekBar>(com.torvalia.wtbeautylibrary.R.id.sb_seek_bar).progress)
+    }
+
+    @Test
     fun quickMatchCallsAUserTheServerOffers() {
         val (offered, _) = other("13900000107", "Ivy")
         me("13900000108", coins = 5000)
