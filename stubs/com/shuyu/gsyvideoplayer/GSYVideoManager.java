@@ -22,4 +22,8 @@ public class GSYVideoManager {
     public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
     }
+
+    /** Lets go of every player; none holds a decoder here. */
+    public static void releaseAllVideos() {
+    }
 }

@@ -32,10 +32,10 @@ public final class ActivityTextInputBinding implements ViewBinding {
   public final EditText etContentSingleLine;
 
   @NonNull
-  public final Group groupMultiLine;
+  public final Group gMultiLine;
 
   @NonNull
-  public final Group groupSingleLine;
+  public final Group gSingleLine;
 
   @NonNull
   public final ImageView ivClear;
@@ -54,8 +54,8 @@ public final class ActivityTextInputBinding implements ViewBinding {
     this.rootView = rootView;
     this.etContentMultiLine = etContentMultiLine;
     this.etContentSingleLine = etContentSingleLine;
-    this.groupMultiLine = groupMultiLine;
-    this.groupSingleLine = groupSingleLine;
+    this.gMultiLine = groupMultiLine;
+    this.gSingleLine = groupSingleLine;
     this.ivClear = ivClear;
     this.tvInputNumber = tvInputNumber;
   }
@@ -108,7 +108,7 @@ public final class ActivityTextInputBinding implements ViewBinding {
         break missingId;
       }
 
-      // The field is groupMultiLine but the layout id is g_multi_line; renaming either one breaks
+      // The field is gMultiLine and the layout id g_multi_line; renaming the id breaks
       // this lookup.
       id = R.id.g_multi_line;
       Group groupMultiLine = ViewBindings.findChildViewById(rootView, id);

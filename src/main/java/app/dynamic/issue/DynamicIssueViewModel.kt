@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class DynamicIssueViewModel : BaseViewModel() {
+open class DynamicIssueViewModel : BaseViewModel() {
     /**
      * Kept lazy so the repository is built on first use, after errorLiveData from the base class
      * exists.

@@ -12,7 +12,7 @@ import app.ui.base.BaseRepo
 /**
  * Repository for web view requests; errors go to errorLiveData through BaseRepo.
  */
-class WebViewRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException?>) :
+class WebViewRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) :
     BaseRepo(coroutineScope, errorLiveData) {
     /**
      * Reports a share to the server and posts the returned string to data.

@@ -9,6 +9,7 @@ import app.ui.base.BaseViewModel
  * Exposes the share result; the repo is created lazily on first use, bound to viewModelScope.
  */
 class WebViewViewModel : BaseViewModel() {
+    @get:JvmName("repoValue")
     private val repo : WebViewRepo by lazy { WebViewRepo(viewModelScope,getErrorLiveData()) }
     val shareLiveData = MutableLiveData<String?>()
 

@@ -8,7 +8,9 @@ import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
@@ -48,6 +50,13 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     protected String mUrl;
     protected VideoAllCallBack mVideoAllCallBack;
     protected GSYStateUiListener mStateUiListener;
+    protected String mTitle;
+    protected boolean mRotateViewAuto = true;
+    protected boolean mIsTouchWiget = true;
+    protected View mThumbImageView;
+    protected TextView mTitleTextView;
+    protected ImageView mBackButton;
+    protected ImageView mFullscreenButton;
 
     public GSYBaseVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,6 +72,68 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
         if (getLayoutId() != 0) {
             LayoutInflater.from(context).inflate(getLayoutId(), this);
         }
+        // The controls the standard layout holds: the cover's place, the title, back and fullscreen buttons.
+        mThumbImageViewLayout = new RelativeLayout(context);
+        addView(mThumbImageViewLayout, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        mTitleTextView = new TextView(context);
+        mBackButton = new ImageView(context);
+        mFullscreenButton = new ImageView(context);
+        addView(mTitleTextView);
+        addView(mBackButton);
+        addView(mFullscreenButton);
+    }
+
+    /** Keeps the source and its title; the source is opened when playing starts. */
+    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+        mUrl = url;
+        mTitle = title;
+        mTitleTextView.setText(title);
+        return true;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
+    /** The cover shown until the video plays (here: always). */
+    public void setThumbImageView(View view) {
+        mThumbImageViewLayout.removeAllViews();
+        mThumbImageView = view;
+        mThumbImageViewLayout.addView(view, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public View getThumbImageView() {
+        return mThumbImageView;
+    }
+
+    public TextView getTitleTextView() {
+        return mTitleTextView;
+    }
+
+    public ImageView getBackButton() {
+        return mBackButton;
+    }
+
+    public ImageView getFullscreenButton() {
+        return mFullscreenButton;
+    }
+
+    public boolean isRotateViewAuto() {
+        return mRotateViewAuto;
+    }
+
+    public void setRotateViewAuto(boolean rotateViewAuto) {
+        mRotateViewAuto = rotateViewAuto;
+    }
+
+    public boolean isTouchWiget() {
+        return mIsTouchWiget;
+    }
+
+    public void setTouchWiget(boolean isTouchWiget) {
+        mIsTouchWiget = isTouchWiget;
     }
 
     protected void addTextureView() {
@@ -106,6 +177,10 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout
     }
 
     public void onVideoPause() {
+    }
+
+    public void onVideoResume() {
+        onVideoResume(true);
     }
 
     public void onVideoResume(boolean seek) {

@@ -30,7 +30,7 @@ class AppJSInterface(
         val content = paramMap["inviteShareContent"] ?: ""
         try {
             val dialog = ShareDialog(mContext)
-            dialog.setListener(object : ShareDialog.ShareListener {
+            dialog.listener = (object : ShareDialog.ShareListener {
                 override fun chat(dialog: ShareDialog) {
                     dialog.dismiss()
                     // The second argument picks the target: 0 here for chat, 1 below for pyq.

@@ -101,4 +101,25 @@ class DynamicJobsTest : JobTest() {
         idleUntil { texts(comments).contains("Nice pace!") }
         assertEquals("发表成功", lastToast())
     }
+
+    @Test
+    fun aPickedVideoIsUploadedAndPosted() {
+        signIn("13800000023", gender = 2, name = "Filmer")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        val video = File(RuntimeEnvironment.getApplication().cacheDir, "dance.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+
+        PageRouter.openVideoIssue()
+        val screen = startedScreen().get()
+        tap(screen.findViewById(R.id.iv_content))
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = video.path; path = video.path }))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.iv_delete).visibility)
+
+        tap(screen.findViewById<com.bririlor.service.view.TitleBar>(R.id.app_title_bar_layout).tvRightTitle)
+        idleUntil { screen.isFinishing }
+        val moment = server.moments.moments.single()
+        assertEquals(1, moment.type)
+        assertTrue(moment.video, server.storage.objects.entries.any { moment.video.endsWith(it.key) && it.value.size == 2048 })
+    }
 }

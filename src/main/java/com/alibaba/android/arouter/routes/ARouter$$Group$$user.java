@@ -46,6 +46,7 @@ import com.bririlor.user.ui.me.MiYouActivity;
 import com.bririlor.user.ui.level.MyLevelActivity;
 import com.bririlor.user.dynamic.DynamicDetailsActivity;
 import com.bririlor.user.dynamic.issue.DynamicIssueActivity;
+import com.bririlor.user.smallvideo.issue.VideoIssueActivity;
 
 import com.bririlor.user.im.contacts.ContactsActivity;
 import java.util.HashMap;
@@ -100,6 +101,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/miyou", RouteMeta.build(RouteType.ACTIVITY, MiYouActivity.class, "/user/miyou", "user", null, -1, -2147483648));
     atlas.put("/user/my_level", RouteMeta.build(RouteType.ACTIVITY, MyLevelActivity.class, "/user/my_level", "user", null, -1, -2147483648));
     atlas.put("/user/dynamic_issue", RouteMeta.build(RouteType.ACTIVITY, DynamicIssueActivity.class, "/user/dynamic_issue", "user", null, -1, -2147483648));
+    atlas.put("/user/video_issue", RouteMeta.build(RouteType.ACTIVITY, VideoIssueActivity.class, "/user/video_issue", "user", null, -1, -2147483648));
     atlas.put("/user/dynamic_details", RouteMeta.build(RouteType.ACTIVITY, DynamicDetailsActivity.class, "/user/dynamic_details", "user", new HashMap<String, Integer>() {{put("userDynamicItemVo", 10); put("type", 3); }}, -1, -2147483648));
     atlas.put("/user/quick_match", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.match.QuickMatchActivity.class, "/user/quick_match", "user", null, -1, -2147483648));
   }

@@ -16,5 +16,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("live", ARouter$$Group$$live.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("user", ARouter$$Group$$user.class);
+    routes.put("service", ARouter$$Group$$service.class);
   }
 }

@@ -58,7 +58,7 @@ class FullScreenImageActivity : MChatActivity() {
         ImageLoader.loadImageBasic(
             binding.iv,
             loadSource,
-            placeholderRes = R.drawable.icon_app_placeholder
+            placeholder = R.drawable.icon_app_placeholder
         )
 
     }

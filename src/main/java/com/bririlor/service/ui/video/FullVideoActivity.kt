@@ -72,7 +72,7 @@ class FullVideoActivity: MChatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        media.AppHelper.release()
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos()
     }
 
     override fun onPause() {

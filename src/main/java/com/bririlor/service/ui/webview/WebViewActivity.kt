@@ -65,7 +65,7 @@ class WebViewActivity : MChatActivity() {
             webSetting.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         if("inviteShare" == type) {
             LiveBus.getChannelWithType("wChatShareCode", WeChatShareEvent::class.java)
                 .observe(this) {
@@ -74,7 +74,7 @@ class WebViewActivity : MChatActivity() {
 
             if(any != null) {
                 map.clear()
-                map.putAll(any as? MutableMap<String, Any> ?: mutableMapOf())
+                map.putAll(any as? MutableMap<String, String> ?: mutableMapOf())
             }
         }
         binding.vv.addJavascriptInterface(AppJSInterface(this, map), "androidJsObj")

@@ -19,7 +19,7 @@ import app.ext.setDebouncedClickListeners
 import app.ext.setViewGone
 import app.ext.setViewVisible
 import app.gift.FloatMessageManager
-import media.MimeTypes
+import com.luck.picture.lib.config.PictureMimeType
 import app.util.PictureCallbackAdapter
 import app.util.PictureSelectorHelper
 import app.router.PageRouter
@@ -54,7 +54,7 @@ class VideoIssueActivity : MChatActivity() {
         // On error the loading dialog closes but the page stays open, so the user can retry.
         viewModel?.getErrorLiveData()?.observe(this) {
             dismissLoadingDialog()
-            ToastHelper.show(it.getErrorMessage())
+            ToastHelper.show(it.errorMessage)
         }
         viewModel?.getIssueLiveData()?.observe(this) {
             dismissLoadingDialog()
@@ -68,12 +68,12 @@ class VideoIssueActivity : MChatActivity() {
     override fun onClick() {
         // The network check runs before every handled click, including delete, which then does
         // nothing while offline.
-        setDebouncedClickListeners(titleBar?.tvRightTitle!!, binding.ivContent, binding.ivPlay, binding.ivDelete) { v ->
+        setDebouncedClickListeners(getTitleBar()?.tvRightTitle!!, binding.ivContent, binding.ivPlay, binding.ivDelete) { v ->
             if (!NetworkUtils.isConnected()) {
                 ToastHelper.show("网络异常，请检查网络连接")
                 return@setDebouncedClickListeners
             }
-            if (v == titleBar?.tvRightTitle!!) {
+            if (v == getTitleBar()?.tvRightTitle!!) {
                 if (!TextUtils.isEmpty(pendingImagePath)) {
                     showLoadingDialog()
                     // Only the chosen video path is sent; the other three arguments are always
@@ -114,7 +114,7 @@ class VideoIssueActivity : MChatActivity() {
                         binding.ivPlay.setViewVisible(true)
                         binding.ivDelete.setViewVisible(true)
                     }
-                }, picSelectMode = MimeTypes.video(), enableCamera = false, maxVideoSeconds = 60)
+                }, mimeType = PictureMimeType.ofVideo(), isCamera = false, maxVideoSeconds = 60)
             } else {
                 ToastHelper.show("需要同意开启权限哦~")
             }
