@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): what the conversation list and the chat screen
  * ask about the other user (api/im/getUserInfo, getUserTapInfo), each user's common phrases
- * (api/phrase/*), gifts sent in a chat (api/props/*: paid from the coins Calls keeps, -1200 when
+ * (api/phrase/*), gifts of MainScreen's catalogue sent in a chat or a call (api/props/sendProp: paid from the coins Calls keeps, -1200 when
  * they don't cover the price), the intimacy the gifts build between two users, remark names,
  * the check before each message (api/im/check: refused between users Social holds as blocked; a text
  * that passes is sent on the user's behalf).
@@ -19,8 +19,6 @@ public class Chat {
     /** Each user's common phrases, the oldest first. */
     private final Map<Long, List<Map<String, Object>>> phrases = new HashMap<>();
     private long nextPhraseId = 1;
-    /** The gifts of the shop: id, name, price in coins. */
-    private static final Object[][] GIFTS = {{1, "玫瑰", 10}, {2, "爱心", 52}, {3, "跑车", 520}};
     /** Intimacy a coin of gifts adds, and the intimacy of a level. */
     private static final int LEVEL_INTIMACY = 100;
     /** The coins given in gifts between two users, by the pair "low id-high id". */
@@ -80,26 +78,17 @@ public class Chat {
             bean.put("remarkName", name);
             return bean;
         });
-        server.signedIn("api/props/propsList", call -> {
-            List<Map<String, Object>> shop = new ArrayList<>();
-            for (Object[] gift : GIFTS) shop.add(gift((int) gift[0], (String) gift[1], (int) gift[2]));
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("normalList", shop);
-            for (String list : new String[]{"plusList", "prizeList", "vipList", "userPropList", "tagList"}) bean.put(list, new ArrayList<>());
-            bean.put("diamond", calls.coins(call.user.id));
-            return bean;
-        });
         server.signedIn("api/props/userProps", call -> new ArrayList<>());
         // No strike-up props are handed out here, so a user holds none.
         server.signedIn("api/props/userStrikeupProps", call -> Map.of("cnt", 0));
         server.signedIn("api/props/sendProp", call -> {
             Accounts.User to = target(call, "toUid");
-            Object[] gift = null;
-            for (Object[] each : GIFTS) if (String.valueOf(each[0]).equals(call.param("propId"))) gift = each;
-            if (gift == null) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "礼物不存在");
+            int id = call.intParam("propId", 0);
+            if (id < 1 || id > MainScreen.GIFTS.length) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "礼物不存在");
+            Object[] gift = MainScreen.GIFTS[id - 1];
             int count = call.intParam("count", 0);
             if (count < 1) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "数量不正确");
-            int price = (int) gift[2] * count;
+            int price = (int) gift[1] * count;
             int coins = calls.coins(call.user.id);
             if (coins < price) throw new BackendServer.ApiError(Calls.NO_MONEY, "余额不足，请充值");
             calls.setCoins(call.user.id, coins - price);
@@ -142,19 +131,6 @@ public class Chat {
 
     private static String pair(long a, long b) {
         return Math.min(a, b) + "-" + Math.max(a, b);
-    }
-
-    private static Map<String, Object> gift(int id, String name, int price) {
-        Map<String, Object> gift = new LinkedHashMap<>();
-        gift.put("propId", id);
-        gift.put("propName", name);
-        gift.put("count", 0);
-        gift.put("propImage", "");
-        gift.put("propPrice", price);
-        gift.put("femalePrice", price);
-        gift.put("propIsSale", 1);
-        gift.put("svgaUrl", "");
-        return gift;
     }
 
     /** The user a call names in the given parameter; an error for none. */

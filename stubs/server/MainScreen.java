@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): what the main screen asks for when it opens.
  * The daily sign-in (state, the week's record, signing in), whether a woman's profile and album are
- * complete, the gift catalogue, the online state, the end of a session kicked out elsewhere, and the
+ * complete, the gift catalogue (Chat sells from it) with the user's diamonds, the online state, the end of a session kicked out elsewhere, and the
  * app update the operators offer (set by a test through offerUpdate; configs hand it out).
  */
 package server;
@@ -17,8 +17,10 @@ import java.util.Map;
 import java.util.Set;
 
 public class MainScreen {
-    /** The catalogue: name, price in diamonds, kind (0 normal, 1 plus, 2 VIP). */
-    private static final Object[][] GIFTS = {{"玫瑰", 10, 0}, {"棒棒糖", 20, 0}, {"跑车", 520, 1}, {"皇冠", 1314, 2}};
+    /** The gift catalogue, a gift's id is its place from 1: name, price in diamonds, kind (0 normal, 1 plus, 2 VIP). */
+    static final Object[][] GIFTS = {{"玫瑰", 10, 0}, {"爱心", 52, 0}, {"跑车", 520, 1}, {"皇冠", 1314, 2}};
+    /** The gift panel's tabs: list name and title. */
+    private static final String[][] TABS = {{"normalList", "礼物"}, {"plusList", "豪华"}, {"vipList", "VIP"}};
     private static final int[] DAILY_COINS = {10, 10, 20, 20, 30, 30, 100};
 
     private final Map<Long, Set<LocalDate>> signIns = new HashMap<>();
@@ -45,7 +47,7 @@ public class MainScreen {
             return Map.of("is_userdata_complete", profile ? 1 : 0,
                     "is_album_complete", ((List<?>) user.profile.get("album")).isEmpty() ? 0 : 1);
         });
-        server.signedIn("api/props/propsList", call -> catalogue());
+        server.signedIn("api/props/propsList", call -> catalogue(server.calls.coins(call.user.id)));
         server.signedIn("api/user/setStatus", call -> {
             status.put(call.user.id, call.required("status"));
             return "";
@@ -90,7 +92,7 @@ public class MainScreen {
         return days;
     }
 
-    private static Map<String, Object> catalogue() {
+    private static Map<String, Object> catalogue(int diamonds) {
         Map<String, Object> bean = new LinkedHashMap<>();
         String[] lists = {"normalList", "plusList", "vipList"};
         for (String list : lists) bean.put(list, new ArrayList<>());
@@ -101,7 +103,7 @@ public class MainScreen {
             gift.put("count", 0);
             gift.put("propImage", "");
             gift.put("propPrice", GIFTS[i][1]);
-            gift.put("femalePrice", GIFTS[i][1]);
+            gift.put("femalePrice", 0);
             gift.put("propIsSale", 1);
             gift.put("svgaUrl", "");
             gift.put("propIsVip", (int) GIFTS[i][2] == 2 ? 1 : 0);
@@ -109,8 +111,11 @@ public class MainScreen {
             List<Object> target = (List<Object>) bean.get(lists[(int) GIFTS[i][2]]);
             target.add(gift);
         }
-        for (String empty : new String[]{"prizeList", "userPropList", "tagList"}) bean.put(empty, new ArrayList<>());
-        bean.put("diamond", 0);
+        for (String empty : new String[]{"prizeList", "userPropList"}) bean.put(empty, new ArrayList<>());
+        List<Map<String, Object>> tags = new ArrayList<>();
+        for (int i = 0; i < TABS.length; i++) tags.add(Map.of("selected", i == 0 ? 1 : 0, "name", TABS[i][1], "data_id", TABS[i][0]));
+        bean.put("tagList", tags);
+        bean.put("diamond", diamonds);
         return bean;
     }
 }

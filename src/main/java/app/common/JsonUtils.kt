@@ -21,6 +21,9 @@ object JsonUtils {
 
     fun <T> fromJson(json: String?, type: Class<T>): T = gson.fromJson(json, type)
 
+    /** Reads JSON as a generic type (a TypeToken's type). */
+    fun <T> fromJson(json: String?, type: Type): T = gson.fromJson(json, type)
+
     /**
      * Reads data as the given type; asked for a String, data that is not a JSON string comes back
      * as its JSON text.

@@ -18,10 +18,10 @@ class GiftAdapter(private val type: String, list: MutableList<Gift>) : BaseQuick
         bindSelection(holder, bean)
 
         val imageView: ImageView = holder.getView(R.id.item_iv_gift_icon)
-        ImageLoader.loadImageBasic(imageView, bean.propImage, isBlur = false)
+        ImageLoader.loadImageBasic(imageView, bean.propImage)
 
         // VIP users see every gift at full opacity with normal text and no VIP-only badge.
-        if (UserSession.isVip()) {
+        if (UserSession.isVip) {
             imageView.alpha = 1F
             holder.setGone(R.id.iv_vip_exclusive, true)
             holder.setTextColor(
@@ -102,13 +102,13 @@ class GiftAdapter(private val type: String, list: MutableList<Gift>) : BaseQuick
 
         helper.getView<LinearLayout>(R.id.item_ll_content_layout)
             .setBackgroundResource(
-                if (gift.isSelected()) R.drawable.bg_corner_radius_000000_8_fe4d7f_1 else R.drawable.bg_transparent
+                if (gift.isSelected) R.drawable.bg_corner_radius_000000_8_fe4d7f_1 else R.drawable.bg_transparent
             )
 
 
         val iv_select = helper.getView<ImageView>(R.id.item_iv_gift_icon)
 
-        if (gift.isSelected()) {
+        if (gift.isSelected) {
             iv_select.startAnimation(
                 AnimationUtils.loadAnimation(
                     context,

@@ -48,7 +48,7 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
     }
 
     private val countAdapter: GiftCountAdapter = GiftCountAdapter(
-        listOf(
+        mutableListOf(
             CountBean(1, "一心一意"),
             CountBean(10, "十全十美"),
             CountBean(38, "想你爱你"),
@@ -195,7 +195,7 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
 
 
         //检查vip
-        if (selectedGift.propIsVip == 1 && !UserSession.isVip()) {
+        if (selectedGift.propIsVip == 1 && !UserSession.isVip) {
             dismiss()
             showVipDialog()
             return
@@ -207,7 +207,7 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
     }
 
     private fun showVipDialog() {
-        val hintDialog = HintMsgDialog(272, containerHeight = 190)
+        val hintDialog = HintMsgDialog(272, 190)
         hintDialog.setTitle("VIP礼物")
         hintDialog.setMessage("赠送VIP礼物,彰显品质")
         hintDialog.setCancelText("取消")

@@ -57,7 +57,7 @@ class GiftListFragment : BaseBindingFragment() {
         adapter.setOnItemClickListener { a, v, p ->
             clearSelection()
             selectedPosition = p
-            adapter.getItem(p).setSelected(true)
+            adapter.getItem(p).isSelected = true
             adapter.notifyItemChanged(p)
         }
         adapter.setEmptyView(R.layout.item_gift_empty)
@@ -72,7 +72,7 @@ class GiftListFragment : BaseBindingFragment() {
     fun clearSelection() {
         // Both checks are needed: getItem would fail on -1 or on an emptied list.
         if (selectedPosition >= 0 && !adapter.data.isNullOrEmpty()) {
-            adapter.getItem(selectedPosition).setSelected(false)
+            adapter.getItem(selectedPosition).isSelected = false
             adapter.notifyItemChanged(selectedPosition)
             selectedPosition = -1
         }

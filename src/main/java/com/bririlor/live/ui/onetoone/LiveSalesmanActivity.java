@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bririlor.service.base.MChatActivity;
 import com.bririlor.service.http.ApiException;
 import com.bririlor.service.model.GameResult;
+import com.bririlor.service.model.Gift;
 import com.bririlor.service.model.LiveRealTimeStartOrSpendBean;
 import com.bririlor.service.model.MyRewardProps;
 import com.bririlor.service.model.PrizeDrawBean;
@@ -22,6 +23,7 @@ import com.bririlor.service.model.im.MessageCallKickoutBean;
 
 import java.util.Locale;
 
+import app.gift.GiftDialog;
 import app.live.LiveRoomViewModel;
 import app.router.PageRouter;
 import app.util.LiveBus;
@@ -54,6 +56,11 @@ public abstract class LiveSalesmanActivity extends MChatActivity {
     protected MessageCallInviteBean inviteBean;
     private LiveRoomViewModel callViewModel;
     private GiftPanel giftPanel;
+    private GiftDialog giftDialog;
+    /** The gift panel's receiver: the call's channel and the other side; set each time it opens. */
+    private String giftChName = "", giftToUid = "";
+    /** The next gift list opens the panel; the refresh after a gift only updates its balance. */
+    private boolean showGiftOnData;
     private int remoteUid = -1;
     private boolean accepted, connected, finished, followed, infoVisible = true, agoraErrorHandled, chargeMode;
     private long connectedAt;
@@ -109,6 +116,24 @@ public abstract class LiveSalesmanActivity extends MChatActivity {
             if (!bean.getRet() && !finished) onCallStateChanged(remoteUid, 0);
         });
         callViewModel.getGameResult().observe(this, this::onGameResult);
+        callViewModel.getGiftData().observe(this, bean -> {
+            if (giftDialog == null) return;
+            if (giftDialog.getGiftBean() == null) giftDialog.setGiftBean(bean);
+            giftDialog.setDiamondCount(bean.getDiamond());
+            if (showGiftOnData) {
+                showGiftOnData = false;
+                giftDialog.show();
+            } else {
+                giftDialog.refreshDiamondCount();
+            }
+        });
+        callViewModel.getGiftCheck().observe(this, type -> callViewModel.requestGiftData());
+        callViewModel.getGiftList().observe(this, list -> {
+            if (giftDialog != null) giftDialog.updateUserProps(list);
+        });
+        callViewModel.getGameItems().observe(this, list -> {
+            if (giftDialog != null) giftDialog.initStars(list);
+        });
         callViewModel.getErrorLiveData().observe(this, e -> ToastUtils.showShort(e.getErrorMessage()));
     }
 
@@ -408,7 +433,37 @@ public abstract class LiveSalesmanActivity extends MChatActivity {
 
     /** Opens the gift panel for the call's channel and the other side. */
     public void showGiftDialog(String chName, String toUid) {
-        if (callViewModel != null) callViewModel.requestGiftData();
+        if (callViewModel == null) return;
+        giftChName = chName;
+        giftToUid = toUid;
+        if (giftDialog == null) {
+            giftDialog = new GiftDialog(this);
+            giftDialog.setListener(new GiftDialog.GiftDialogListener() {
+                @Override
+                public void onSendGift(String tabType, int count, Gift gift) {
+                    callViewModel.sendGift(tabType, giftChName, giftToUid, gift.getPropName() == null ? "" : gift.getPropName(),
+                            gift.getPropImage() == null ? "" : gift.getPropImage(), gift.getPropId(), count, "VIDEO_CALL");
+                    if (!GiftDialog.TAB_PRIZE.equals(tabType)) giftDialog.dismiss();
+                }
+
+                @Override
+                public void onUserPropsShown() {
+                    callViewModel.requestGiftList();
+                }
+
+                @Override
+                public void onPrizeTabOpened() {
+                    callViewModel.requestGameItems();
+                }
+
+                @Override
+                public void onRecharge() {
+                    PageRouter.INSTANCE.openRecharge();
+                }
+            });
+        }
+        showGiftOnData = true;
+        callViewModel.requestGiftData();
     }
 
     public void showRewardProps(MyRewardProps props) {
