@@ -95,5 +95,9 @@ class GiftPanelTest : JobTest() {
         idleUntil { noMoney != null }
         assertEquals(-1200, noMoney!!.code)
         assertEquals(30, server.calls.coins(UserSession.uid))
+
+        // The call ends as the user ends it, which leaves the channel for the next call.
+        activity.findViewById<android.view.View>(com.bririlor.live.R.id.iv_hangup).performClick()
+        idleUntil { server.calls.channels.values.all { it.state == "ended" && !it.members.containsKey(UserSession.uid) } }
     }
 }
