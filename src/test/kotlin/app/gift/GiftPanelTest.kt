@@ -97,7 +97,7 @@ class GiftPanelTest : JobTest() {
         assertEquals(30, server.calls.coins(UserSession.uid))
 
         // The call ends as the user ends it, which leaves the channel for the next call.
-        activity.findViewById<android.view.View>(com.bririlor.live.R.id.iv_hangup).performClick()
+        tap(activity.findViewById(com.bririlor.live.R.id.iv_hangup))
         idleUntil { server.calls.channels.values.all { it.state == "ended" && !it.members.containsKey(UserSession.uid) } }
     }
 }
