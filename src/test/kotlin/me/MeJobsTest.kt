@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.goddess.MineFragment
+import app.contacts.MyFansFragment
 import com.bririlor.service.ui.report.ReportActivity
 import com.bririlor.user.R
 import com.bririlor.user.ui.blacklist.BlackListActivity
@@ -19,6 +20,9 @@ import com.bririlor.user.ui.level.MyLevelActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.router.PageRouter
+import testing.startedScreen
+import testing.tap
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -145,5 +149,71 @@ class MeJobsTest : JobTest() {
         idleUntil { server.social.reports.size == 1 }
         val report = server.social.reports[0]
         assertEquals(listOf(bobId.toString(), "3", "骗我充值"), listOf(report["uid"], report["report_id"], report["reason"]))
+    }
+
+    @Test
+    fun anotherUsersPageShowsTheirProfileAndAFollowCountsOnBothSides() {
+        val (myToken, _) = me()
+        val (bobToken, bobId) = other("13800000002", "Bob")
+        act("api/user/store?signature=hello&cityName=Hangzhou", bobToken)
+        PageRouter.openUserInfoPage(bobId, "", "Bob")
+        val page = startedScreen().get()
+        val name = page.findViewById<TextView>(R.id.tv_name)
+        idleUntil { name.text.toString() == "Bob" }
+        assertEquals("hello", page.findViewById<TextView>(R.id.tv_introduce).text.toString())
+        idleUntil { page.findViewById<TextView>(R.id.tv_city).text.toString() == "城市：Hangzhou" }
+        val follow = page.findViewById<TextView>(R.id.tv_follow)
+        assertEquals(View.VISIBLE, follow.visibility)
+        tap(follow)
+        idleUntil { follow.visibility == View.GONE }
+        assertEquals(1, call("api/account/index", myToken).getInt("focusNum"))
+        assertEquals(1, call("api/account/index", bobToken).getInt("fansNum"))
+    }
+
+    /** A tap on the search icon; the search starts 50 ms after it. */
+    private fun search(page: Activity) {
+        tap(page.findViewById(R.id.iv_search))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aSearchFindsUsersByNameOrId() {
+        me()
+        other("13800000002", "Bob")
+        val (_, carolId) = other("13800000003", "Carol")
+        PageRouter.openSearchUser()
+        val page = startedScreen().get()
+        val input = page.findViewById<EditText>(R.id.et_content)
+        val rv = page.findViewById<RecyclerView>(R.id.rcv)
+        input.setText("Bo")
+        search(page)
+        idleUntil { rows(rv).contains("Bob") }
+        assertTrue(!rows(rv).contains("Carol"))
+        input.setText(carolId.toString())
+        search(page)
+        idleUntil { rows(rv).contains("Carol") && !rows(rv).contains("Bob") }
+    }
+
+    @Test
+    fun visitorsListWhoLookedAtMyProfile() {
+        val (_, myId) = me()
+        val (bobToken, _) = other("13800000002", "Bob")
+        other("13800000003", "Carol")
+        call("api/user/index?uid=$myId", bobToken)
+        PageRouter.openVisitor("访客")
+        val rv = list(startedScreen().get())
+        idleUntil { rows(rv).contains("Bob") }
+        assertTrue(!rows(rv).contains("Carol"))
+    }
+
+    @Test
+    fun myFansListsWhoFollowsMe() {
+        val (_, myId) = me()
+        act("api/relationship/follow?uid=$myId", other("13800000002", "Bob").first)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MyFansFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val rv = list(host)
+        idleUntil { rows(rv).contains("Bob") }
     }
 }

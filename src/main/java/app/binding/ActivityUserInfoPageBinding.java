@@ -29,59 +29,59 @@ public final class ActivityUserInfoPageBinding implements androidx.viewbinding.V
 
     /**
      * Field names differ from the view ids, for example authBadge comes from iv_auth and
-     * viewPager2 from vp2, so search by id when changing the layout.
+     * nameText from tv_name, so search by id when changing the layout.
      */
     public final AppBarLayout appBarLayout;
 
-    public final TitleBar titleBar;
+    public final TitleBar appTitleBarLayout;
 
-    public final ConstraintLayout centerInfoLayout;
+    public final ConstraintLayout clCenterInfoLayout;
 
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    public final TextView blackStatus;
+    public final TextView itemTvBlackStatus;
 
     public final ImageView ageIcon;
 
     public final LinearLayout authBadge;
 
-    public final ImageView avatar;
+    public final ImageView ivAvatar;
 
     public final ImageView levelIcon;
 
-    public final ImageView vipFlag;
+    public final ImageView ivVipFlag;
 
-    public final ImageView vipWomanFlag;
+    public final ImageView ivVipFlagWoman;
 
     public final ImageView voiceIcon;
 
     public final LottieAnimationView voiceAnimation;
 
-    public final LinearLayout sollatixLayout;
+    public final LinearLayout llSollatixLayout;
 
     public final LinearLayout ageLayout;
 
     public final LinearLayout bottomLayout;
 
-    public final LinearLayout levelLayout;
+    public final LinearLayout llLevelLayout;
 
-    public final LinearLayout onlineStatusLayout;
+    public final LinearLayout llOnlineStatueLayout;
 
-    public final LinearLayout privateMessageLayout;
+    public final LinearLayout llPrivateMessageLayout;
 
-    public final LinearLayout videoLayout;
+    public final LinearLayout llVideoLayout;
 
-    public final LinearLayout videoPriceLayout;
+    public final LinearLayout llVideoPriceLayout;
 
-    public final LinearLayout voiceLayout;
+    public final LinearLayout llVoiceLayout;
 
     public final MagicIndicator magicIndicator;
 
-    public final RelativeLayout seeWxLayout;
+    public final RelativeLayout rltSeeWx;
 
     public final TextView ageText;
 
-    public final TextView followText;
+    public final TextView tvFollow;
 
     public final TextView introduceText;
 
@@ -91,19 +91,19 @@ public final class ActivityUserInfoPageBinding implements androidx.viewbinding.V
 
     public final TextView videoPriceText;
 
-    public final TextView voiceLengthText;
+    public final TextView tvVoiceLength;
 
     public final TextView wxTipText;
 
     public final View bottomMask;
 
-    public final View moreView;
+    public final View popupAnchor;
 
     public final View titleLine;
 
-    public final View topCoverLine;
+    public final View vTopCoverLine;
 
-    public final ViewPager2 viewPager2;
+    public final ViewPager2 vp2;
 
     /**
      * Arguments follow the order of the checks in bind(). Swapping two arguments of the same type,
@@ -127,46 +127,46 @@ public final class ActivityUserInfoPageBinding implements androidx.viewbinding.V
             View vMore, View vTitleLine, View vTopCoverLine, ViewPager2 vp2) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
-        this.titleBar = titleBar;
-        this.centerInfoLayout = centerInfoLayout;
+        this.appTitleBarLayout = titleBar;
+        this.clCenterInfoLayout = centerInfoLayout;
         this.collapsingToolbar = collapsingToolbar;
         // blackStatus is taken from item_tv_black_status, not from any of the tv_ ids.
-        this.blackStatus = itemTvBlackStatus;
+        this.itemTvBlackStatus = itemTvBlackStatus;
         this.ageIcon = ivAgeIcon;
         // authBadge is a LinearLayout even though its id starts with iv_. The cast in bind() must
         // match the layout's view type.
         this.authBadge = ivAuth;
-        this.avatar = ivAvatar;
+        this.ivAvatar = ivAvatar;
         this.levelIcon = ivLevelIcon;
-        this.vipFlag = ivVipFlag;
-        this.vipWomanFlag = ivVipFlagWoman;
+        this.ivVipFlag = ivVipFlag;
+        this.ivVipFlagWoman = ivVipFlagWoman;
         this.voiceIcon = ivVoiceIcon;
         this.voiceAnimation = lavVoice;
-        this.sollatixLayout = llSollatixLayout;
+        this.llSollatixLayout = llSollatixLayout;
         this.ageLayout = llAgeLayout;
         this.bottomLayout = llBottomLayout;
-        this.levelLayout = llLevelLayout;
+        this.llLevelLayout = llLevelLayout;
         // The id is spelled ll_online_statue_layout, and the field drops that spelling.
-        this.onlineStatusLayout = llOnlineStatueLayout;
-        this.privateMessageLayout = llPrivateMessageLayout;
-        this.videoLayout = llVideoLayout;
-        this.videoPriceLayout = llVideoPriceLayout;
-        this.voiceLayout = llVoiceLayout;
+        this.llOnlineStatueLayout = llOnlineStatueLayout;
+        this.llPrivateMessageLayout = llPrivateMessageLayout;
+        this.llVideoLayout = llVideoLayout;
+        this.llVideoPriceLayout = llVideoPriceLayout;
+        this.llVoiceLayout = llVoiceLayout;
         this.magicIndicator = magicIndicator;
-        this.seeWxLayout = rltSeeWx;
+        this.rltSeeWx = rltSeeWx;
         this.ageText = tvAge;
-        this.followText = tvFollow;
+        this.tvFollow = tvFollow;
         this.introduceText = tvIntroduce;
         this.levelText = tvLevel;
         this.nameText = tvName;
         this.videoPriceText = tvVideoPrice;
-        this.voiceLengthText = tvVoiceLength;
+        this.tvVoiceLength = tvVoiceLength;
         this.wxTipText = tvWxTip;
         this.bottomMask = vBottomMask;
-        this.moreView = vMore;
+        this.popupAnchor = vMore;
         this.titleLine = vTitleLine;
-        this.topCoverLine = vTopCoverLine;
-        this.viewPager2 = vp2;
+        this.vTopCoverLine = vTopCoverLine;
+        this.vp2 = vp2;
     }
 
     @Override

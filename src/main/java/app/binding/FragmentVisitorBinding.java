@@ -26,10 +26,10 @@ public final class FragmentVisitorBinding implements ViewBinding {
   public final FrameLayout fltRootX;
 
   @NonNull
-  public final ImageView ivBg;
+  public final ImageView backgroundImage;
 
   @NonNull
-  public final RecyclerView rcv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final SmartRefreshLayout srl;
@@ -41,8 +41,8 @@ public final class FragmentVisitorBinding implements ViewBinding {
       @NonNull ImageView ivBg, @NonNull RecyclerView rcv, @NonNull SmartRefreshLayout srl) {
     this.rootView = rootView;
     this.fltRootX = fltRootX;
-    this.ivBg = ivBg;
-    this.rcv = rcv;
+    this.backgroundImage = ivBg;
+    this.recyclerView = rcv;
     this.srl = srl;
   }
 

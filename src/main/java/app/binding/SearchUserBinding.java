@@ -26,29 +26,29 @@ public final class SearchUserBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final EditText etContent;
+  public final EditText contentInput;
 
   @NonNull
-  public final ImageView ivSearch;
+  public final ImageView searchIcon;
 
   @NonNull
-  public final RecyclerView rcv;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final SmartRefreshLayout srl;
+  public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final TextView tvCancel;
+  public final TextView cancelButton;
 
   public SearchUserBinding(@NonNull LinearLayout rootView, @NonNull EditText etContent,
       @NonNull ImageView ivSearch, @NonNull RecyclerView rcv, @NonNull SmartRefreshLayout srl,
       @NonNull TextView tvCancel) {
     this.rootView = rootView;
-    this.etContent = etContent;
-    this.ivSearch = ivSearch;
-    this.rcv = rcv;
-    this.srl = srl;
-    this.tvCancel = tvCancel;
+    this.contentInput = etContent;
+    this.searchIcon = ivSearch;
+    this.recyclerView = rcv;
+    this.refreshLayout = srl;
+    this.cancelButton = tvCancel;
   }
 
   @Override

@@ -150,7 +150,7 @@ class SollatixSelectDialog : BaseBottomDialog2(true) {
         }
     }
 
-    interface SollatixSendListener {
+    fun interface SollatixSendListener {
         fun onSend(sollatixContent: String, item: UserSollatixListBean, selectedPosition: Int)
     }
 }

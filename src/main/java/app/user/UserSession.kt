@@ -62,7 +62,9 @@ object UserSession {
     var isFemale: Boolean = false
     fun isFemale() = isFemale
     var phone: String? = ""
+    @get:JvmName("isVipValue")
     var isVip: Boolean = false
+    fun isVip() = isVip
     var isCustomer: Boolean = false
 
     var inviteCount: Int = 0
@@ -89,7 +91,9 @@ object UserSession {
      */
     var userInfo: UserInfo = imUserInfo?: UserInfo(uid.toString(), nickname, Uri.parse(avatar))
 
+    @get:JvmName("appContextValue")
     val appContext: Context by lazy { BaseApp.getContext() }
+    fun getAppContext() = appContext
     val areaItems: MutableList<AreaJsonBeanItem> = mutableListOf()
     val areaChildren: MutableList<List<Children>> = mutableListOf()
     /**

@@ -16,7 +16,7 @@ class VisitorAdapter : BaseQuickAdapter<UserMyVisitorBean, BaseViewHolder>(R.lay
     override fun convert(holder: BaseViewHolder, item: UserMyVisitorBean) {
         val defaultResId = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
         val imageView = holder.getView<ImageView>(R.id.item_civ_avatar)
-        ImageLoader.loadImageBasic(imageView, item.avatar, isCircle = false, placeholderResId = defaultResId, errorResId = defaultResId)
+        ImageLoader.loadImageBasic(imageView, item.avatar, isCircle = false, placeholder = defaultResId, error = defaultResId)
 
         holder.setText(R.id.item_tv_name, item.name ?: "")
             .setText(R.id.item_tv_time, item.time.formatTimeAgo())

@@ -47,8 +47,8 @@ class VisitorFragment : BaseRefreshFragment() {
             recyclerView.adapter = adapter
         }
 
-        getEmptyView().setEmptyIcon(R.drawable.ic_empty_no_data_person)
-            .setEmptyText("当前暂无访客")
+        getEmptyView().setIconRes(R.drawable.ic_empty_no_data_person)
+            .setHintContent("当前暂无访客")
 
 
         adapter.setEmptyView(getEmptyView())  // 初始化空布局

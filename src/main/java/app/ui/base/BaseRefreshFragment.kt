@@ -239,6 +239,11 @@ abstract class BaseRefreshFragment :BaseFragment(){
         super<BaseFragment>.onDestroyView()
     }
 
+    /** Turns pull-to-refresh on or off where the fragment's root is a refresh layout. */
+    fun setRefreshEnabled(enabled: Boolean) {
+        (view as? SmartRefreshLayout)?.setEnableRefresh(enabled)
+    }
+
     fun dismissLoadingDialog() {
         // Any exception from dismiss is logged and swallowed, so teardown continues.
         try {

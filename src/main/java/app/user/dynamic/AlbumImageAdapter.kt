@@ -17,8 +17,8 @@ class AlbumImageAdapter :
         ImageLoader.loadImageBasic(
             holder.getView<ImageView>(R.id.item_qmui_iv_img),
             if (item.type == 1) item.video else item.url,
-            resPlaceHolder = R.drawable.icon_image_placeholder,
-            resError = R.drawable.icon_image_placeholder
+            placeholder = R.drawable.icon_image_placeholder,
+            error = R.drawable.icon_image_placeholder
         )
         holder.setGone(
             R.id.item_iv_play,

@@ -27,13 +27,13 @@ class AlbumLockAdapter :
             // Resets alpha because recycled holders may keep a value from another item.
             view.alpha = 1f
             if (isLock) {
-                view.setImageBitmap(item.getBurlBitmap())
+                view.setImageBitmap(item.burlBitmap)
             } else {
                 ImageLoader.loadImageBasic(
                     view,
                     item.url,
-                    resPlaceHolder = R.drawable.icon_image_placeholder,
-                    resError = R.drawable.icon_image_placeholder
+                    placeholder = R.drawable.icon_image_placeholder,
+                    error = R.drawable.icon_image_placeholder
                 )
             }
             holder.setVisible(

@@ -61,9 +61,9 @@ class UserDynamicFragment : BaseRefreshFragment() {
             hostContext(), RecyclerView.VERTICAL, false
         )
         binding.recyclerView.adapter = adapter
-        emptyView.setImage(R.drawable.ic_empty_no_data_note)
-            .setText("没有发现任何动态")
-        emptyView.setSpacing(dpToPx(4))
+        emptyView.setIconRes(R.drawable.ic_empty_no_data_note)
+            .setHintContent("没有发现任何动态")
+        emptyView.setTextMarginTop(dpToPx(4))
         adapter.setEmptyView(emptyView)
         adapter.isUseEmpty = false
 
@@ -77,7 +77,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
         // Flips like state and count for every listed dynamic whose id matches the broadcast id;
         // the count never drops below zero, e.g. unliking at 0 leaves 0.
         LiveBus.getChannelWithType("dynamic_like", Long::class.java).observe(this) {
-            val list = adapter.getData()
+            val list = adapter.data
             if (list.isEmpty()) {
                 return@observe
             }
@@ -95,7 +95,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
             }
         }
         LiveBus.getChannelWithType("dynamic_comment", Long::class.java).observe(this) {
-            val list = adapter.getData()
+            val list = adapter.data
             if (list.isEmpty()) {
                 return@observe
             }
@@ -108,7 +108,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
                 }
             }
         }
-        viewModel.errorResult.observe(this) {
+        viewModel.errorLiveData().observe(this) {
             dismissLoadingDialog()
             // Error code -1200 opens the recharge dialog and leaves the refresh state and empty
             // view untouched; any other error ends paging and shows the empty view.
@@ -116,7 +116,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
                 showRechargeDialog()
             } else {
                 ToastHelper.show(it.errorMessage)
-                finishRefreshWithPaging(binding.srl, null)
+                finishRefreshWithPaging(binding.refreshLayout, null)
                 notifyEmptyAdapter(adapter, 3)
             }
         }
@@ -136,7 +136,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
             // list changed while the request was pending.
             adapter.removeAt(it)
             // 检查加载更多状态
-            finishRefreshWithPaging(binding.srl, null)
+            finishRefreshWithPaging(binding.refreshLayout, null)
             notifyEmptyAdapter(adapter, 1)
         }
         // Keeps the latest page so load-more can request current_page + 1.
@@ -168,14 +168,14 @@ class UserDynamicFragment : BaseRefreshFragment() {
                 adapter.addData(items)
             }
             // 检查加载更多状态
-            finishRefreshWithPaging(binding.srl, paging)
+            finishRefreshWithPaging(binding.refreshLayout, paging)
             notifyEmptyAdapter(adapter, 1)
         }
-        binding.srl.setOnLoadMoreListener {
+        binding.refreshLayout.setOnLoadMoreListener {
             // With no page loaded yet, load-more requests page 1.
             var current = pagingData?.current_page ?: 0
             current += 1
-            viewModel.loadUserDynamics(getUid().toString(), current)
+            viewModel.loadDynamicList(getUid().toString(), current)
         }
     }
 
@@ -187,9 +187,9 @@ class UserDynamicFragment : BaseRefreshFragment() {
         // Child clicks fire only for ids registered here.
         adapter.addChildClickViewIds(R.id.item_lav_like_icon, R.id.item_iv_delete, R.id.iv_more)
         adapter.setOnItemChildClickListener(childClickListener)
-        adapter.setOnImageClickListener(object : DynamicCommonAdapter.OnItemChildClickListener {
+        adapter.itemChildClickListener = (object : DynamicCommonAdapter.OnItemChildClickListener {
             override fun onItemChildClick(adapter: ImageGridAdapter, v: View, position: Int) {
-                showImagePreview(position, adapter.getData(), v)
+                showImagePreview(position, adapter.data, v)
             }
         })
     }
@@ -230,7 +230,7 @@ class UserDynamicFragment : BaseRefreshFragment() {
                     else if (bean.likeNum == 0L) bean.likeNum
                     else bean.likeNum - 1
                     showLoadingDialog()
-                    viewModel.likeDynamic(bean.id, position)
+                    viewModel.like(bean.id, position)
                 }
             }
             R.id.iv_more -> {
@@ -295,10 +295,10 @@ class UserDynamicFragment : BaseRefreshFragment() {
         super.onVisible()
         // Loads only when nothing is shown, neither rows nor an empty view, so returning to the
         // page does not refetch.
-        if (adapter.getData().isEmpty()
+        if (adapter.data.isEmpty()
             && !adapter.hasEmptyView()
         ) {
-            viewModel.loadUserDynamics(uid.toString())
+            viewModel.loadDynamicList(uid.toString())
         }
     }
 

@@ -85,7 +85,7 @@ class UserInfoFragment : BaseRefreshFragment() {
             layoutManager = GridLayoutManager(hostContext(), 3, RecyclerView.VERTICAL, false)
             addItemDecoration(itemSpacingDecoration)
             adapter = photoAdapter.apply {
-                getEmptyView().setEmptyImage(R.drawable.ic_empty_no_data_image).setEmptyText("暂无图片").setTextMarginTop(1.dpToPx()).setImageSize(218.dpToPx(), 190.dpToPx())
+                getEmptyView().setIconRes(R.drawable.ic_empty_no_data_image).setHintContent("暂无图片").setTextMarginTop(1.dpToPx()).setSize(218.dpToPx(), 190.dpToPx())
                 setEmptyView(getEmptyView())
                 isUseEmpty = false
                 addChildClickViewIds(R.id.item_qmui_iv_img)
@@ -124,12 +124,12 @@ class UserInfoFragment : BaseRefreshFragment() {
             }
         }
 
-        vm.getAlbumCheckResult().observe(this) {
+        vm.albumCheckResult.observe(this) {
             paidAlbumAdapter.data[position].expire_date = it.expire_date
             paidAlbumAdapter.notifyItemChanged(position)
         }
 
-        vm.getPagingList().observe(this) {
+        vm.pagingList.observe(this) {
             val result = mutableListOf<String>()
             it.data.forEach { item ->
                 if (!item.video.isNullOrEmpty()) result.add(item.video!!)
@@ -229,16 +229,16 @@ class UserInfoFragment : BaseRefreshFragment() {
             photoAdapter.isUseEmpty = false
             selectedAlbums.clear()
             selectedAlbums.addAll(album)
-            photoAdapter.setShowMore(false)
+            photoAdapter.showMore = false
             val albums = if (album.size > 6) {
-                photoAdapter.setShowMore(true)
+                photoAdapter.showMore = true
                 album.take(6)
             } else {
                 album
             }
             photoAdapter.setList(albums)
         } else {
-            photoAdapter.setShowMore(false)
+            photoAdapter.showMore = false
             selectedAlbums.clear()
             photoAdapter.isUseEmpty = true
             binding.rcvImg.layoutParams.height = 254.dpToPx()
@@ -248,8 +248,8 @@ class UserInfoFragment : BaseRefreshFragment() {
 
         if (allAlbums.isNotEmpty()) {
             paidAlbumAdapter.isUseEmpty = false
-            paidAlbumAdapter.setImageMode(info.pAlbumDiamond)
-            paidAlbumAdapter.setLocked(info.isSelf)
+            paidAlbumAdapter.imageMode = info.pAlbumDiamond
+            paidAlbumAdapter.locked = info.isSelf
 
             lifecycleScope.launchScope({
                 allAlbums.forEach { albumBean ->
@@ -328,7 +328,7 @@ class UserInfoFragment : BaseRefreshFragment() {
     fun showUnlockDialog(id: Int, position: Int) {
         val dialog = HintMsgDialog(272, 190).apply {
             setTitle("解锁私密照片/视频")
-            setMessage("花费${paidAlbumAdapter.getImageMode()}钻石,5分钟内可免费查看")
+            setMessage("花费${paidAlbumAdapter.imageMode}钻石,5分钟内可免费查看")
             setCancelText("取消")
             setConfirmText("确认")
             setCancelListener { dismiss() }
@@ -412,7 +412,7 @@ class UserInfoFragment : BaseRefreshFragment() {
 
     private val onPaidItemClick =
         OnItemClickListener { adapter, view, position ->
-            if (paidAlbumAdapter.getItem(position).expire_date.isNullOrEmpty() && !UserSession.isVip() && !paidAlbumAdapter.isLocked()) {
+            if (paidAlbumAdapter.getItem(position).expire_date.isNullOrEmpty() && !UserSession.isVip() && !paidAlbumAdapter.locked) {
                 showUnlockDialog(paidAlbumAdapter.getItem(position).no, position)
             } else {
                 val albumBean = paidAlbumAdapter.getItem(position)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class UserInfoPageRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) :
     BaseRepo(coroutineScope, errorLiveData) {
-    fun invisible(uid: String, liveData: MutableLiveData<String?>) {
+    fun invisible(uid: String, liveData: MutableLiveData<String>) {
         launchRequest({
             // The state is always sent as "1", so this call can only switch invisibility on, never
             // off.
@@ -26,7 +26,7 @@ class UserInfoPageRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         })
     }
 
-    fun userBasicInfo(userId: String, liveData: MutableLiveData<UserBasicInfoBean?>) {
+    fun userBasicInfo(userId: String, liveData: MutableLiveData<UserBasicInfoBean>) {
         launchRequest({
             val param = ParamUtils.buildParam(mapOf(Pair("uid", userId)))
             apiService().get("api/user/index", param).toBean(UserBasicInfoBean::class.java)
@@ -35,7 +35,7 @@ class UserInfoPageRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         })
     }
 
-    fun focus(uid: String, liveData: MutableLiveData<UserFollowUserBean?>) {
+    fun focus(uid: String, liveData: MutableLiveData<UserFollowUserBean>) {
         launchRequest({
             val param = ParamUtils.buildParam(mapOf(Pair("uid", uid)))
             apiService().post("api/relationship/follow", param).toBean(UserFollowUserBean::class.java)
@@ -44,7 +44,7 @@ class UserInfoPageRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         })
     }
 
-    fun remarkName(uid: String, remarkName: String, liveData: MutableLiveData<UserRemarkNameBean?>) {
+    fun remarkName(uid: String, remarkName: String, liveData: MutableLiveData<UserRemarkNameBean>) {
         launchRequest({
             val param = ParamUtils.buildParam(mutableMapOf(Pair("forUid", uid), Pair("remarkName", remarkName)))
             apiService().post("api/user/setRemarkName", param).toBean(UserRemarkNameBean::class.java)
@@ -78,7 +78,7 @@ class UserInfoPageRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         })
     }
 
-    fun blockList(uid: String, liveData: MutableLiveData<String?>) {
+    fun blockList(uid: String, liveData: MutableLiveData<String>) {
         launchRequest({
             val param = ParamUtils.buildParam(mapOf(Pair("uid", uid)))
             apiService().post("api/relationship/block", param).toBean(String::class.java)
@@ -87,7 +87,7 @@ class UserInfoPageRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         })
     }
 
-    fun unFocus(uid: String, liveData: MutableLiveData<Boolean?>) {
+    fun unFocus(uid: String, liveData: MutableLiveData<Boolean>) {
         launchRequest({
             val param = ParamUtils.buildParam(mapOf(Pair("uid", uid)))
             apiService().post("api/relationship/unFollow", param).toBean(Any::class.java)

@@ -24,16 +24,15 @@ class UserInfoViewModel : BaseViewModel() {
      * rcvPosition is passed through unchanged, so the result can be matched to its list row.
      */
     fun sollatix(toUid: String, rcvPosition: Int) {
-        repo.sollatix(toUid, rcvPosition, sollatixResult)
+        repo.sollatixUser(toUid, rcvPosition, sollatixResult)
     }
 
     fun sendSollatix(toUid: String, sollatixId: String, rcvPosition: Int) {
         repo.anchorSollatix(toUid, sollatixId, rcvPosition, sollatixSendResult)
     }
 
-    fun loadSignature(uid: String) {
-        // This loads the signature through repo.blockList, so the value published to signature
-        // comes from that call.
+    fun pullBlack(uid: String) {
+        // Blocks the user; the server's answer is published to signature.
         repo.blockList(uid, signature)
     }
 
@@ -42,7 +41,7 @@ class UserInfoViewModel : BaseViewModel() {
     }
 
     fun loadNickname(uid: String) {
-        // The nickname comes from repo.invisible.
+        // Hides the session user from uid (repo.invisible); the server's answer is published to nickname.
         repo.invisible(uid, nickname)
     }
 

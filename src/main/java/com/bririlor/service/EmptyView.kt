@@ -84,6 +84,14 @@ class EmptyView @JvmOverloads constructor(
 
     fun setTip(text: String): EmptyView = setHintContent(text)
 
+    /** Space (px) between the icon and the hint text. */
+    fun setTextMarginTop(margin: Int): EmptyView {
+        val p = binding.hintText.layoutParams as MarginLayoutParams
+        p.topMargin = margin
+        binding.hintText.layoutParams = p
+        return this
+    }
+
     fun setSize(width:Int,height: Int): EmptyView {
         // Throws if the icon is not inside a LinearLayout or has no layout params yet.
         val p= binding.icon.layoutParams!! as LinearLayout.LayoutParams

@@ -1,5 +1,6 @@
 package com.bririlor.service.model
 
+import android.graphics.Bitmap
 import androidx.annotation.Keep
 
 /**
@@ -14,5 +15,11 @@ data class Album(
     val no: Int = 0,
     val url: String? = null,
     val video: String? = null,
-    var expire_date: String? = null
-)
+    var expire_date: String? = null,
+    /** 0 once the album item has passed review. */
+    val audit: Int = 0
+) {
+    /** The blurred picture a locked private item shows; made on the device, never sent. */
+    @Transient
+    var burlBitmap: Bitmap? = null
+}

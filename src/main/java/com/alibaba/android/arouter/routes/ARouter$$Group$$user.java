@@ -47,6 +47,9 @@ import com.bririlor.user.ui.level.MyLevelActivity;
 import com.bririlor.user.dynamic.DynamicDetailsActivity;
 import com.bririlor.user.dynamic.issue.DynamicIssueActivity;
 import com.bririlor.user.smallvideo.issue.VideoIssueActivity;
+import com.bririlor.user.ui.userinfo.UserInfoPageActivity;
+import com.bririlor.user.ui.search.SearchUserActivity;
+import com.bririlor.user.ui.visitor.VisitorActivity;
 
 import com.bririlor.user.im.contacts.ContactsActivity;
 import java.util.HashMap;
@@ -104,5 +107,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/video_issue", RouteMeta.build(RouteType.ACTIVITY, VideoIssueActivity.class, "/user/video_issue", "user", null, -1, -2147483648));
     atlas.put("/user/dynamic_details", RouteMeta.build(RouteType.ACTIVITY, DynamicDetailsActivity.class, "/user/dynamic_details", "user", new HashMap<String, Integer>() {{put("userDynamicItemVo", 10); put("type", 3); }}, -1, -2147483648));
     atlas.put("/user/quick_match", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.match.QuickMatchActivity.class, "/user/quick_match", "user", null, -1, -2147483648));
+    atlas.put("/user/user_info_page", RouteMeta.build(RouteType.ACTIVITY, UserInfoPageActivity.class, "/user/user_info_page", "user", new HashMap<String, Integer>() {{put("userId", 4); put("avatar", 8); put("name", 8); }}, -1, -2147483648));
+    atlas.put("/user/search_user", RouteMeta.build(RouteType.ACTIVITY, SearchUserActivity.class, "/user/search_user", "user", null, -1, -2147483648));
+    atlas.put("/user/visitor", RouteMeta.build(RouteType.ACTIVITY, VisitorActivity.class, "/user/visitor", "user", new HashMap<String, Integer>() {{put("title", 8); }}, -1, -2147483648));
   }
 }

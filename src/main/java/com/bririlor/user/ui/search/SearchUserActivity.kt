@@ -17,7 +17,7 @@ import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.UserSearchUserBean
 import com.bririlor.user.R
 import app.binding.SearchUserBinding
-import app.common.AudioPlayer
+import app.common.VoicePlayer
 import app.common.ToastHelper
 import app.ext.setDebouncedClickListeners
 import app.router.PageRouter
@@ -43,22 +43,22 @@ class SearchUserActivity : MChatActivity() {
      * the row views stored in that data.
      */
     private val audioPlayerLazy = lazy {
-        AudioPlayer()
-            .listen(AudioPlayer.Event.pausedEvent()) { position, data ->
+        VoicePlayer()
+            .setCallback(VoicePlayer.Event.playing()) { position, data ->
                 showVoicePaused(data)
             }
-            .listen(AudioPlayer.Event.stopEvent()) { position, data ->
+            .setCallback(VoicePlayer.Event.stopped()) { position, data ->
                 showVoiceStopped(data)
             }
-            .listen(AudioPlayer.Event.completeEvent()) { position, data ->
+            .setCallback(VoicePlayer.Event.completed()) { position, data ->
                 showVoiceStopped(data)
             }
-            .listen(AudioPlayer.Event.errorEvent()) { position, data ->
+            .setCallback(VoicePlayer.Event.failed()) { position, data ->
                 showVoiceStopped(data)
             }
     }
 
-    private val audioPlayer: AudioPlayer
+    private val audioPlayer: VoicePlayer
         get() = audioPlayerLazy.value
 
     private var lastPagingBean: BasePagingBean<*>? = null
@@ -79,8 +79,8 @@ class SearchUserActivity : MChatActivity() {
         binding.recyclerView.adapter = adapter
 
         emptyView
-            .setIcon(R.drawable.ic_empty_no_data_search)
-            .setTip("暂无搜索结果")
+            .setIconRes(R.drawable.ic_empty_no_data_search)
+            .setHintContent("暂无搜索结果")
         adapter.setEmptyView(emptyView)
         adapter.animationEnable = false
 
@@ -112,7 +112,7 @@ class SearchUserActivity : MChatActivity() {
                         binding.recyclerView.findViewHolderForAdapterPosition(position) as BaseViewHolder
 
                     // 如果正在播放
-                    if (audioPlayer.isPlaying) {
+                    if (audioPlayer.isPlaying()) {
                         // Reset the row that is currently playing before either stopping it or
                         // switching to another row.
                         playingAnimation?.apply {

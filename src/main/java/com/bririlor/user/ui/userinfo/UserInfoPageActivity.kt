@@ -124,8 +124,8 @@ class UserInfoPageActivity : MChatActivity() {
                 }
             }
         }
-        dynamicFragment.setUserId(userId)
-        profileFragment.setUid(userId)
+        dynamicFragment.setUid(userId)
+        profileFragment.setSelectedUserId(userId)
 
         binding.apply {
             // The collapsed toolbar height is the sum of four status-bar-sized values, so the
@@ -254,7 +254,7 @@ class UserInfoPageActivity : MChatActivity() {
             dismissLoadingDialog()
             ToastHelper.show(it.errorMessage)
         }
-        seeWxViewModel?.seeWxResult?.observe(this) {
+        seeWxViewModel?.seeWx?.observe(this) {
             showSeeWxDialog(it)
         }
 
@@ -294,7 +294,7 @@ class UserInfoPageActivity : MChatActivity() {
         ) {
             when (it) {
                 binding.rltSeeWx -> {
-                    seeWxViewModel?.requestSeeWx(userId)
+                    seeWxViewModel?.loadSeeWx(userId)
                 }
                 binding.tvFollow -> {
                     userInfoViewModel?.basicInfo?.value?.apply {
@@ -481,9 +481,9 @@ class UserInfoPageActivity : MChatActivity() {
             binding.ivAvatar,
             bi.avatar ?: "",
             isCircle = false,
-            placeholderRes = R.drawable.bg_user_info_page_bg
+            placeholder = R.drawable.bg_user_info_page_bg
         )
-        profileFragment.bindUserInfo(bi)
+        profileFragment.setUserInfo(bi)
     }
 
     private fun playVoice(voiceUrl: String) {
@@ -500,7 +500,7 @@ class UserInfoPageActivity : MChatActivity() {
         tvPullInvisible.setOnClickListener {
             popupWindow?.dismiss()
             showLoadingDialog()
-            userInfoViewModel?.loadSignature(userId.toString())
+            userInfoViewModel?.loadNickname(userId.toString())
         }
         inflate.findViewById<TextView>(R.id.tv_report).setOnClickListener {
             reportUser()
@@ -573,29 +573,29 @@ class UserInfoPageActivity : MChatActivity() {
 
     private fun showRoomPasswordDialog() {
         val dialog = PasswordInputDialog(272, 250, true)
-        dialog.setCancelText("取消")
-        dialog.setConfirmText("立即开启")
-        dialog.setMessage("输入密码后直接和TA进入语音/视频聊天")
+        dialog.cancelText = "取消"
+        dialog.confirmText = "立即开启"
+        dialog.message = "输入密码后直接和TA进入语音/视频聊天"
         val title = "${if (roomType == 2) "语音房" else "视频房"}密码"
-        dialog.setTitle(title)
-        dialog.setCancelListener {
-            dialog.showKeyboard()
+        dialog.title = title
+        dialog.cancelListener = View.OnClickListener {
+            dialog.hideKeyboard()
             dialog.dismiss()
         }
-        dialog.setConfirmListener {
+        dialog.confirmListener = View.OnClickListener {
             // Only the length is checked: at least 6 characters, with no digit check.
-            if (dialog.getInputText().length == 0 || dialog.getInputText().length < 6) {
+            if (dialog.inputText.length == 0 || dialog.inputText.length < 6) {
                 ToastHelper.show("请输入6位数字密码")
-                return@setConfirmListener
+                return@OnClickListener
             }
             chatViewModel?.requestPermissionThenCall(
                 "INFO",
                 userId.toString(),
                 "1",
-                dialog.getInputText()
+                dialog.inputText
             )
-            // showKeyboard is called before dismiss on both the cancel and confirm paths.
-            dialog.showKeyboard()
+            // The keyboard is hidden before dismiss on both the cancel and confirm paths.
+            dialog.hideKeyboard()
             dialog.dismiss()
         }
         dialog.show(supportFragmentManager)
@@ -675,7 +675,7 @@ class UserInfoPageActivity : MChatActivity() {
     private fun showSeeWxDialog(bean: SeeWxBean) {
         val dialog = SeeWxDialog(bean)
         dialog.setCallBack(object : SeeWxDialog.ActionCallback {
-            override fun onConfirm() {
+            override fun onAction() {
                 chatViewModel?.requestPermissionThenCall(
                     "SEE_WX",
                     userId.toString(),
