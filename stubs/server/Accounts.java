@@ -255,7 +255,7 @@ public class Accounts {
             String ids = params.get(key);
             if (ids != null) user.profile.put(key, ids.isEmpty() ? new ArrayList<>() : Arrays.asList(ids.split(",")));
         }
-        if (params.containsKey("album")) user.profile.put("album", server.gson.fromJson(params.get("album"), List.class));
+        if (params.containsKey("album")) server.profiles.addAlbum(user, server.gson.fromJson(params.get("album"), List.class));
         if (params.containsKey("inviteCode")) {
             // A user's own invite code is the account's id; the one entered binds its owner as the inviter, once.
             String code = params.get("inviteCode").trim();
@@ -269,6 +269,7 @@ public class Accounts {
     private Map<String, Object> userInfo(User user, User viewer) {
         Map<String, Object> bean = new LinkedHashMap<>(user.profile);
         bean.put("id", user.id);
+        for (String key : new String[]{"hobby", "tag"}) bean.put(key, Profiles.names(key, (List<?>) user.profile.get(key)));
         String birthday = user.text("birthday");
         if (birthday != null && !birthday.isEmpty()) {
             try {

@@ -110,6 +110,7 @@ public class BackendServer {
     public final Storage storage;
     public final Welfare welfare;
     public final Anchor anchor;
+    public final Profiles profiles;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -130,6 +131,7 @@ public class BackendServer {
         storage = new Storage(this);
         welfare = new Welfare(this);
         anchor = new Anchor(this);
+        profiles = new Profiles(this);
         http.start();
     }
 

@@ -32,8 +32,8 @@ class AlbumVideoAdapter : BaseQuickAdapter<UserMyAlbumBean, BaseViewHolder>(R.la
         } else {
             ImageLoader.loadImageWithDuration(
                 contentIv, url,
-                placeholderRes = R.drawable.icon_image_placeholder,
-                errorRes = R.drawable.icon_image_placeholder
+                placeholder = R.drawable.icon_image_placeholder,
+                error = R.drawable.icon_image_placeholder
             )
         }
         // Audit values other than 1 and 0 leave both the audit mark and the delete icon as the

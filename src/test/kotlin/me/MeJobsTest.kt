@@ -11,6 +11,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.goddess.MineFragment
 import app.contacts.MyFansFragment
+import album.AlbumVM
+import androidx.lifecycle.ViewModelProvider
+import testing.shownDialog
 import com.bririlor.service.ui.report.ReportActivity
 import com.bririlor.user.R
 import com.bririlor.user.ui.blacklist.BlackListActivity
@@ -215,5 +218,77 @@ class MeJobsTest : JobTest() {
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val rv = list(host)
         idleUntil { rows(rv).contains("Bob") }
+    }
+
+    /** The Me tab's name, as the tab shows it after loading. */
+    private fun meTabName(): String {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val name = fragment.view!!.findViewById<TextView>(R.id.tv_name)
+        idleUntil { name.text.isNotEmpty() }
+        return name.text.toString()
+    }
+
+    @Test
+    fun anEditedNicknameShowsOnTheMeTab() {
+        val (myToken, _) = me()
+        PageRouter.openUserInfoModify()
+        val edit = startedScreen().get()
+        val nick = edit.findViewById<TextView>(R.id.tv_nick_name_value)
+        idleUntil { nick.text.toString() == "Alice" }
+        // The text input screen answers the nickname row (request 77) with what was typed.
+        shadowOf(edit).callOnActivityResult(77, Activity.RESULT_OK, Intent().putExtra("str_content", "Alicia"))
+        idleUntil { nick.text.toString() == "Alicia" }
+        assertEquals("Alicia", call("api/user/index", myToken).getString("name"))
+        assertEquals("Alicia", meTabName())
+    }
+
+    @Test
+    fun chosenHobbiesAreSaved() {
+        val (myToken, _) = me()
+        PageRouter.openUserInfoModify()
+        val edit = startedScreen().get()
+        idleUntil { edit.findViewById<TextView>(R.id.tv_nick_name_value).text.toString() == "Alice" }
+        tap(edit.findViewById(R.id.tv_add_hobby))
+        val hobbies = startedScreen().get()
+        val rv = hobbies.findViewById<RecyclerView>(R.id.rcv)
+        idleUntil { rows(rv).contains("游泳") }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        // A hobby's label is tapped on the tag around its text.
+        tap(labels(rv).first { it.text.toString() == "游泳" }.parent as View)
+        tap(labels(rv).first { it.text.toString() == "古典" }.parent as View)
+        tap((hobbies as com.bririlor.service.base.MChatActivity).getTitleBar()!!.tvRightTitle)
+        assertTrue(hobbies.isFinishing)
+        shadowOf(edit).callOnActivityResult(79, shadowOf(hobbies).resultCode, shadowOf(hobbies).resultIntent)
+        idleUntil { call("api/user/index", myToken).getJSONArray("hobby").length() == 2 }
+        val saved = call("api/user/index", myToken).getJSONArray("hobby")
+        assertEquals(setOf("游泳", "古典"), setOf(saved.getString(0), saved.getString(1)))
+    }
+
+    private fun labels(view: View): List<TextView> = when {
+        view is TextView && view.id == R.id.item_tv_label -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { labels(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun anUploadedPhotoShowsInTheAlbumAndADeletedOneIsGone() {
+        val (myToken, _) = me()
+        PageRouter.openAlbum()
+        val album = startedScreen().get()
+        val photos = list(album)
+        idleUntil { photos.adapter!!.itemCount == 1 }
+        // The picture's address as the upload service answers it (the upload itself is that outside service's).
+        val url = server.baseUrl() + "photo1.jpg"
+        ViewModelProvider(album as androidx.fragment.app.FragmentActivity)[AlbumVM::class.java].addImages(listOf(url))
+        idleUntil { photos.adapter!!.itemCount == 2 }
+        val stored = call("api/user/index", myToken).getJSONArray("album")
+        assertEquals(url, stored.getJSONObject(0).getString("url"))
+        photos.measure(0, 0); photos.layout(0, 0, 1080, 1920)
+        tap(photos.getChildAt(0).findViewById(R.id.item_iv_delete))
+        tap(shownDialog(album).findViewById(R.id.tv_confirm))
+        idleUntil { photos.adapter!!.itemCount == 1 }
+        assertEquals(0, call("api/user/index", myToken).getJSONArray("album").length())
     }
 }

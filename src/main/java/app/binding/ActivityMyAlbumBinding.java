@@ -22,9 +22,9 @@ public final class ActivityMyAlbumBinding implements androidx.viewbinding.ViewBi
 
     public final MagicIndicator magicIndicator;
 
-    public final TextView videoLenHint;
+    public final TextView tvVideoLenHint;
 
-    public final ViewPager viewPager;
+    public final ViewPager vp;
 
     /**
      * appTitleBarLayout is accepted but not stored.
@@ -33,8 +33,8 @@ public final class ActivityMyAlbumBinding implements androidx.viewbinding.ViewBi
             MagicIndicator magicIndicator, TextView videoLenHint, ViewPager viewPager) {
         this.rootView = rootView;
         this.magicIndicator = magicIndicator;
-        this.videoLenHint = videoLenHint;
-        this.viewPager = viewPager;
+        this.tvVideoLenHint = videoLenHint;
+        this.vp = viewPager;
     }
 
     @Override

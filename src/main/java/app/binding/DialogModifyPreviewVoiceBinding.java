@@ -26,10 +26,10 @@ public final class DialogModifyPreviewVoiceBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final TextView cancelButton;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView confirmButton;
+  public final TextView tvConfirm;
 
   @NonNull
   public final TextView durationText;
@@ -38,7 +38,7 @@ public final class DialogModifyPreviewVoiceBinding implements ViewBinding {
   public final ImageView voiceStateIcon;
 
   @NonNull
-  public final LinearLayout voiceStateLayout;
+  public final LinearLayout llVoiceStateLayout;
 
   public DialogModifyPreviewVoiceBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView voiceStateIcon, @NonNull LinearLayout voiceStateLayout,
@@ -46,9 +46,9 @@ public final class DialogModifyPreviewVoiceBinding implements ViewBinding {
       @NonNull TextView durationText, @NonNull TextView title) {
     this.rootView = rootView;
     this.voiceStateIcon = voiceStateIcon;
-    this.voiceStateLayout = voiceStateLayout;
-    this.cancelButton = cancelButton;
-    this.confirmButton = confirmButton;
+    this.llVoiceStateLayout = voiceStateLayout;
+    this.tvCancel = cancelButton;
+    this.tvConfirm = confirmButton;
     this.durationText = durationText;
   }
 

@@ -23,7 +23,7 @@ public final class DialogPersonalTagBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final FlexboxLayout fblTagLayout;
+  public final FlexboxLayout tagLayout;
 
   @NonNull
   public final TextView tvCancel;
@@ -32,7 +32,7 @@ public final class DialogPersonalTagBinding implements ViewBinding {
   public final TextView tvConfirm;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView titleText;
 
   /**
    * nsv is required by bind but not stored, so the scroll view is not reachable from this binding.
@@ -41,10 +41,10 @@ public final class DialogPersonalTagBinding implements ViewBinding {
       @NonNull FlexboxLayout fblTagLayout, @NonNull NestedScrollView nsv,
       @NonNull TextView tvCancel, @NonNull TextView tvConfirm, @NonNull TextView tvTitle) {
     this.rootView = rootView;
-    this.fblTagLayout = fblTagLayout;
+    this.tagLayout = fblTagLayout;
     this.tvCancel = tvCancel;
     this.tvConfirm = tvConfirm;
-    this.tvTitle = tvTitle;
+    this.titleText = tvTitle;
   }
 
   @Override

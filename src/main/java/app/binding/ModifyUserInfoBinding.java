@@ -70,79 +70,79 @@ public final class ModifyUserInfoBinding implements ViewBinding {
   public final View weightLine;
 
   @NonNull
-  public final CircleImageView civAvatar;
+  public final CircleImageView avatarImage;
 
   @NonNull
-  public final FlexboxLayout fblHobbyLayout;
+  public final FlexboxLayout hobbyLayout;
 
   @NonNull
-  public final Group groupVoiceStatus;
+  public final Group voiceGroup;
 
   @NonNull
-  public final LinearLayout llVoiceLayout;
+  public final LinearLayout voiceLayout;
 
   @NonNull
-  public final TextView tvAcceptAppointment;
+  public final TextView acceptAppointmentLabel;
 
   @NonNull
-  public final TextView tvAcceptAppointmentValue;
+  public final TextView acceptAppointmentValue;
 
   @NonNull
-  public final TextView tvAddHobby;
+  public final TextView addHobbyLabel;
 
   @NonNull
-  public final TextView tvAgeValue;
+  public final TextView ageValue;
 
   @NonNull
-  public final TextView tvCityValue;
+  public final TextView cityValue;
 
   @NonNull
-  public final TextView tvConstellationValue;
+  public final TextView constellationValue;
 
   @NonNull
-  public final TextView tvEmotionState;
+  public final TextView emotionStateLabel;
 
   @NonNull
-  public final TextView tvEmotionStateValue;
+  public final TextView emotionStateValue;
 
   @NonNull
-  public final TextView tvGenderValue;
+  public final TextView genderValue;
 
   @NonNull
-  public final TextView tvHeight;
+  public final TextView heightLabel;
 
   @NonNull
-  public final TextView tvHeightValue;
+  public final TextView heightValue;
 
   @NonNull
-  public final TextView tvHobby;
+  public final TextView hobbyLabel;
 
   @NonNull
-  public final TextView tvJob;
+  public final TextView jobLabel;
 
   @NonNull
-  public final TextView tvJobValue;
+  public final TextView jobValue;
 
   @NonNull
-  public final TextView tvNickNameValue;
+  public final TextView nickNameValue;
 
   @NonNull
-  public final TextView tvPersonalLabelValue;
+  public final TextView personalLabelValue;
 
   @NonNull
-  public final TextView tvSignatureValue;
+  public final TextView signatureValue;
 
   @NonNull
-  public final TextView tvVoiceLength;
+  public final TextView voiceLengthLabel;
 
   @NonNull
-  public final TextView tvVoiceQuotationValue;
+  public final TextView voiceQuotationValue;
 
   @NonNull
-  public final TextView tvWeight;
+  public final TextView weightLabel;
 
   @NonNull
-  public final TextView tvWeightValue;
+  public final TextView weightValue;
 
   /**
    * The constructor itself does not check its arguments. Only bind guarantees they are non-null,
@@ -191,31 +191,31 @@ public final class ModifyUserInfoBinding implements ViewBinding {
     this.personalLabelLine = personalLabelLine;
     this.signatureLine = signatureLine;
     this.weightLine = weightLine;
-    this.civAvatar = civAvatar;
-    this.fblHobbyLayout = fblHobbyLayout;
-    this.groupVoiceStatus = groupVoiceStatus;
-    this.llVoiceLayout = llVoiceLayout;
-    this.tvAcceptAppointment = tvAcceptAppointment;
-    this.tvAcceptAppointmentValue = tvAcceptAppointmentValue;
-    this.tvAddHobby = tvAddHobby;
-    this.tvAgeValue = tvAgeValue;
-    this.tvCityValue = tvCityValue;
-    this.tvConstellationValue = tvConstellationValue;
-    this.tvEmotionState = tvEmotionState;
-    this.tvEmotionStateValue = tvEmotionStateValue;
-    this.tvGenderValue = tvGenderValue;
-    this.tvHeight = tvHeight;
-    this.tvHeightValue = tvHeightValue;
-    this.tvHobby = tvHobby;
-    this.tvJob = tvJob;
-    this.tvJobValue = tvJobValue;
-    this.tvNickNameValue = tvNickNameValue;
-    this.tvPersonalLabelValue = tvPersonalLabelValue;
-    this.tvSignatureValue = tvSignatureValue;
-    this.tvVoiceLength = tvVoiceLength;
-    this.tvVoiceQuotationValue = tvVoiceQuotationValue;
-    this.tvWeight = tvWeight;
-    this.tvWeightValue = tvWeightValue;
+    this.avatarImage = civAvatar;
+    this.hobbyLayout = fblHobbyLayout;
+    this.voiceGroup = groupVoiceStatus;
+    this.voiceLayout = llVoiceLayout;
+    this.acceptAppointmentLabel = tvAcceptAppointment;
+    this.acceptAppointmentValue = tvAcceptAppointmentValue;
+    this.addHobbyLabel = tvAddHobby;
+    this.ageValue = tvAgeValue;
+    this.cityValue = tvCityValue;
+    this.constellationValue = tvConstellationValue;
+    this.emotionStateLabel = tvEmotionState;
+    this.emotionStateValue = tvEmotionStateValue;
+    this.genderValue = tvGenderValue;
+    this.heightLabel = tvHeight;
+    this.heightValue = tvHeightValue;
+    this.hobbyLabel = tvHobby;
+    this.jobLabel = tvJob;
+    this.jobValue = tvJobValue;
+    this.nickNameValue = tvNickNameValue;
+    this.personalLabelValue = tvPersonalLabelValue;
+    this.signatureValue = tvSignatureValue;
+    this.voiceLengthLabel = tvVoiceLength;
+    this.voiceQuotationValue = tvVoiceQuotationValue;
+    this.weightLabel = tvWeight;
+    this.weightValue = tvWeightValue;
   }
 
   @Override

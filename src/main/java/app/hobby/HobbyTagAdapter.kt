@@ -17,7 +17,7 @@ import com.bririlor.user.R
  * Rows of view type 0 show a group title and rows of type 1 show that group's tags; each item's
  * type picks the layout registered in init.
  */
-class HobbyTagAdapter(list: MutableList<UserHobbyBeanVO>) :
+class HobbyTagAdapter(list: MutableList<UserHobbyBeanVO>?) :
     BaseMultiItemQuickAdapter<UserHobbyBeanVO, BaseViewHolder>(list) {
 
     /**

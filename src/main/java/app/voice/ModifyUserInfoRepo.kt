@@ -71,7 +71,7 @@ class ModifyUserInfoRepo(
         isdate: String?,
         hobby: List<Long>?,
         album: List<Album>?,
-        liveData: MutableLiveData<UserBasicInfoBean?>
+        liveData: MutableLiveData<UserBasicInfoBean>
     ) {
         request({
             // Only non-null arguments become keys, so a null field is left out of the request
@@ -113,7 +113,7 @@ class ModifyUserInfoRepo(
 
 
     //加载用户信息
-    fun loadUserInfo(userId: String, liveData: MutableLiveData<UserBasicInfoBean?>) {
+    fun loadUserInfo(userId: String, liveData: MutableLiveData<UserBasicInfoBean>) {
         request({
             apiService().get("api/user/index", ParamUtils.buildParam(mapOf("uid" to userId)))
                 .toBean(UserBasicInfoBean::class.java)

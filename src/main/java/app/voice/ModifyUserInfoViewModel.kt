@@ -33,7 +33,7 @@ class ModifyUserInfoViewModel : BaseViewModel() {
     val jobs = MutableLiveData<List<UserJobBean>?>()
 
     //本人信息
-    val basicInfo = MutableLiveData<UserBasicInfoBean?>()
+    val basicInfo = MutableLiveData<UserBasicInfoBean>()
 
     //headImg 上传成功
     private val headImgUrl = MutableLiveData<String?>()
@@ -60,41 +60,40 @@ class ModifyUserInfoViewModel : BaseViewModel() {
      */
     fun updateUserInfo(
         headImgUrl: String? = null,
-        nickname: String? = null,
-        sex: String? = null,
+        nickName: String? = null,
         birthday: String? = null,
-        cityCode: String? = null,
-        jobIds: List<Long>? = null,
+        xingzuo: String? = null,
+        signature: String? = null,
+        tags: List<Long>? = null,
         voiceUrl: String? = null,
         voiceLength: String? = null,
-        school: String? = null,
-        major: String? = null,
-        company: String? = null,
-        position: String? = null,
-        industry: String? = null,
-        contactEmail: String? = null,
-        contactPhone: String? = null,
-        personalTagIds: List<Long>? = null
+        cityStr: String? = null,
+        areaStr: String? = null,
+        jobId: String? = null,
+        weigth: String? = null,
+        height: String? = null,
+        emotion: String? = null,
+        isDate: String? = null,
+        hobbyResultList: List<Long>? = null
     ) {
-        // The seventeenth argument is always passed as null here. The refreshed user info is
-        // delivered into basicInfo.
+        // The album is left out (null) here. The refreshed user info is delivered into basicInfo.
         repository.updateInfo(
             headImgUrl,
-            nickname,
-            sex,
+            nickName,
             birthday,
-            cityCode,
-            jobIds,
+            xingzuo,
+            signature,
+            tags,
             voiceUrl,
             voiceLength,
-            school,
-            major,
-            company,
-            position,
-            industry,
-            contactEmail,
-            contactPhone,
-            personalTagIds,
+            cityStr,
+            areaStr,
+            jobId,
+            weigth,
+            height,
+            emotion,
+            isDate,
+            hobbyResultList,
             null,
             basicInfo
         )

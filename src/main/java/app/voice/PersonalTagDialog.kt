@@ -61,7 +61,7 @@ class PersonalTagDialog : BaseBottomDialog2(false) {
         tags?.forEach { tag ->
             // 更新默认数值
             tag.isSelected =
-                selectedTagNames?.firstOrNull { it == tag.getName() } != null
+                selectedTagNames?.firstOrNull { it == tag.name } != null
             val tagView = createTagView(tag)
             bindTagClick(tag, tagView)
             binding.tagLayout.addView(tagView)

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 
 class StringListSelectorAdapter(list: List<StringListSelectorItemBeanVO>?) :
     BaseQuickAdapter<StringListSelectorItemBeanVO, BaseViewHolder>(
-        R.layout.item_string_list_selector_layout, list) {
+        R.layout.item_string_list_selector_layout, list?.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: StringListSelectorItemBeanVO) {
         // A selected row shows the check icon and the accent text colour; any other row hides the

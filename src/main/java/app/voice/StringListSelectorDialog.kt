@@ -24,13 +24,18 @@ class StringListSelectorDialog(context: Context) : BaseDialog(context) {
     var items: MutableList<StringListSelectorItemBeanVO>? = null
     private val adapter = StringListSelectorAdapter(null)
     var listener: OnSelectListener? = null
+
+    /** The title shown above the list (read when the dialog is first shown). */
+    override fun setTitle(title: CharSequence?) {
+        this.title = title?.toString() ?: ""
+    }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view =
             layoutInflater.inflate(R.layout.dialog_string_list_selector_layout, null, false)
         binding = DialogStringListSelectorBinding.bind(view)
         attachContentView(view)
-        behavior().B0(false)
+        behavior().isDraggable = false
 
         // The title is read once here, so it must be set before the dialog is first shown.
         binding.tvTitle.text = title

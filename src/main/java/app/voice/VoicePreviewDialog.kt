@@ -3,7 +3,8 @@ package app.voice
 import android.os.Bundle
 import android.view.View
 import app.binding.DialogModifyPreviewVoiceBinding
-import app.common.AudioPlayer
+import android.net.Uri
+import app.common.VoicePlayer
 import app.common.ToastHelper
 import app.ext.setDebouncedClickListeners
 import app.ui.base.BaseBottomDialog2
@@ -32,17 +33,17 @@ class VoicePreviewDialog : BaseBottomDialog2(cancelable = false) {
      * icons touch binding only after initView has bound it.
      */
     private val playerLazy = lazy {
-        AudioPlayer()
-            .addListener(AudioPlayer.Event.stopped()) { _, _ ->
+        VoicePlayer()
+            .setCallback(VoicePlayer.Event.stopped()) { _, _ ->
                 binding.voiceStateIcon.setImageResource(R.drawable.icon_small_voice_play)
             }
-            .addListener(AudioPlayer.Event.started()) { _, _ ->
+            .setCallback(VoicePlayer.Event.playing()) { _, _ ->
                 binding.voiceStateIcon.setImageResource(R.drawable.icon_small_voice_pause)
             }
-            .addListener(AudioPlayer.Event.resumed()) { _, _ ->
+            .setCallback(VoicePlayer.Event.playing()) { _, _ ->
                 binding.voiceStateIcon.setImageResource(R.drawable.icon_small_voice_pause)
             }
-            .addListener(AudioPlayer.Event.playing()) { _, _ ->
+            .setCallback(VoicePlayer.Event.playing()) { _, _ ->
                 binding.voiceStateIcon.setImageResource(R.drawable.icon_small_voice_pause)
             }
     }
@@ -89,7 +90,7 @@ class VoicePreviewDialog : BaseBottomDialog2(cancelable = false) {
 
     /** 播放录音 */
     private fun play(path: String) {
-        player.play(path)
+        player.play(requireContext(), Uri.fromFile(File(path)))
     }
 
     /**

@@ -50,6 +50,9 @@ import com.bririlor.user.smallvideo.issue.VideoIssueActivity;
 import com.bririlor.user.ui.userinfo.UserInfoPageActivity;
 import com.bririlor.user.ui.search.SearchUserActivity;
 import com.bririlor.user.ui.visitor.VisitorActivity;
+import com.bririlor.user.ui.modify.ModifyUserInfoActivity;
+import com.bririlor.user.ui.hobby.SelectHobbyActivity;
+import com.bririlor.user.ui.album.AlbumActivity;
 
 import com.bririlor.user.im.contacts.ContactsActivity;
 import java.util.HashMap;
@@ -110,5 +113,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/user_info_page", RouteMeta.build(RouteType.ACTIVITY, UserInfoPageActivity.class, "/user/user_info_page", "user", new HashMap<String, Integer>() {{put("userId", 4); put("avatar", 8); put("name", 8); }}, -1, -2147483648));
     atlas.put("/user/search_user", RouteMeta.build(RouteType.ACTIVITY, SearchUserActivity.class, "/user/search_user", "user", null, -1, -2147483648));
     atlas.put("/user/visitor", RouteMeta.build(RouteType.ACTIVITY, VisitorActivity.class, "/user/visitor", "user", new HashMap<String, Integer>() {{put("title", 8); }}, -1, -2147483648));
+    atlas.put("/user/user_info_modify", RouteMeta.build(RouteType.ACTIVITY, ModifyUserInfoActivity.class, "/user/user_info_modify", "user", new HashMap<String, Integer>() {{put("isAuto", 0); }}, -1, -2147483648));
+    atlas.put("/user/user_hobby", RouteMeta.build(RouteType.ACTIVITY, SelectHobbyActivity.class, "/user/user_hobby", "user", new HashMap<String, Integer>() {{put("hobbys", 9); }}, -1, -2147483648));
+    atlas.put("/user/album", RouteMeta.build(RouteType.ACTIVITY, AlbumActivity.class, "/user/album", "user", new HashMap<String, Integer>() {{put("isAuto", 0); }}, -1, -2147483648));
   }
 }

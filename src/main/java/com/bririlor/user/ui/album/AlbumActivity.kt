@@ -31,11 +31,11 @@ import app.ext.setTabNavigator
 import app.ext.setViewInvisible
 import app.ext.setViewListAdapter
 import com.blankj.utilcode.util.FileUtils
-import files.SizeConverter
+import com.blankj.utilcode.util.ConvertUtils
 import app.gift.FloatMessageManager
 import com.hitomi.tilibrary.style.index.CircleIndexIndicator
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
-import mime.MimeTypes
+import com.luck.picture.lib.config.PictureMimeType
 import net.lucode.hackware.magicindicator.ViewPagerHelper
 import com.hitomi.tilibrary.style.progress.ProgressBarIndicator
 import com.hitomi.tilibrary.transfer.TransferConfig
@@ -69,7 +69,7 @@ class AlbumActivity : MChatActivity() {
     private val pageViews = mutableListOf<View>()
     private lateinit var imgRcv: RecyclerView
 
-    private val tabTitles = listOf("相册", "彩铃视频", "私密照片", "私密视频")
+    private val tabTitles = mutableListOf("相册", "彩铃视频", "私密照片", "私密视频")
 
     @JvmField
     @Autowired(name = "isAuto")
@@ -153,8 +153,8 @@ class AlbumActivity : MChatActivity() {
                     return@OnItemChildClickListener
                 }
                 val dialog = DeleteHintDialog()
-                dialog.setHint("确定删除图片吗？")
-                dialog.setConfirmListener(object : DeleteHintDialog.OnConfirmListener {
+                dialog.hint = ("确定删除图片吗？")
+                dialog.confirmListener = (object : DeleteHintDialog.OnConfirmListener {
                     override fun onConfirm() {
                         dialog.dismiss()
                         showLoadingDialog()
@@ -209,8 +209,8 @@ class AlbumActivity : MChatActivity() {
                     return@OnItemChildClickListener
                 }
                 val dialog = DeleteHintDialog()
-                dialog.setHint("确定删除图片吗？")
-                dialog.setConfirmListener(object : DeleteHintDialog.OnConfirmListener {
+                dialog.hint = ("确定删除图片吗？")
+                dialog.confirmListener = (object : DeleteHintDialog.OnConfirmListener {
                     override fun onConfirm() {
                         dialog.dismiss()
                         showLoadingDialog()
@@ -255,7 +255,7 @@ class AlbumActivity : MChatActivity() {
                                                 // 1048576 bytes, so the 10.0 threshold matches the
                                                 // 10 MB stated in the toast. Only the first picked
                                                 // item is checked and uploaded.
-                                                if (SizeConverter.toMemorySize(
+                                                if (ConvertUtils.byte2MemorySize(
                                                         FileUtils.getFileLength(result[0].realPath),
                                                         1048576
                                                     ) > 10.0
@@ -269,9 +269,9 @@ class AlbumActivity : MChatActivity() {
                                                 viewModel?.uploadVideo(result[0].realPath, 5)
                                             }
                                         },
-                                        MimeTypes.video(),
+                                        PictureMimeType.ofVideo(),
                                         enableCrop = false,
-                                        maxSeconds = 30
+                                        maxVideoSeconds = 30
                                     )
                                 }
                             }
@@ -292,8 +292,8 @@ class AlbumActivity : MChatActivity() {
                     return@OnItemChildClickListener
                 }
                 val dialog = DeleteHintDialog()
-                dialog.setHint("确定删除视频吗？")
-                dialog.setConfirmListener(object : DeleteHintDialog.OnConfirmListener {
+                dialog.hint = ("确定删除视频吗？")
+                dialog.confirmListener = (object : DeleteHintDialog.OnConfirmListener {
                     override fun onConfirm() {
                         dialog.dismiss()
                         showLoadingDialog()
@@ -337,7 +337,7 @@ class AlbumActivity : MChatActivity() {
                                                 // The same 10 MB check applies as for private
                                                 // videos. Only result[0] is read, so the picker is
                                                 // expected to return at least one item.
-                                                if (SizeConverter.toMemorySize(
+                                                if (ConvertUtils.byte2MemorySize(
                                                         FileUtils.getFileLength(result[0].realPath),
                                                         1048576
                                                     ) > 10.0
@@ -351,9 +351,9 @@ class AlbumActivity : MChatActivity() {
                                                 viewModel?.uploadVideo(result[0].realPath, 1)
                                             }
                                         },
-                                        MimeTypes.video(),
+                                        PictureMimeType.ofVideo(),
                                         enableCrop = false,
-                                        maxSeconds = 30
+                                        maxVideoSeconds = 30
                                     )
                                 }
                             }
@@ -373,8 +373,8 @@ class AlbumActivity : MChatActivity() {
                     return@OnItemChildClickListener
                 }
                 val dialog = DeleteHintDialog()
-                dialog.setHint("确定删除视频吗？")
-                dialog.setConfirmListener(object : DeleteHintDialog.OnConfirmListener {
+                dialog.hint = ("确定删除视频吗？")
+                dialog.confirmListener = (object : DeleteHintDialog.OnConfirmListener {
                     override fun onConfirm() {
                         dialog.dismiss()
                         showLoadingDialog()
@@ -500,7 +500,7 @@ class AlbumActivity : MChatActivity() {
 
         ViewPagerHelper.bind(binding.magicIndicator, binding.vp)
 
-        binding.vp.c(
+        binding.vp.addOnPageChangeListener(
             object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -546,7 +546,7 @@ class AlbumActivity : MChatActivity() {
                 dismissLoadingDialog()
                 ToastHelper.show(exception.errorMessage)
             }
-        viewModel?.getImagesLiveData()
+        viewModel?.imagesLiveData
             ?.observe(this) {
                 // Uploads and the name refresh all return the full user info and rebind every tab,
                 // rather than inserting single items.
@@ -554,18 +554,18 @@ class AlbumActivity : MChatActivity() {
                 bindUserAlbum(it)
                 ToastHelper.show("图片上传成功")
             }
-        viewModel?.getVideoLiveData()
+        viewModel?.videoLiveData
             ?.observe(this) {
                 dismissLoadingDialog()
                 bindUserAlbum(it)
                 ToastHelper.show("视频上传成功")
             }
-        viewModel?.getNameLiveData()
+        viewModel?.nameLiveData
             ?.observe(this) {
                 dismissLoadingDialog()
                 bindUserAlbum(it)
             }
-        viewModel?.getImageDeleteLiveData()
+        viewModel?.imageDeleteLiveData
             ?.observe(this) {
                 dismissLoadingDialog()
                 // Only DeleteBean type 2 maps to the public album. Any other type, including 4
@@ -589,7 +589,7 @@ class AlbumActivity : MChatActivity() {
                 }
             }
 
-        viewModel?.getVideoDeleteLiveData()
+        viewModel?.videoDeleteLiveData
             ?.observe(this) {
                 dismissLoadingDialog()
                 // Type 1 clears the whole ringtone-video list back to just the add tile, so that
@@ -765,7 +765,7 @@ class AlbumActivity : MChatActivity() {
                             )
                         }
                     },
-                    selectNum = selectMax,
+                    maxSelectNum = selectMax,
                     enableCrop = false
                 )
             }

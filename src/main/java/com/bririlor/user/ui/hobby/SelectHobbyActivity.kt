@@ -43,7 +43,7 @@ class SelectHobbyActivity : MChatActivity() {
     override fun init(state: Bundle?) {
         AppLogger.log("爱好 $hobbies")
         initTitleBar(binding)?.let { bar ->
-            bar.rightTextView?.setOnClickListener { view ->
+            bar.tvRightTitle.setOnClickListener { view ->
 
                 submitSelection()
 
@@ -87,9 +87,9 @@ class SelectHobbyActivity : MChatActivity() {
             // ① 父类
             result.add(
                 UserHobbyBeanVO(
-                    hearder = it,
-                    children = null,
-                    index = 0
+                    data = it,
+                    sonsVo = null,
+                    itemType = 0
                 )
             )
 
@@ -108,9 +108,9 @@ class SelectHobbyActivity : MChatActivity() {
 
             result.add(
                 UserHobbyBeanVO(
-                    hearder = null,
-                    children = children,
-                    index = 1
+                    data = null,
+                    sonsVo = children,
+                    itemType = 1
                 )
             )
         }
@@ -135,7 +135,7 @@ class SelectHobbyActivity : MChatActivity() {
         // empty list when none are selected.
         val set = mutableListOf<Son>()
 
-        for (bean in adapter.getSelectedSons()) {
+        for (bean in adapter.selectedSons) {
 
             AppLogger.log("选择 set  ${set.add(bean)}")
         }

@@ -174,13 +174,13 @@ class ModifyUserInfoActivity : MChatActivity() {
                 binding.nickNameValue -> {
                     // 修改昵称
                     PageRouter.openTextInput(this, 77,
-                        isSingle = true,
+                        singleLine = true,
                         title = getString(R.string.str_modify_nike_name),
-                        confirm = getString(R.string.str_save),
-                        maxSize = 10,
+                        rightTitleText = getString(R.string.str_save),
+                        maxLength = 10,
                         content = binding.nickNameValue.text.toString(),
-                        tips = "",
-                        enableEmoji = false,
+                        hintText = "",
+                        canNull = false,
                     )
                 }
 
@@ -202,13 +202,13 @@ class ModifyUserInfoActivity : MChatActivity() {
                 binding.signatureValue -> {
                     // 设置用户签名
                     PageRouter.openTextInput(
-                        this, 78, isSingle = false,
+                        this, 78, singleLine = false,
                         title = getString(R.string.str_signature_title),
-                        confirm = getString(R.string.str_save),
-                        maxSize = 24,
+                        rightTitleText = getString(R.string.str_save),
+                        maxLength = 24,
                         content = binding.signatureValue.text.toString(),
-                        tips = "",
-                        enableEmoji = true,
+                        hintText = "",
+                        canNull = true,
                     )
                 }
 
@@ -249,7 +249,7 @@ class ModifyUserInfoActivity : MChatActivity() {
 
                 binding.addHobbyLabel, binding.hobbyLayout -> {
                     // 用户兴趣爱好
-                    val hobbyTagNameList = arrayListOf<CharSequence>()
+                    val hobbyTagNameList = arrayListOf<String>()
                     // Only non-empty hobby names from the last loaded profile are passed on. Null
                     // and empty entries are dropped. The result returns under request code 79.
                     modifyViewModel?.basicInfo?.value?.hobby?.forEach {
@@ -295,14 +295,14 @@ class ModifyUserInfoActivity : MChatActivity() {
                                 } else {
                                     modifyViewModel?.uploadHeaderImage(list[0]!!.absolutePath!!)
                                 }
-                            }, onError = {
+                            }, onFailure = {
                                 modifyViewModel?.uploadHeaderImage(cutPath)
                             })
                             // This runs as soon as compression is launched, not after the upload
                             // has finished.
                             UserSession.resetRefreshTime()
                         }
-                    }, enableCrop = true, aspectRatioX = 1, aspectRatioY = 1)
+                    }, enableCrop = true, x = 1, y = 1)
                 } else ToastHelper.show("需要同意开启权限哦~")
             },
             permission.WRITE_EXTERNAL_STORAGE,
@@ -319,8 +319,8 @@ class ModifyUserInfoActivity : MChatActivity() {
                 if (allGranted) {
                     val recordVoiceDialog = RecordVoiceDialog()
                     // Recordings shorter than 3 seconds are rejected by the dialog.
-                    recordVoiceDialog.setMinDuration(3L)
-                    recordVoiceDialog.setListener(object : RecordVoiceDialog.RecordResultListener {
+                    recordVoiceDialog.minDuration = 3L
+                    recordVoiceDialog.listener = (object : RecordVoiceDialog.RecordResultListener {
                         override fun onProgress(progress: Double, duration: Long) {
                         }
 
@@ -337,10 +337,10 @@ class ModifyUserInfoActivity : MChatActivity() {
 
     private fun uploadVoice(voicePath: String?, duration: Long) {
         val voiceDialog = VoicePreviewDialog()
-        voiceDialog.setVoicePath(voicePath)
-        voiceDialog.setDuration(duration)
-        voiceDialog.setListener(object : VoicePreviewDialog.OnVoiceConfirmListener {
-            override fun onConfirm(filePath: String, duration: Long) {
+        voiceDialog.voicePath = voicePath ?: ""
+        voiceDialog.duration = duration
+        voiceDialog.listener = (object : VoicePreviewDialog.OnVoiceConfirmListener {
+            override fun onVoiceConfirm(filePath: String, duration: Long) {
                 showLoadingDialog()
                 // Duration arrives in milliseconds and is sent as whole seconds, truncated. For
                 // example, 4850 ms is sent as "4".
@@ -483,9 +483,9 @@ class ModifyUserInfoActivity : MChatActivity() {
         val selectEmotion = binding.emotionStateValue.text.toString()
 
         val dialog = StringListSelectorDialog(this)
-        dialog.setItems(buildEmotionItems(selectEmotion))
+        dialog.items = buildEmotionItems(selectEmotion).toMutableList()
         dialog.setTitle("请选择情感状态")
-        dialog.setListener(object : StringListSelectorDialog.OnSelectListener {
+        dialog.listener = (object : StringListSelectorDialog.OnSelectListener {
             override fun onSelected(s: String) {
                 showLoadingDialog()
                 modifyViewModel?.updateUserInfo(emotion = s)
@@ -506,9 +506,9 @@ class ModifyUserInfoActivity : MChatActivity() {
         val selectHeight = binding.heightValue.text.toString()
 
         val dialog = StringListSelectorDialog(this)
-        dialog.setItems(buildHeightItems(selectHeight))
+        dialog.items = buildHeightItems(selectHeight).toMutableList()
         dialog.setTitle("请选择身高")
-        dialog.setListener(object : StringListSelectorDialog.OnSelectListener {
+        dialog.listener = (object : StringListSelectorDialog.OnSelectListener {
             override fun onSelected(s: String) {
                 showLoadingDialog()
                 modifyViewModel?.updateUserInfo(height = s)
@@ -529,9 +529,9 @@ class ModifyUserInfoActivity : MChatActivity() {
         val selectZodiac = binding.constellationValue.text.toString()
 
         val dialog = StringListSelectorDialog(this)
-        dialog.setItems(buildConstellationItems(selectZodiac))
+        dialog.items = buildConstellationItems(selectZodiac).toMutableList()
         dialog.setTitle("请选择星座")
-        dialog.setListener(object : StringListSelectorDialog.OnSelectListener {
+        dialog.listener = (object : StringListSelectorDialog.OnSelectListener {
             override fun onSelected(s: String) {
                 showLoadingDialog()
                 modifyViewModel?.updateUserInfo(xingzuo = s)
@@ -559,9 +559,9 @@ class ModifyUserInfoActivity : MChatActivity() {
         val selectEmotion = binding.jobValue.text.toString()
 
         val dialog = StringListSelectorDialog(this)
-        dialog.setItems(buildJobItems(selectEmotion, jobs))
+        dialog.items = buildJobItems(selectEmotion, jobs).toMutableList()
         dialog.setTitle("请选择您的职业")
-        dialog.setListener(object : StringListSelectorDialog.OnSelectListener {
+        dialog.listener = (object : StringListSelectorDialog.OnSelectListener {
             override fun onSelected(s: String) {
                 // The job id is looked up by display name, so with duplicate names the first one
                 // wins. If nothing matches, the string "null" is sent as jobId.
@@ -608,8 +608,8 @@ class ModifyUserInfoActivity : MChatActivity() {
         // 条件选择器
         mCityDialog = OptionsPickerBuilder(this) { optPrincipal, option, options, v ->
             val areaBean = options2Items[optPrincipal][option]
-            mCurProvince = options1Items[optPrincipal].full_name
-            mCurCity = areaBean.full_name
+            mCurProvince = options1Items[optPrincipal].full_name.orEmpty()
+            mCurCity = areaBean.full_name.orEmpty()
             showLoadingDialog()
             // The city id and a string "province city" joined by a space are sent together.
             modifyViewModel?.updateUserInfo(cityStr = areaBean.id.toString(), areaStr = "$mCurProvince $mCurCity")
@@ -667,9 +667,9 @@ class ModifyUserInfoActivity : MChatActivity() {
         val selectWeight = binding.weightValue.text.toString()
 
         val dialog = StringListSelectorDialog(this)
-        dialog.setItems(buildWeightItems(selectWeight))
+        dialog.items = buildWeightItems(selectWeight).toMutableList()
         dialog.setTitle("请选择体重")
-        dialog.setListener(object : StringListSelectorDialog.OnSelectListener {
+        dialog.listener = (object : StringListSelectorDialog.OnSelectListener {
             override fun onSelected(s: String) {
                 showLoadingDialog()
                 modifyViewModel?.updateUserInfo(weigth = s)
@@ -690,9 +690,9 @@ class ModifyUserInfoActivity : MChatActivity() {
         val selectEmotion = binding.acceptAppointmentValue.text.toString()
 
         val dialog = StringListSelectorDialog(this)
-        dialog.setItems(buildAppointmentItems(selectEmotion))
+        dialog.items = buildAppointmentItems(selectEmotion).toMutableList()
         dialog.setTitle("请选择是否接受约会")
-        dialog.setListener(object : StringListSelectorDialog.OnSelectListener {
+        dialog.listener = (object : StringListSelectorDialog.OnSelectListener {
             override fun onSelected(s: String) {
                 showLoadingDialog()
                 modifyViewModel?.updateUserInfo(isDate = s)
@@ -720,9 +720,9 @@ class ModifyUserInfoActivity : MChatActivity() {
         val selectedTags = modifyViewModel?.basicInfo?.value?.tag?.toList()
 
         val dialog = PersonalTagDialog()
-        dialog.setTags(hobbyList)
-        dialog.setSelectedTagNames(selectedTags)
-        dialog.setListener(object : PersonalTagDialog.TagSelectCallback {
+        dialog.tags = hobbyList
+        dialog.selectedTagNames = selectedTags
+        dialog.listener = (object : PersonalTagDialog.TagSelectCallback {
             override fun onConfirm(set: Set<String>, ids: Set<Long>) {
                 // Set.toString() gives "[a, b]". Stripping the brackets and replacing commas gives
                 // "a、 b", with the space left after the separator.
