@@ -11,8 +11,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.goddess.MineFragment
 import app.contacts.MyFansFragment
-import album.AlbumVM
-import androidx.lifecycle.ViewModelProvider
+import android.Manifest
+import android.graphics.Bitmap
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import testing.shownDialog
 import com.bririlor.service.ui.report.ReportActivity
 import com.bririlor.user.R
@@ -275,16 +280,23 @@ class MeJobsTest : JobTest() {
     @Test
     fun anUploadedPhotoShowsInTheAlbumAndADeletedOneIsGone() {
         val (myToken, _) = me()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "me.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         PageRouter.openAlbum()
         val album = startedScreen().get()
         val photos = list(album)
         idleUntil { photos.adapter!!.itemCount == 1 }
-        // The picture's address as the upload service answers it (the upload itself is that outside service's).
-        val url = server.baseUrl() + "photo1.jpg"
-        ViewModelProvider(album as androidx.fragment.app.FragmentActivity)[AlbumVM::class.java].addImages(listOf(url))
+        // The add tile opens the chooser, whose album entry opens the picker; the user picks the picture.
+        photos.measure(0, 0); photos.layout(0, 0, 1080, 1920)
+        tap(photos.getChildAt(0).findViewById(R.id.item_iv_content))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo))
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path; path = picture.path }))
         idleUntil { photos.adapter!!.itemCount == 2 }
-        val stored = call("api/user/index", myToken).getJSONArray("album")
-        assertEquals(url, stored.getJSONObject(0).getString("url"))
+        val url = call("api/user/index", myToken).getJSONArray("album").getJSONObject(0).getString("url")
+        assertTrue(url, server.storage.objects.keys.any { url.endsWith(it) })
         photos.measure(0, 0); photos.layout(0, 0, 1080, 1920)
         tap(photos.getChildAt(0).findViewById(R.id.item_iv_delete))
         tap(shownDialog(album).findViewById(R.id.tv_confirm))
