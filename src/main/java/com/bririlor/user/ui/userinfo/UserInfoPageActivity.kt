@@ -254,7 +254,7 @@ class UserInfoPageActivity : MChatActivity() {
             dismissLoadingDialog()
             ToastHelper.show(it.errorMessage)
         }
-        seeWxViewModel?.seeWx?.observe(this) {
+        seeWxViewModel?.seeWxResult?.observe(this) {
             showSeeWxDialog(it)
         }
 
@@ -294,7 +294,7 @@ class UserInfoPageActivity : MChatActivity() {
         ) {
             when (it) {
                 binding.rltSeeWx -> {
-                    seeWxViewModel?.loadSeeWx(userId)
+                    seeWxViewModel?.requestSeeWx(userId)
                 }
                 binding.tvFollow -> {
                     userInfoViewModel?.basicInfo?.value?.apply {
