@@ -98,7 +98,7 @@ class OneActivity : AbsReChargeActivity(), OnItemClickListener {
 
         if (selectedProduct == null) return
 
-        startPay(payType, selectedProduct.productId)
+        notifyPayFailed(payType, selectedProduct.productId)
     }
 
     private fun showPayMethods(payCfg: List<PayCfg>) {
