@@ -193,8 +193,7 @@ class OneActivity : AbsReChargeActivity(), OnItemClickListener {
                 R.drawable.icon_avatar_girl
             }
             ImageLoader.loadImage(binding.civAvatar, it.avatar,
-                isBlur = false,
-                placeholderRes = defaultAvatar, errorRes = defaultAvatar
+                placeholder = defaultAvatar, error = defaultAvatar
             )
             binding.nameText.text = it.name ?: ""
             if (it.isVip) {
