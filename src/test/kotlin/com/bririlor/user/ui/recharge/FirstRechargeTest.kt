@@ -27,10 +27,10 @@ class FirstRechargeTest : JobTest() {
         assertEquals(3, activity.findViewById<RecyclerView>(R.id.rcv).adapter!!.itemCount)
 
         tap(button)
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // the recharge dialog, not one shown while its products load
+        idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.rcv)?.childCount == 4 }
         val dialog = ShadowDialog.getLatestDialog()
         val products = dialog.findViewById<RecyclerView>(R.id.rcv)
-        idleUntil { products.childCount == 4 }
         tap(products.getChildAt(1))
         tap(dialog.findViewById(R.id.ll_pay_ali))
         idleUntil { server.pay.orders(uid).isNotEmpty() }
