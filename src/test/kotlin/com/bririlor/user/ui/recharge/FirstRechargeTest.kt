@@ -28,8 +28,10 @@ class FirstRechargeTest : JobTest() {
 
         tap(button)
         // the recharge dialog, not one shown while its products load
-        idleUntil { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<RecyclerView>(R.id.rcv)?.childCount == 4 }
-        val dialog = ShadowDialog.getLatestDialog()
+        fun rechargeDialog() = ShadowDialog.getShownDialogs()
+            .lastOrNull { it.isShowing && it.findViewById<RecyclerView>(R.id.rcv)?.childCount == 4 }
+        idleUntil { rechargeDialog() != null }
+        val dialog = rechargeDialog()!!
         val products = dialog.findViewById<RecyclerView>(R.id.rcv)
         tap(products.getChildAt(1))
         tap(dialog.findViewById(R.id.ll_pay_ali))
