@@ -83,14 +83,7 @@ public class Pay {
         });
         server.signedIn("api/finance/diamondStream", call -> {
             List<Map<String, Object>> stream = streams.getOrDefault(call.user.id, new ArrayList<>());
-            int perPage = 20;
-            int page = Math.max(1, call.intParam("page", 1));
-            Map<String, Object> bean = new LinkedHashMap<>();
-            bean.put("current_page", page);
-            bean.put("last_page", Math.max(1, (stream.size() + perPage - 1) / perPage));
-            bean.put("per_page", perPage);
-            bean.put("data", stream.subList(Math.min(stream.size(), (page - 1) * perPage), Math.min(stream.size(), page * perPage)));
-            return bean;
+            return Finance.page(call, stream);
         });
         server.signedIn("api/pay/getChargeActive", call -> {
             Wallet wallet = wallet(call.user.id);
