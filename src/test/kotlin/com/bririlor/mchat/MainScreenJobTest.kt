@@ -1,5 +1,7 @@
 package com.bririlor.mchat
 
+import android.view.View
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.router.PageRouter
 import app.user.UserSession
@@ -8,6 +10,7 @@ import com.bririlor.login.ui.onekey.OneKeyLoginActivity
 import com.bririlor.service.core.IMCore
 import com.bririlor.service.event.ExitAppEvent
 import com.xiaosuiyue.glive.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,10 +18,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.JobTest
 import testing.startedScreen
+import java.net.URLEncoder
 
-/** The main screen: at start it fetches the configs and connects IM; exit_app logs out to the login screen. */
+/**
+ * The main screen: at start it fetches the configs and connects IM; exit_app logs out to the login screen;
+ * a woman gets no video tab; a message received counts on the messages tab.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobTest : JobTest() {
+
+    @After
+    fun leaveIm() {
+        IMCore.logout()
+    }
 
     @Test
     fun startsWithItsTabsConnectsImAndLogsOutToLogin() {
@@ -31,5 +43,29 @@ class MainScreenJobTest : JobTest() {
         LiveBus.getChannel("exit_app").post(ExitAppEvent(0, ""))
         assertTrue(startedScreen().get() is OneKeyLoginActivity)
         assertEquals("", UserSession.token)
+    }
+
+    @Test
+    fun aWomanGetsNoVideoTab() {
+        signIn("13900000012", gender = 2)
+        PageRouter.openMain()
+        val main = startedScreen().get() as MainActivity
+        assertEquals(View.GONE, main.findViewById<View>(R.id.ll_tab_video).visibility)
+    }
+
+    @Test
+    fun aMessageReceivedShowsOnTheMessagesTabsBadge() {
+        val other = imToken(signIn("13900000013", 2, "Alice").token!!)
+        val me = call("im/connect", imToken(signIn("13900000014").token!!)).getString("userId")
+        PageRouter.openMain()
+        val main = startedScreen().get() as MainActivity
+        idleUntil { IMCore.liveDataIMIsConnect.value == true }
+        val badge = main.findViewById<View>(R.id.ll_tab_msg).findViewById<TextView>(R.id.tv_unread_count)
+        assertEquals(View.GONE, badge.visibility)
+
+        val content = URLEncoder.encode("{\"content\":\"hi\"}", "UTF-8")
+        call("im/send?targetId=$me&type=1&objectName=RC:TxtMsg&content=$content", other)
+        idleUntil { badge.visibility == View.VISIBLE }
+        assertEquals("1", badge.text.toString())
     }
 }
