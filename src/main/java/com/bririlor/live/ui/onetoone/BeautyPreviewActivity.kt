@@ -62,13 +62,13 @@ class BeautyPreviewActivity : AbsVideoBaseActivity() {
     override fun setElapsedText(s: String) {
     }
 
-    override fun refreshCallState() {
+    override fun enterChannel() {
     }
 
     override fun onPreviewReady() {
     }
 
-    override fun updateFollowState(followed: Boolean) {
+    override fun updateFollowIcon(followed: Boolean) {
     }
 
     /**
@@ -78,7 +78,7 @@ class BeautyPreviewActivity : AbsVideoBaseActivity() {
     override fun init(bundle: Bundle?) {
     }
 
-    override fun onMessageReceived(name: String, message: Message) {
+    override fun onImMessage(name: String, message: Message) {
     }
 
     override fun handleRealtimeUser(user: MessageCallInviteBean.User) {
