@@ -4,8 +4,10 @@
  * rate (api/finance/changeBean, api/invite/changeBean); the wallet (api/pay/wallet) and the invite
  * balance (api/invite/balance) the screens show. Withdrawals: the user's payout accounts and
  * real-name state (api/userverify/index, api/user/withDrawInit), beans paid out as yuan from either
- * balance (api/user/withDraw, api/invite/withdraw) and the list of them (getWithdrawList). Binding the
- * accounts and verifying the person are the auth screens' work; a test may set them in payout().
+ * balance (api/user/withDraw, api/invite/withdraw) and the list of them (getWithdrawList). A bank card
+ * or Alipay account is bound (api/userverify/bindBankCard, bindAlipayAccount) only in the verified real
+ * name and ID number, with numbers of the right form; verifying the person is the auth screens' work
+ * (Settings), and a test may set it in payout().
  * Income: each earning booked with its kind, source and time, listed by day (api/finance/BeanList)
  * and summed for today and this month (api/finance/myProfit). Invites: the users who entered one's
  * invite code (Accounts) and the rewards their recharges and spending brought, by day, by month and
@@ -33,7 +35,7 @@ public class Finance {
 
     /** Where a user's money is paid out to, and whether the person is verified. */
     public static class Payout {
-        public String realName = "", idCardNumber = "", alipayAccount = "", bankCardNumber = "", bankName = "", bankPhone = "";
+        public String realName = "", idCardNumber = "", alipayAccount = "", bankCardNumber = "", bankName = "", bankPhone = "", phoneNumber = "";
         public boolean realNameVerified, realPersonVerified;
     }
 
@@ -100,6 +102,27 @@ public class Finance {
             return bean;
         });
         server.signedIn("api/user/withDrawInit", call -> withdrawInit(call.user.id));
+        server.signedIn("api/userverify/bindBankCard", call -> {
+            Payout payout = holder(call);
+            String card = call.required("bank_card_number").replace(" ", "");
+            if (!card.matches("\\d{12,19}")) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "银行卡号格式不正确");
+            String phone = call.required("bank_phone").trim();
+            if (!phone.matches("1\\d{10}")) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "银行预留手机号格式不正确");
+            payout.bankCardNumber = card;
+            payout.bankName = call.required("bank_name").trim();
+            payout.bankPhone = phone;
+            return "绑定成功";
+        });
+        server.signedIn("api/userverify/bindAlipayAccount", call -> {
+            Payout payout = holder(call);
+            String account = call.required("alipay_account").trim();
+            if (!account.matches("1\\d{10}|[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "支付宝账号格式不正确");
+            }
+            payout.alipayAccount = account;
+            payout.phoneNumber = call.required("phone_number").trim();
+            return "绑定成功";
+        });
         server.signedIn("api/user/withDraw", call -> withdraw(call, beans, withdrawals));
         server.signedIn("api/invite/withdraw", call -> withdraw(call, inviteBeans, inviteWithdrawals));
         server.signedIn("api/finance/getWithdrawList", call -> page(call, withdrawals.getOrDefault(call.user.id, new ArrayList<>())));
@@ -245,6 +268,17 @@ public class Finance {
         return payouts.computeIfAbsent(uid, id -> new Payout());
     }
 
+    /** The payout of the caller, when the account holder named is the one verified: money goes to that person only. */
+    private Payout holder(BackendServer.Call call) {
+        Payout payout = payout(call.user.id);
+        if (!payout.realNameVerified) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "请先进行实名认证");
+        if (!payout.realName.equals(call.required("real_name").trim())
+                || !payout.idCardNumber.equalsIgnoreCase(call.required("id_card_number").trim())) {
+            throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "姓名或身份证号与实名认证信息不一致");
+        }
+        return payout;
+    }
+
     private Map<String, Object> withdrawInit(long uid) {
         Payout payout = payout(uid);
         Map<String, Object> bean = new LinkedHashMap<>();
@@ -252,6 +286,7 @@ public class Finance {
         bean.put("alipay_account", payout.alipayAccount);
         bean.put("real_name", payout.realName);
         bean.put("id_card_number", payout.idCardNumber);
+        bean.put("phone_number", payout.phoneNumber);
         bean.put("bank_name", payout.bankName);
         bean.put("bank_phone", payout.bankPhone);
         bean.put("withdraw_item", items(NORMAL_ITEMS, "0"));

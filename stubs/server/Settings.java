@@ -6,6 +6,10 @@
  * Real-name verification: a face verification order started with the name and ID number it checks
  * (api/userverify/startFaceId); its result (api/userverify/faceVerify) records them as the user's
  * verified real name once the face provider passed the order (no provider here: only a test may).
+ * ID card photos (api/user/userIdcard): the portrait and emblem sides, and the handheld one if given,
+ * each a file the user uploaded to the object store (Storage), kept for review. Real-person check
+ * (api/userverify/compareFaceVerify): the selfie is kept, and with no face comparer here it never
+ * passes.
  */
 package server;
 
@@ -41,6 +45,11 @@ public class Settings {
 
     /** Face verification orders by their number. */
     public final Map<String, FaceOrder> faceOrders = new LinkedHashMap<>();
+
+    /** ID card photos each user handed in, newest last: front_url, back_url, user_url. */
+    public final Map<Long, List<Map<String, String>>> idCards = new LinkedHashMap<>();
+    /** Selfies handed in for the real-person check, by user. */
+    public final Map<Long, List<String>> selfies = new LinkedHashMap<>();
 
     Settings(BackendServer server) {
         server.signedIn("api/user/addFeedBack", call -> {
@@ -81,6 +90,31 @@ public class Settings {
             bean.put("openApiNonce", Long.toHexString(System.nanoTime()));
             bean.put("openApiSign", "");
             bean.put("openApiUserId", call.user.id);
+            return bean;
+        });
+        server.signedIn("api/user/userIdcard", call -> {
+            Map<String, String> card = new LinkedHashMap<>();
+            for (String side : new String[]{"front_url", "back_url", "user_url"}) {
+                String url = side.equals("user_url") ? call.param(side) : call.required(side);
+                if (!url.isEmpty() && server.storage.objects.keySet().stream().noneMatch(url::endsWith)) {
+                    throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "图片未上传");
+                }
+                card.put(side, url);
+            }
+            synchronized (idCards) {
+                idCards.computeIfAbsent(call.user.id, id -> new ArrayList<>()).add(card);
+            }
+            return card;
+        });
+        server.signedIn("api/userverify/compareFaceVerify", call -> {
+            String image = call.required("image");
+            synchronized (selfies) {
+                selfies.computeIfAbsent(call.user.id, id -> new ArrayList<>()).add(image);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("certifyId", "C" + call.user.id + "_" + selfies.get(call.user.id).size());
+            bean.put("passed", false);
+            bean.put("message", "人脸比对未通过");
             return bean;
         });
         server.signedIn("api/userverify/faceVerify", call -> {

@@ -26,7 +26,7 @@ class RealPersonAuthVM : BaseViewModel() {
     val authResult = MutableLiveData<UserRealPersonAuthResultBean>()
 
     private fun submitImg(imgPath: String) {
-        repo.authPerson(imgPath, authResult)
+        repo.authRealPerson(imgPath, authResult)
     }
 
     // Uploads the image, then submits the uploaded image URL for verification.

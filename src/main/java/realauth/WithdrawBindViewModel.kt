@@ -19,8 +19,8 @@ class WithdrawBindViewModel : BaseViewModel() {
         repo.bindAlipayAccount(realname, id_card_number, alipay_account, phone_number, alipayBindResult)
     }
 
-    fun bindBankCard(realname: String, id_card_number: String, bank_card_number: String, bank_name: String, bank_phone: String) {
-        repo.bindBankCard(realname, id_card_number, bank_card_number, bank_name, bank_phone, bankBindResult)
+    fun bindBankCard(realName: String, certificateNo: String, accountNo: String, bankName: String, reservePhone: String) {
+        repo.bindBankCard(realName, certificateNo, accountNo, bankName, reservePhone, bankBindResult)
     }
 
     fun loadWithdrawInit() {

@@ -599,6 +599,15 @@ object PageRouter {
     }
 
     /**
+     * 打开身份证认证页
+     */
+    fun openRealSfzAuth() {
+        router
+            .build("/user/real_sfz_auth")
+            .navigation()
+    }
+
+    /**
      * 打开身份证认证状态页
      */
     fun openRealSfzAuthState() {

@@ -96,6 +96,7 @@ class AuthCenterActivity : MChatActivity() {
                         PageRouter.openRealPersonAuth("auth_center_enter")
                     }
                 }
+                binding.lltSfz -> PageRouter.openRealSfzAuth()
                 binding.lltCard -> {
                     // realNameAuthed changes only when a status arrives through the observer.
                     // Until then it stays false, so these taps are blocked.

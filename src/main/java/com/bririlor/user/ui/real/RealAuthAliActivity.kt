@@ -9,7 +9,7 @@ import com.bririlor.service.base.AbsGenderLoginActivity
 import com.bririlor.user.R
 import com.bririlor.user.databinding.ActivityRealAuthAliBinding
 import app.ext.setDebouncedClickListeners
-import realauth.RealAuthAliViewModel
+import realauth.WithdrawBindViewModel
 import app.binding3.ViewBindingDelegate
 
 @Route(path = "/user/url_real_auth_ali")
@@ -19,7 +19,7 @@ class RealAuthAliActivity : AbsGenderLoginActivity() {
 
     private val binding by ViewBindingDelegate(ActivityRealAuthAliBinding::class.java, this)
 
-    private var viewModel: RealAuthAliViewModel? = null
+    private var viewModel: WithdrawBindViewModel? = null
 
     override fun init(savedInstanceState: Bundle?) {
         initTitleBar(binding)
@@ -28,33 +28,33 @@ class RealAuthAliActivity : AbsGenderLoginActivity() {
 
     override fun initViewModel() {
         viewModel =
-            getActivityViewModel<RealAuthAliViewModel>(RealAuthAliViewModel::class.java)
+            getActivityViewModel<WithdrawBindViewModel>(WithdrawBindViewModel::class.java)
     }
 
     override fun observe() {
         viewModel?.errorData?.observe(this) { error ->
             dismissLoadingDialog()
-            ToastUtils.showShort(error.getErrorMessage())
+            ToastUtils.showShort(error.errorMessage)
         }
-        viewModel?.bindSuccess?.observe(this) {
+        viewModel?.alipayBindResult?.observe(this) {
             dismissLoadingDialog()
             ToastUtils.showShort("绑定成功")
             // After a successful bind, the info is reloaded so the withDrawInitData observer fills
             // and locks the form.
-            viewModel?.refreshAuthInfo()
+            viewModel?.loadWithdrawInit()
         }
-        viewModel?.withDrawInitData?.observe(this) {
+        viewModel?.withdrawInitResult?.observe(this) {
             dismissLoadingDialog()
             // An empty Alipay account means nothing is bound yet, so the form stays editable.
             // Otherwise the stored values fill the fields and editing is switched off.
-            if (it.getAlipay_account().isEmpty() == true) {
+            if (it.alipay_account.isEmpty() == true) {
                 setButtonsEnabled(true)
             } else {
                 setButtonsEnabled(false)
-                binding.etName.setText(it.getReal_name())
-                binding.etIdCard.setText(it.getId_card_number())
-                binding.etAliNum.setText(it.getAlipay_account())
-                binding.etPhoneNumber.setText(it.getPhone_number())
+                binding.etName.setText(it.real_name)
+                binding.etIdCard.setText(it.id_card_number)
+                binding.etAliNum.setText(it.alipay_account)
+                binding.etPhoneNumber.setText(it.phone_number)
             }
         }
     }
@@ -84,7 +84,7 @@ class RealAuthAliActivity : AbsGenderLoginActivity() {
                         ToastUtils.showShort("请输入所属银行卡号")
                         return@setDebouncedClickListeners
                     }
-                    viewModel?.bindAliAccount(
+                    viewModel?.bindAlipay(
                         binding.etName.text.toString(),
                         binding.etIdCard.text.toString(),
                         binding.etAliNum.text.toString(),
@@ -115,6 +115,6 @@ class RealAuthAliActivity : AbsGenderLoginActivity() {
     }
 
     private fun loadAuthInfo() {
-        viewModel?.refreshAuthInfo()
+        viewModel?.loadWithdrawInit()
     }
 }

@@ -10,7 +10,7 @@ import com.bririlor.user.R
 import app.binding.RealAuthCardBinding
 import app.binding3.ViewBindingDelegate
 import app.ext.setDebouncedClickListeners
-import realauth.RealAuthViewModel
+import realauth.WithdrawBindViewModel
 
 /**
  * Card binding screen: loads any bank card already bound and shows it read-only, or leaves the
@@ -19,7 +19,7 @@ import realauth.RealAuthViewModel
 @Route(path = "/user/url_real_auth_card")
 class RealAuthCardActivity : AbsGenderLoginActivity() {
     private val binding by ViewBindingDelegate(RealAuthCardBinding::class.java, this)
-    private var viewModel: RealAuthViewModel? = null
+    private var viewModel: WithdrawBindViewModel? = null
 
     override fun getLayoutId(): Int = R.layout.activity_real_auth_card
 
@@ -27,30 +27,30 @@ class RealAuthCardActivity : AbsGenderLoginActivity() {
         initTitleBar(binding)
         // viewModel is set in initViewModel; if that has not run yet, the ?. call skips the fetch
         // and no data arrives.
-        loadData()
+        loadBankInfo()
     }
 
-    private fun loadData() {
-        viewModel?.fetchBankInfo()
+    private fun loadBankInfo() {
+        viewModel?.loadWithdrawInit()
     }
 
     override fun initViewModel() {
-        viewModel = getActivityViewModel(RealAuthViewModel::class.java)
+        viewModel = getActivityViewModel(WithdrawBindViewModel::class.java)
     }
 
     override fun observe() {
-        viewModel?.apiError()?.observe(this, Observer { error ->
+        viewModel?.errorLiveData?.observe(this, Observer { error ->
             dismissLoadingDialog()
             ToastUtils.showShort(error.errorMessage)
         })
-        viewModel?.bindSuccess()?.observe(this, Observer<Any> {
+        viewModel?.bankBindResult?.observe(this, Observer<Any> {
             dismissLoadingDialog()
             ToastUtils.showShort("绑定成功")
             // Fetching again after a successful bind fills the fields from the server and locks
             // the form.
-            viewModel?.fetchBankInfo()
+            viewModel?.loadWithdrawInit()
         })
-        viewModel?.bankInfo()?.observe(this, Observer<WithDrawInitBean> { bean ->
+        viewModel?.withdrawInitResult?.observe(this, Observer<WithDrawInitBean> { bean ->
             dismissLoadingDialog()
             // No card bound yet: the form stays editable
             if (bean.bank_card_number.isEmpty()) {

@@ -60,7 +60,7 @@ class RealPersonAuthActivity : AbsGenderLoginActivity() {
                 ToastHelper.show(e.errorMessage)
             })
 
-        viewModel?.getAuthResultLiveData()?.observe(this, { info: UserRealPersonAuthResultBean ->
+        viewModel?.authResult?.observe(this, { info: UserRealPersonAuthResultBean ->
             dismissLoadingDialog()
             ToastHelper.show(info.message)
 
@@ -72,7 +72,7 @@ class RealPersonAuthActivity : AbsGenderLoginActivity() {
                         // The stored token is marked as verified and saved before routing, so the
                         // next screen reads the updated flag.
                         val token = UserSession.restoreLoginToken()
-                        token?.zhenren = true
+                        token?.isZhenren = true
                         token?.let {
                             UserSession.saveLoginToken(it)
                         }

@@ -43,7 +43,7 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
     override fun observe() {
         // Every failure from the view model closes the loading dialog, so a failed upload or
         // submission does not leave the screen blocked.
-        viewModel?.error()?.observe(this) { error ->
+        viewModel?.error?.observe(this) { error ->
             dismissLoadingDialog()
             ToastHelper.show(error.errorMessage)
         }
@@ -93,12 +93,12 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
     private fun checkPermissionsAndPick(type: Int) {
         // Camera and both storage permissions must all be granted before the choose dialog opens;
         // a partial grant only shows a toast.
-        PermissionRequester.request(
+        PermissionRequester.requestPermissions(
             null,
             { allGranted, grantedList, deniedForeverList, deniedList ->
                 if (!allGranted) {
                     ToastHelper.show("需要同意开启权限哦~")
-                    return@request
+                    return@requestPermissions
                 }
                 showSelectImgDialog(type)
             },
@@ -151,7 +151,7 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
             override fun take() {
                 PictureSelectorHelper.openPicker(
                     this@RealSfzAuthActivity,
-                    pictureCallback = object : PictureCallbackAdapter() {
+                    object : PictureCallbackAdapter() {
                         override fun onResult(result: MutableList<LocalMedia>) {
                             // Only the first selected item is used; the picker is expected to
                             // return at least one result.
@@ -165,7 +165,7 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
                                 block = {
                                     (Luban.with(this@RealSfzAuthActivity).load(path).ignoreBy(100).setFocusAlpha(false).get())
                                 },
-                                onSuccess = { files ->
+                                success = { files ->
                                     //上传图片
                                     if (files.isNullOrEmpty() || files[0] == null || files[0]?.exists() == false) {
                                         showImage(type, path)
@@ -180,24 +180,24 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
                                         viewModel?.uploadImg(newPath, type)
                                     }
                                 },
-                                onError = {
+                                failure = {
                                     showImage(type, path)
                                     viewModel?.uploadImg(path, type)
                                 })
                         }
-                    },isCamera = true,
-                    aspectRatioX = 1,
-                    aspectRatioY = 1
+                    },
+                    x = 1,
+                    y = 1
                 )
             }
 
-            override fun photo() {
+            override fun onPhoto() {
                 PictureSelectorHelper.openPickerFull(
                     this@RealSfzAuthActivity,
-                    pictureCallback = object : PictureCallbackAdapter() {
+                    object : PictureCallbackAdapter() {
                         override fun onResult(result: MutableList<LocalMedia>) {
                             // The gallery picker reads the path through a different accessor than
-                            // the camera branch; selectMaxCount = 1 keeps the result to one image.
+                            // the camera branch; maxSelectNum = 1 keeps the result to one image.
                             val path = result[0].realPath
                             //上传图片
                             showLoadingDialog()
@@ -205,7 +205,7 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
                                 block = {
                                     (Luban.with(this@RealSfzAuthActivity).load(path).ignoreBy(100).setFocusAlpha(false).get())
                                 },
-                                onSuccess = { files ->
+                                success = { files ->
                                     //上传图片
                                     if (files.isNullOrEmpty() || files[0] == null || files[0]?.exists() == false) {
                                         showImage(type, path)
@@ -216,16 +216,16 @@ class RealSfzAuthActivity : AbsGenderLoginActivity() {
                                         viewModel?.uploadImg(newPath, type)
                                     }
                                 },
-                                onError = {
+                                failure = {
                                     showImage(type, path)
                                     viewModel?.uploadImg(path, type)
                                 })
                         }
                     },
-                    selectMaxCount = 1,
+                    maxSelectNum = 1,
                     isCamera = false,
-                    aspectRatioX = 1,
-                    aspectRatioY = 1
+                    x = 1,
+                    y = 1
                 )
             }
         })
