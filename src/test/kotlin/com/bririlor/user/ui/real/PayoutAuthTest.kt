@@ -81,6 +81,25 @@ class PayoutAuthTest : JobTest() {
     }
 
     @Test
+    fun aRealPersonSelfieReachesTheServerWhichCannotCompareAndRefuses() {
+        val uid = verifiedUser("13800000064")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+        PageRouter.openAuthCenter()
+        val person = openFrom(startedScreen().get(), R.id.ll_real_person_auth_layout)
+        val selfie = File(RuntimeEnvironment.getApplication().cacheDir, "selfie.png")
+        selfie.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        tap(person.findViewById(R.id.tv_auth))
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { cutPath = selfie.path; path = selfie.path }))
+        idleUntil { toastText() == "人脸比对未通过" }
+        val sent = server.settings.selfies[uid]!!.single()
+        assertTrue(sent, server.storage.objects.keys.any { sent.endsWith(it) })
+        assertFalse(server.finance.payout(uid).realPersonVerified)
+        assertFalse(person.isFinishing)
+    }
+
+    @Test
     fun aBoundBankCardShowsInItsFormAndOnWithdrawAndAMalformedNumberIsRefused() {
         val uid = verifiedUser("13800000062")
         PageRouter.openAuthCenter()
