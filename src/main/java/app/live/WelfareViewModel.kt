@@ -17,6 +17,7 @@ class WelfareViewModel : BaseViewModel() {
     val welfareData = MutableLiveData<WelfareBean>()
     val taskResult = MutableLiveData<SignInSuccessBean>()
     val receiveSuccess = MutableLiveData<SignInSuccessBean>()
+    /** Read by WelfareCenterActivity beside SignInViewModel.signInSuccess, where its sign-in lands; nothing here signs in. */
     val signInSuccess = MutableLiveData<SignInSuccessBean>()
     val welfareState = MutableLiveData<String>()
 

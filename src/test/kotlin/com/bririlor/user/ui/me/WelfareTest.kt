@@ -2,11 +2,13 @@ package com.bririlor.user.ui.me
 
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import app.pay.SignInSuccessDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.live.WelfareViewModel
 import app.router.PageRouter
 import com.bririlor.user.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +40,19 @@ class WelfareTest : JobTest() {
         ViewModelProvider(activity)[WelfareViewModel::class.java].receiveTask("4")
         idleUntil { toastText() == "奖励已领取" }
         assertEquals(10, server.calls.coins(uid))
+    }
+
+    @Test
+    fun signingInIsRecordedAndShown() {
+        val token = signIn("13800000032").token
+        PageRouter.openWelfare()
+        val activity = startedScreen().get() as WelfareCenterActivity
+        val sign = activity.findViewById<TextView>(R.id.tv_sign)
+        idleUntil { sign.text == "立即签到" }
+
+        tap(sign)
+        idleUntil { sign.text == "已签到" }
+        assertTrue(call("api/signin/check", token).getBoolean("state"))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is SignInSuccessDialog })
     }
 }
