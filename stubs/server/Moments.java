@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): the home feed and the moments. The home lists
  * page through the other users (api/home/index), the banners are the operators' list; moments are
- * posted with text and images or a video, liked (a second like takes it back), commented on and
+ * posted with text and images or a video, shown one at a time (api/community/video), liked (a second like takes it back), commented on and
  * deleted by their author; greeting a user from a list is recorded.
  */
 package server;
@@ -96,6 +96,7 @@ public class Moments {
             }
             return page(list, call.intParam("page", 1));
         });
+        server.signedIn("api/community/video", call -> item(call.user, find(call.required("id"))));
         server.signedIn("api/community/store", call -> {
             String content = call.param("content");
             String images = call.param("image");
@@ -176,6 +177,7 @@ public class Moments {
         item.put("gender", author.gender());
         item.put("likeNum", moment.likes.size());
         item.put("isLike", moment.likes.contains(viewer.id));
+        item.put("isFollow", server.social.following(viewer.id, moment.uid));
         item.put("commentNum", moment.comments.size());
         item.put("isStrikeup", greetings.contains(viewer.id + "->" + moment.uid));
         item.put("isVip", false);

@@ -9,7 +9,7 @@ import com.bririlor.service.model.UserDynamicBean
 import com.bririlor.service.model.UserFollowUserBean
 
 /**
- * The video tab: pages of users' videos, liking one and greeting its author.
+ * The video tab: pages of users' videos, liking one, following and greeting its author.
  */
 class VideoViewModel : BaseViewModel() {
     private val repo by lazy { VideoRecommendRepo(viewModelScope, errorLiveData) }
@@ -26,6 +26,13 @@ class VideoViewModel : BaseViewModel() {
     fun loadMore(page: Int) = repo.loadDynamicVideoList(page, videoListLiveData)
 
     fun like(communityId: Long, position: Int) = repo.like(communityId, position, likeLiveData)
+
+    /** One moment's videos, as a single page (the preview of a video moment). */
+    fun loadVideos(dynamicId: String) = repo.videoById(dynamicId, videoListLiveData)
+
+    fun followUser(uid: String, position: Int) = repo.focus(uid, position, followLiveData)
+
+    fun unfollowUser(uid: String, position: Int) = repo.unFocus(uid, position, followStateLiveData)
 
     fun sollatix(toUid: String, position: Int) = repo.sollatixUser(toUid, position, sollatixLiveData)
 

@@ -92,7 +92,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
             R.id.item_ll_call_video_layout -> {
                 // 发起视频通话
-                avVm.inviteCall("VIDEO_LIST", item.uid.toString(), "1")
+                avVm.requestPermissionThenCall("VIDEO_LIST", item.uid.toString(), "1")
             }
 
             R.id.v_mask -> {//控制播放和暂停
@@ -128,7 +128,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
                 }
 
 
-                vm.likeDynamic(item.id, position)
+                vm.like(item.id, position)
             }
         }
 
@@ -144,7 +144,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
                 // does nothing and the player is not restarted.
                 val pos = binding.viewPager.currentItem
                 if (selectedPosition == pos) return
-                if (isResume) {
+                if (isFragmentVisible()) {
                     startPlayAt(pos)
                 } else {
                     pausePlayback()
@@ -161,7 +161,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         override fun onChildViewAttachedToWindow(v: View) {
             // Starts the first page once its view attaches, since the pager sends no page change
             // for the first item; selectedPosition stops this from running again.
-            if (selectedPosition == -1 && isResume) {
+            if (selectedPosition == -1 && isFragmentVisible()) {
                 postPlay(0)
                 selectedPosition = 0
             }
@@ -210,7 +210,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         // quick swipe back.
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = adapter
-        getEmptyView().setEmptyImage(R.drawable.ic_empty_no_video).setEmptyText("没有发现任何小视频")
+        getEmptyView().setIconRes(R.drawable.ic_empty_no_video).setHintContent("没有发现任何小视频")
         adapter.setEmptyView(getEmptyView())
         adapter.isUseEmpty = false
         binding.srl.setRefreshHeader(MaterialHeader(context).apply {
@@ -272,22 +272,22 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         binding.srl.setEnableLoadMore(false)
         binding.srl.setEnableRefresh(false)
         rcv.addOnChildAttachStateChangeListener(childAttachListener)
-        vm.errorData().observe(this) {
+        vm.errorLiveData.observe(this) {
             val error = it as ApiException
             dismissLoadingDialog()
             ToastHelper.show(error.errorMessage)
-            finishLoading<UserDynamicBean?>(binding.srl, null)
+            finishRefreshWithPaging(binding.srl, null)
             // 3 and 1 below are passed to notifyEmptyAdapter to pick the empty-view state for an
             // error or for loaded data.
             notifyEmptyAdapter(adapter, 3)
         }
 
-        avVm.errorData().observe(this) {
+        avVm.errorLiveData.observe(this) {
             val error = it as ApiException
             dismissLoadingDialog()
             ToastHelper.show(error.errorMessage)
         }
-        vm.pageData().observe(this) {
+        vm.videoListLiveData.observe(this) {
             val data = it as BasePagingBean<UserDynamicBean>
             dismissLoadingDialog()
             pagingBean = data
@@ -298,29 +298,29 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
             } else adapter.addData(data.data)
 
-            finishLoading<UserDynamicBean?>(binding.srl, null)
+            finishRefreshWithPaging(binding.srl, null)
             notifyEmptyAdapter(adapter, 1)
         }
-        vm.likeData().observe(this) {
+        vm.likeLiveData.observe(this) {
             val position = it as Int
             dismissLoadingDialog()
             // The payload 1 (like) or 2 (follow) asks for a partial rebind of the row rather than
             // a full one.
             adapter.notifyItemChanged(position, 1)
         }
-        vm.followData().observe(this) {
+        vm.followLiveData.observe(this) {
             val userFollowUserBean = it as UserFollowUserBean
             dismissLoadingDialog()
             adapter.notifyItemChanged(userFollowUserBean.position, 2)
         }
-        vm.unfollowData().observe(this) {
+        vm.followStateLiveData.observe(this) {
             val position = it as Int
             dismissLoadingDialog()
             adapter.notifyItemChanged(position, 2)
         }
 
 
-        avVm.callInviteData().observe(
+        avVm.callInvite.observe(
             this,
             CallInviteObserver<Any?>()
 
@@ -411,7 +411,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
 
     override fun onVisible() {
         super.onVisible()
-        setVisibleFlag(false)
+        userVisibleHint = false
         if (!adapter.data.isNullOrEmpty()) {
             // Resumes the last page when items exist; otherwise the first page is loaded once,
             // unless the adapter reports loading already underway.

@@ -17,7 +17,7 @@ import app.ui.dynamic.VideoRecommendFragment
 class PreviewVideoDynamicActivity : MChatActivity() {
     val binding by ViewBindingDelegate(PreviewVideoDynamicBinding::class.java, this)
 
-    override val layoutId: Int get() = R.layout.activity_preview_video_dynamic
+    override fun getLayoutId(): Int = R.layout.activity_preview_video_dynamic
 
     @Autowired(name = "dynamicId")
     @JvmField

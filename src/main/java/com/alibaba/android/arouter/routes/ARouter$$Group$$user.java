@@ -50,6 +50,7 @@ import com.bririlor.user.ui.blacklist.InvisibleActivity;
 import com.bririlor.user.ui.me.MiYouActivity;
 import com.bririlor.user.ui.level.MyLevelActivity;
 import com.bririlor.user.dynamic.DynamicDetailsActivity;
+import com.bririlor.user.dynamic.PreviewVideoDynamicActivity;
 import com.bririlor.user.dynamic.issue.DynamicIssueActivity;
 import com.bririlor.user.smallvideo.issue.VideoIssueActivity;
 import com.bririlor.user.ui.userinfo.UserInfoPageActivity;
@@ -118,6 +119,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/my_level", RouteMeta.build(RouteType.ACTIVITY, MyLevelActivity.class, "/user/my_level", "user", null, -1, -2147483648));
     atlas.put("/user/dynamic_issue", RouteMeta.build(RouteType.ACTIVITY, DynamicIssueActivity.class, "/user/dynamic_issue", "user", null, -1, -2147483648));
     atlas.put("/user/video_issue", RouteMeta.build(RouteType.ACTIVITY, VideoIssueActivity.class, "/user/video_issue", "user", null, -1, -2147483648));
+    atlas.put("/user/dynamic_preview_video", RouteMeta.build(RouteType.ACTIVITY, PreviewVideoDynamicActivity.class, "/user/dynamic_preview_video", "user", new HashMap<String, Integer>() {{put("dynamicId", 8); }}, -1, -2147483648));
     atlas.put("/user/dynamic_details", RouteMeta.build(RouteType.ACTIVITY, DynamicDetailsActivity.class, "/user/dynamic_details", "user", new HashMap<String, Integer>() {{put("userDynamicItemVo", 10); put("type", 3); }}, -1, -2147483648));
     atlas.put("/user/quick_match", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.match.QuickMatchActivity.class, "/user/quick_match", "user", null, -1, -2147483648));
     atlas.put("/user/user_info_page", RouteMeta.build(RouteType.ACTIVITY, UserInfoPageActivity.class, "/user/user_info_page", "user", new HashMap<String, Integer>() {{put("userId", 4); put("avatar", 8); put("name", 8); }}, -1, -2147483648));
