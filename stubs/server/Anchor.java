@@ -97,7 +97,7 @@ public class Anchor {
         Map<String, Object> bean = new LinkedHashMap<>();
         bean.put("userInfo", !user.text("name").isEmpty() && !user.text("avatar").isEmpty() && user.text("birthday") != null);
         bean.put("video", !((List<?>) user.profile.get("album")).isEmpty());
-        bean.put("strikeup", false);
+        bean.put("strikeup", server.greetings.has(user.id));
         bean.put("sollatix", server.chat.hasPhrases(user.id));
         bean.put("mission", missions.contains(user.id));
         List<Map<String, Object>> men = new ArrayList<>();

@@ -111,6 +111,7 @@ public class BackendServer {
     public final Welfare welfare;
     public final Anchor anchor;
     public final Profiles profiles;
+    public final Greetings greetings;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -132,6 +133,7 @@ public class BackendServer {
         welfare = new Welfare(this);
         anchor = new Anchor(this);
         profiles = new Profiles(this);
+        greetings = new Greetings(this);
         http.start();
     }
 

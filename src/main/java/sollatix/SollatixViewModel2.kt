@@ -24,7 +24,7 @@ class SollatixViewModel2 : BaseViewModel() {
         submit(content, null, null, localType)
     }
 
-    fun submitTextImage(content: String, path: String, localType: Int) {
+    fun submitTextImage(content: String?, path: String, localType: Int) {
         // Upload runs on the IO dispatcher, but the result is handled back on the scope's
         // dispatcher, so errorLiveData().setValue is called from there.
         viewModelScope.launch {

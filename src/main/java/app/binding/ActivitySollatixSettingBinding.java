@@ -23,7 +23,7 @@ public final class ActivitySollatixSettingBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RecyclerView rcv;
+  public final RecyclerView list;
 
   /**
    * titleBar is accepted for the presence check in bind and then dropped.
@@ -31,7 +31,7 @@ public final class ActivitySollatixSettingBinding implements ViewBinding {
   public ActivitySollatixSettingBinding(@NonNull ConstraintLayout rootView,
       @NonNull TitleBar titleBar, @NonNull RecyclerView rcv) {
     this.rootView = rootView;
-    this.rcv = rcv;
+    this.list = rcv;
   }
 
   @Override

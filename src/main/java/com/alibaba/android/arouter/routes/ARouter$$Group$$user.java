@@ -128,5 +128,8 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/user_info_modify", RouteMeta.build(RouteType.ACTIVITY, ModifyUserInfoActivity.class, "/user/user_info_modify", "user", new HashMap<String, Integer>() {{put("isAuto", 0); }}, -1, -2147483648));
     atlas.put("/user/user_hobby", RouteMeta.build(RouteType.ACTIVITY, SelectHobbyActivity.class, "/user/user_hobby", "user", new HashMap<String, Integer>() {{put("hobbys", 9); }}, -1, -2147483648));
     atlas.put("/user/album", RouteMeta.build(RouteType.ACTIVITY, AlbumActivity.class, "/user/album", "user", new HashMap<String, Integer>() {{put("isAuto", 0); }}, -1, -2147483648));
+    atlas.put("/user/sollatix_setting", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.sollatix.SollatixSettingActivity.class, "/user/sollatix_setting", "user", null, -1, -2147483648));
+    atlas.put("/user/sollatix_text_image", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.sollatix.SollatixTextImageActivity.class, "/user/sollatix_text_image", "user", null, -1, -2147483648));
+    atlas.put("/user/sollatix_voice", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.sollatix.SollatixVoiceActivity.class, "/user/sollatix_voice", "user", null, -1, -2147483648));
   }
 }

@@ -4,7 +4,7 @@ import app.util.PictureCallbackAdapter
 import com.luck.picture.lib.entity.LocalMedia
 
 class AlbumPickCallback(private val activity: SollatixTextImageActivity) : PictureCallbackAdapter() {
-    override fun onSelected(result: MutableList<LocalMedia>) {
+    override fun onResult(result: MutableList<LocalMedia>) {
         // Picker is opened with a single selection, so only the first item is read; an empty list
         // would throw here.
         val media = result[0]

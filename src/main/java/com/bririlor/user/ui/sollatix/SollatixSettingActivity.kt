@@ -57,11 +57,11 @@ class SollatixSettingActivity : MChatActivity() {
             val id = view.id
             when {
                 id == R.id.item_qmui_iv_image_image -> {
-                    PageRouter.previewImage(true, url = data.url)
+                    PageRouter.openFullScreenImage(true, url = data.url)
                 }
 
                 id == R.id.item_qmui_iv_image_text_image -> {
-                    PageRouter.previewImage(true, url = data.url)
+                    PageRouter.openFullScreenImage(true, url = data.url)
                 }
 
                 id == R.id.item_ll_voice_layout -> {
@@ -122,17 +122,17 @@ class SollatixSettingActivity : MChatActivity() {
     }
 
     override fun observe() {
-        viewModel?.getError()?.observe(this, {
+        viewModel?.error?.observe(this, {
             dismissLoadingDialog()
             ToastHelper.show(it.errorMessage)
         })
-        viewModel?.getSollatixList()?.observe(this, {
+        viewModel?.sollatixList?.observe(this, {
             dismissLoadingDialog()
             // The list is replaced as a whole with each emission; the header view is kept because
             // it was added separately.
             adapter.setList(it)
         })
-        viewModel?.getDeleteResult()?.observe(this, {
+        viewModel?.deleteResult?.observe(this, {
             dismissLoadingDialog()
             val position = it.position
             // The message arrives untyped; anything other than a String shows an empty toast.
@@ -173,7 +173,7 @@ class SollatixSettingActivity : MChatActivity() {
         ) {
             // The limit is checked against the last loaded list; before the first load finishes,
             // or after an error, adding is refused.
-            val data = viewModel?.getSollatixList()?.value
+            val data = viewModel?.sollatixList?.value
             if (data == null) {
                 ToastHelper.show("数据异常，请稍后再试")
                 return@setDebouncedClickListeners

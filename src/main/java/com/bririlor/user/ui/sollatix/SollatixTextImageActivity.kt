@@ -101,9 +101,9 @@ class SollatixTextImageActivity : MChatActivity() {
 
     fun showPhotoChooser() {
         val dialog = SelectTakeDialog(this)
-        dialog.setOnSelectListener(object : SelectTakeDialog.OnSelectListener {
-            override fun album() {
-                PictureSelectorHelper.openGallery(
+        dialog.setListener(object : SelectTakeDialog.TakeListener {
+            override fun onPhoto() {
+                PictureSelectorHelper.openPickerFull(
                     this@SollatixTextImageActivity,
                     AlbumPickCallback(this@SollatixTextImageActivity),
                     maxSelectNum = 1,
@@ -112,7 +112,7 @@ class SollatixTextImageActivity : MChatActivity() {
             }
 
             override fun take() {
-                PictureSelectorHelper.openCamera(
+                PictureSelectorHelper.openPicker(
                     this@SollatixTextImageActivity,
                     CameraPickCallback(this@SollatixTextImageActivity),
                     false,
@@ -132,14 +132,14 @@ class SollatixTextImageActivity : MChatActivity() {
         }, { list ->
             if (!list.isNullOrEmpty() && list[0] != null && list[0].exists()) {
                 val path = list[0].absolutePath
-                viewModel?.uploadImage(content, path, type)
+                viewModel?.submitTextImage(content, path, type)
             } else {
-                viewModel?.uploadImage(content, filePath, type)
+                viewModel?.submitTextImage(content, filePath, type)
             }
         }, {
             // A compression error falls back to the original file, so every path that shows the
             // loading dialog still reaches an upload.
-            viewModel?.uploadImage(content, filePath, type)
+            viewModel?.submitTextImage(content, filePath, type)
         })
     }
 

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import app.binding3.ViewBindingDelegate
 import app.common.AppLogger
-import common.AudioPlayer
+import app.common.VoicePlayer
 import app.common.AudioRecorder
 import app.common.ProgressCallback
 import app.common.ToastHelper
@@ -18,7 +18,7 @@ import app.ext.setDebouncedClickListeners
 import app.ext.setViewGone
 import app.ext.setViewVisible
 import app.gift.HintDialog
-import sollatix.SollatixVoiceViewModel
+import sollatix.SollatixViewModel2
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bririlor.service.base.MChatActivity
@@ -39,7 +39,7 @@ class SollatixVoiceActivity : MChatActivity() {
     private val bindingDelegate = ViewBindingDelegate(SollatixVoiceBinding::class.java, this)
     private val binding by bindingDelegate
 
-    private var viewModel: SollatixVoiceViewModel? = null
+    private var viewModel: SollatixViewModel2? = null
 
     // 录音配置
     var maxRecordSeconds = 15
@@ -52,20 +52,20 @@ class SollatixVoiceActivity : MChatActivity() {
     private var elapsedMillis: Long = 0
 
     /**
-     * The lazy block registers each listener once. Reset, complete and restart all restore the
+     * The lazy block registers each listener once. Reset, complete and stop all restore the
      * idle play icon.
      */
     private val controller by lazy {
-        AudioPlayer().addListener(AudioPlayer.Event.playStart) { _, _ -> onPlayEvent() }
-            .addListener(AudioPlayer.Event.playReset) { _, _ -> resetRecordAnim() }
-            .addListener(AudioPlayer.Event.playComplete) { _, _ -> resetRecordAnim() }
-            .addListener(AudioPlayer.Event.playRestart) { _, _ -> resetRecordAnim() }
+        VoicePlayer().setCallback(VoicePlayer.Event.playing()) { _, _ -> onPlayEvent() }
+            .setCallback(VoicePlayer.Event.reset()) { _, _ -> resetRecordAnim() }
+            .setCallback(VoicePlayer.Event.completed()) { _, _ -> resetRecordAnim() }
+            .setCallback(VoicePlayer.Event.stopped()) { _, _ -> resetRecordAnim() }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_sollatix_voice
 
     override fun initViewModel() {
-        viewModel = getActivityViewModel(SollatixVoiceViewModel::class.java)
+        viewModel = getActivityViewModel(SollatixViewModel2::class.java)
     }
 
     override fun init(savedInstanceState: Bundle?) {
@@ -91,12 +91,12 @@ class SollatixVoiceActivity : MChatActivity() {
 
     override fun onClick() {
         setDebouncedClickListeners(
-            titleBar!!.tvRightTitle,
+            getTitleBar()!!.tvRightTitle,
             binding.llVoiceFinishLayout,
             binding.tiResetRecord
         ) {
             when (it) {
-                titleBar!!.tvRightTitle -> {
+                getTitleBar()!!.tvRightTitle -> {
                     // An empty recordPath means no finished take, whether after a reset or after a
                     // failed stop.
                     if (TextUtils.isEmpty(recordPath)) {
@@ -114,7 +114,7 @@ class SollatixVoiceActivity : MChatActivity() {
                         ToastHelper.show("语音录制异常,请重新录制")
                         return@setDebouncedClickListeners
                     }
-                    if (controller.isPlaying) {
+                    if (controller.isPlaying()) {
                         stopPlaying()
                     } else {
                         playRecordFile(recordPath)
