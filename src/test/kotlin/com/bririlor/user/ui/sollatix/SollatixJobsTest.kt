@@ -59,7 +59,8 @@ class SollatixJobsTest : JobTest() {
         PageRouter.openSollatixSetting()
         val setting = startedScreen().get()
         val list = setting.findViewById<RecyclerView>(R.id.rcv)
-        idleUntil { list.adapter?.itemCount == 1 }
+        // The list has loaded (empty: only the add buttons) once the loading dialog is gone.
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing && list.adapter?.itemCount == 1 }
         tap(setting.findViewById(R.id.add_text_image_layout))
         val editor = startedScreen().get()
 
@@ -122,7 +123,7 @@ class SollatixJobsTest : JobTest() {
         grant()
         PageRouter.openSollatixSetting()
         val setting = startedScreen().get()
-        idleUntil { setting.findViewById<RecyclerView>(R.id.rcv).adapter?.itemCount == 1 }
+        idleUntil { !ShadowDialog.getLatestDialog().isShowing }
         tap(setting.findViewById(R.id.add_voice_layout))
         val editor = startedScreen().get()
         tap(rightTitle(editor))
