@@ -4,13 +4,17 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import app.live.LiveRoomViewModel
+import app.router.PageRouter
 import app.user.UserSession
 import com.bririlor.live.R
+import com.bririlor.mchat.MainActivity
+import com.bririlor.service.core.IMCore
 import com.bririlor.service.model.AppConfigs
 import com.bririlor.service.model.im.IMCustomCallInviteMessage
 import com.bririlor.service.model.im.MessageCallInviteBean
 import com.google.gson.Gson
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,11 +24,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.JobTest
+import testing.startedScreen
+import testing.tap
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class CallTest : JobTest() {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun leaveIm() {
+        IMCore.logout()
+    }
 
     /** The other side: a woman on another device; her uid and IM token. */
     private fun otherSide(phone: String): Pair<Long, String> {
@@ -94,5 +105,24 @@ class CallTest : JobTest() {
         idleUntil { channel.state == "ended" && !channel.members.containsKey(caller) }
         assertTrue(activity.isFinishing)
         assertEquals(1, channel.paidMinutes)
+    }
+
+    @Test
+    fun anIncomingInvitationRefusedEndsTheCallAndTellsTheCaller() {
+        val callerToken = call("api/authorizations/oneKeyLogin?phone=13900000009&AccessToken=t").getString("token")
+        call("api/user/store?gender=2&name=Caller", callerToken)
+        server.calls.setCoins(call("api/common/getConfigs", callerToken).getLong("uid"), 5000)
+        val me = me("13900000010", coins = 0)
+        PageRouter.openMain()
+        assertTrue(startedScreen().get() is MainActivity)
+        idleUntil { IMCore.liveDataIMIsConnect.value == true }
+        val chName = call("api/match/realtimeAsk?touid=$me&sysType=1", callerToken).getString("chName")
+        val screen = startedScreen().get() as VideoActivity
+        assertTrue(screen.isIncomingCall())
+        tap(screen.findViewById(R.id.tv_cancel_call))
+        idleUntil { server.calls.channels[chName]!!.state == "ended" }
+        val told = inbox(imToken(callerToken))
+        assertEquals("Mchat:DenyInvite", told.getJSONObject(told.length() - 1).getString("objectName"))
+        assertTrue(screen.isFinishing)
     }
 }
