@@ -3,10 +3,13 @@ package com.bririlor.user.ui.sollatix
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.common.AudioRecorder
 import app.router.PageRouter
 import com.bririlor.service.view.TitleBar
 import com.bririlor.user.R
@@ -26,6 +29,7 @@ import testing.shownDialog
 import testing.startedScreen
 import testing.tap
 import java.io.File
+import java.time.Duration
 
 /** Greetings set up from the setting screen, as the Me tab opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,15 +122,39 @@ class SollatixJobsTest : JobTest() {
     }
 
     @Test
-    fun theVoiceEditorRefusesToSendWithoutARecording() {
-        signIn("13700000084", gender = 2, name = "Voice")
+    fun aRecordedVoiceGreetingShowsInTheSettingList() {
+        val token = signIn("13700000084", gender = 2, name = "Voice").token
         grant()
         PageRouter.openSollatixSetting()
         val setting = startedScreen().get()
+        val list = setting.findViewById<RecyclerView>(R.id.rcv)
         idleUntil { !ShadowDialog.getLatestDialog().isShowing }
         tap(setting.findViewById(R.id.add_voice_layout))
         val editor = startedScreen().get()
+        // Nothing recorded yet: refused.
         tap(rightTitle(editor))
         assertEquals("请录制语音", lastToast())
+
+        // Held down for six seconds; the microphone's clip is what the recorder writes to its file.
+        val button = editor.findViewById<View>(R.id.iv_record_btn)
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        val clip = AudioRecorder::class.java.getDeclaredField("file").apply { isAccessible = true }.get(AudioRecorder) as File
+        clip.writeBytes(ByteArray(1024) { it.toByte() })
+        val duration = editor.findViewById<TextView>(R.id.tv_voice_duration)
+        idleUntil {
+            Thread.sleep(80)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            duration.text.toString() == "0:06"
+        }
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        idleUntil { editor.findViewById<View>(R.id.ll_voice_finish_layout).visibility == View.VISIBLE }
+        tap(rightTitle(editor))
+        returnTo(setting, editor)
+
+        idleUntil { texts(list).contains("6s") }
+        val greeting = callList("api/sollatix/list", token).getJSONObject(0)
+        assertEquals(4, greeting.getInt("type"))
+        val url = greeting.getString("url")
+        assertTrue(url, server.storage.objects.entries.any { url.endsWith(it.key) && it.value.size == 1024 })
     }
 }
