@@ -4,7 +4,8 @@
  * (api/relationship/block, unBlock, api/user/myBlacklist), invisibility towards chosen users
  * (api/vip/setInvisible, listInvisible), profile visits (recorded by api/user/index, listed by
  * api/user/myVisitors), user search (api/home/searchUser), reports (api/user/getReasons, addReport),
- * wealth levels (api/account/getLevels, api/vip/setHideWealth) and the Me tab's figures
+ * wealth levels (api/account/getLevels, api/vip/setHideWealth), the VIP's refusal of
+ * harassment (api/vip/setHarass, type 1 on, 2 off) and the Me tab's figures
  * (api/account/index, api/common/listBanUsers,
  * api/customer/listNewMessage, api/account/setAutoAcceptCall); diamonds are the coins of Calls. Close friends are
  * mutual follows.
@@ -41,6 +42,8 @@ public class Social {
     /** Wealth (spent diamonds) by user; grows elsewhere, read here for the level. */
     public final Map<Long, Long> wealth = new LinkedHashMap<>();
     private final Map<Long, Boolean> hideWealth = new LinkedHashMap<>();
+    /** Refusal of harassment by user (api/vip/setHarass), read back as isSetHarass. */
+    private final Map<Long, Boolean> harass = new LinkedHashMap<>();
     private final Map<Long, Integer> autoAccept = new LinkedHashMap<>();
 
     Social(BackendServer server) {
@@ -149,6 +152,10 @@ public class Social {
             hideWealth.put(call.user.id, "1".equals(call.param("type")));
             return hideWealth.get(call.user.id) ? "已隐藏财富等级" : "已显示财富等级";
         });
+        server.signedIn("api/vip/setHarass", call -> {
+            harass.put(call.user.id, "1".equals(call.required("type")));
+            return harass.get(call.user.id) ? "已开启免打扰" : "已关闭免打扰";
+        });
         server.signedIn("api/account/index", call -> {
             Accounts.User user = call.user;
             Map<String, Object> bean = new LinkedHashMap<>();
@@ -171,6 +178,7 @@ public class Social {
             bean.put("level", level(wealth.getOrDefault(user.id, 0L)));
             bean.put("isVip", server.pay.wallet(user.id).isVip());
             bean.put("isHideWealth", hideWealth.getOrDefault(user.id, false));
+            bean.put("isSetHarass", harass.getOrDefault(user.id, false));
             return bean;
         });
         server.signedIn("api/common/listBanUsers", call -> new ArrayList<>());

@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
+import app.common.AppLogger
 import app.router.PageRouter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bririlor.service.BaseApp
@@ -27,6 +28,8 @@ class App : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        // Logs go to files in the folder the permission page uploads from.
+        AppLogger.configureLogger()
         initRouter()
         DaoCore.initDao(this)
         IMCore.init()

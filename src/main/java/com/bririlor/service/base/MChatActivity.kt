@@ -226,9 +226,9 @@ abstract class MChatActivity : BaseActivity() {
         }
     }
 
-    fun initTitleBar(binding: ViewBinding): TitleBar? {
+    fun initTitleBar(viewBinding: ViewBinding): TitleBar? {
         // If the layout has no view with this id, titleBar stays unchanged and null is returned.
-        val bar = binding.root.findViewById<TitleBar>(R.id.app_title_bar_layout) ?: return null
+        val bar = viewBinding.root.findViewById<TitleBar>(R.id.app_title_bar_layout) ?: return null
         titleBar = bar
         bar.setBackIconClickListener {
             setResult(Activity.RESULT_CANCELED)

@@ -32,6 +32,7 @@ import com.bririlor.user.ui.setting.DestroyAccountAffirmActivity;
 import com.bririlor.user.ui.youth.SettingYouthModePasswordActivity;
 import com.bririlor.user.ui.youth.SettingYouthModeActivity;
 import com.bririlor.user.ui.setting.SettingActivity;
+import com.bririlor.user.ui.setting.PermissionQuickActivity;
 import com.bririlor.user.ui.about.AboutActivity;
 import com.bririlor.user.ui.notification.NotificationSettingActivity;
 import com.bririlor.user.ui.real.AuthCenterActivity;
@@ -101,6 +102,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/youth_mode_pwd", RouteMeta.build(RouteType.ACTIVITY, SettingYouthModePasswordActivity.class, "/user/youth_mode_pwd", "user", new HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
     atlas.put("/user/youth_mode", RouteMeta.build(RouteType.ACTIVITY, SettingYouthModeActivity.class, "/user/youth_mode", "user", new HashMap<String, Integer>() {{put("type", 3); }}, -1, -2147483648));
     atlas.put("/user/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/user/setting", "user", null, -1, -2147483648));
+    atlas.put("/user/permission_quick", RouteMeta.build(RouteType.ACTIVITY, PermissionQuickActivity.class, "/user/permission_quick", "user", null, -1, -2147483648));
     atlas.put("/user/about", RouteMeta.build(RouteType.ACTIVITY, AboutActivity.class, "/user/about", "user", null, -1, -2147483648));
     atlas.put("/user/notification_setting", RouteMeta.build(RouteType.ACTIVITY, NotificationSettingActivity.class, "/user/notification_setting", "user", null, -1, -2147483648));
     atlas.put("/user/auth_center", RouteMeta.build(RouteType.ACTIVITY, AuthCenterActivity.class, "/user/auth_center", "user", null, -1, -2147483648));

@@ -80,4 +80,21 @@ class SettingTest : JobTest() {
         assertFalse(page.findViewById<SwitchCompat>(R.id.switch_notification_push).isChecked)
         assertTrue(page.findViewById<SwitchCompat>(R.id.switch_notification_sound).isChecked)
     }
+
+    @Test
+    fun theHarassSwitchIsRecordedByTheServerAndShownOnTheNextVisit() {
+        val token = signIn("13800000035").token
+        PageRouter.openSetting()
+        var setting = startedScreen().get()
+        val switch = setting.findViewById<SwitchCompat>(R.id.switch_dnd)
+        tap(switch)
+        idleUntil { call("api/account/index", token).getBoolean("isSetHarass") }
+        setting.finish()
+
+        PageRouter.openSetting()
+        setting = startedScreen().get()
+        idleUntil { setting.findViewById<SwitchCompat>(R.id.switch_dnd).isChecked }
+        tap(setting.findViewById<SwitchCompat>(R.id.switch_dnd))
+        idleUntil { !call("api/account/index", token).getBoolean("isSetHarass") }
+    }
 }
