@@ -112,6 +112,7 @@ public class BackendServer {
     public final Anchor anchor;
     public final Profiles profiles;
     public final Greetings greetings;
+    public final Games games;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -134,6 +135,7 @@ public class BackendServer {
         anchor = new Anchor(this);
         profiles = new Profiles(this);
         greetings = new Greetings(this);
+        games = new Games(this);
         http.start();
     }
 

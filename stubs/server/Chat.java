@@ -78,7 +78,6 @@ public class Chat {
             bean.put("remarkName", name);
             return bean;
         });
-        server.signedIn("api/props/userProps", call -> new ArrayList<>());
         // No strike-up props are handed out here, so a user holds none.
         server.signedIn("api/props/userStrikeupProps", call -> Map.of("cnt", 0));
         server.signedIn("api/props/sendProp", call -> {

@@ -30,7 +30,7 @@ public final class BlessingDialogBinding implements ViewBinding {
 
     public final ConstraintLayout cltContext;
 
-    public final ImageView ivBlessing;
+    public final ImageView ivType;
 
     public final ImageView ivClose;
 
@@ -46,13 +46,13 @@ public final class BlessingDialogBinding implements ViewBinding {
 
     public final ImageView ivSs;
 
-    public final LottieAnimationView lav;
+    public final LottieAnimationView lottieView;
 
     public final CustomMarqueTextView tvAd;
 
-    public final TextView tvCount1;
+    public final TextView tvOnceCost;
 
-    public final TextView tvCount10;
+    public final TextView tvTenCost;
 
     /**
      * Arguments come in the order bind looks the views up. ivLight, ivSeat and ivTypeBg must be
@@ -61,7 +61,7 @@ public final class BlessingDialogBinding implements ViewBinding {
     public BlessingDialogBinding(
         @NonNull LinearLayout rootView,
         ConstraintLayout cltContext,
-        ImageView ivBlessing,
+        ImageView ivType,
         ImageView ivClose,
         ImageView ivCount1,
         ImageView ivCount10,
@@ -72,14 +72,14 @@ public final class BlessingDialogBinding implements ViewBinding {
         ImageView ivSeat,
         ImageView ivSs,
         ImageView ivTypeBg,
-        LottieAnimationView lav,
+        LottieAnimationView lottieView,
         CustomMarqueTextView tvAd,
-        TextView tvCount1,
-        TextView tvCount10
+        TextView tvOnceCost,
+        TextView tvTenCost
     ) {
         this.rootView = rootView;
         this.cltContext = cltContext;
-        this.ivBlessing = ivBlessing;
+        this.ivType = ivType;
         this.ivClose = ivClose;
         this.ivCount1 = ivCount1;
         this.ivCount10 = ivCount10;
@@ -87,10 +87,10 @@ public final class BlessingDialogBinding implements ViewBinding {
         this.ivPrizePool = ivPrizePool;
         this.ivS = ivS;
         this.ivSs = ivSs;
-        this.lav = lav;
+        this.lottieView = lottieView;
         this.tvAd = tvAd;
-        this.tvCount1 = tvCount1;
-        this.tvCount10 = tvCount10;
+        this.tvOnceCost = tvOnceCost;
+        this.tvTenCost = tvTenCost;
     }
 
     @Override
@@ -139,8 +139,8 @@ public final class BlessingDialogBinding implements ViewBinding {
             }
 
             id = R.id.iv_blessing;
-            ImageView ivBlessing = ViewBindings.findChildViewById(rootView, id);
-            if (ivBlessing == null) {
+            ImageView ivType = ViewBindings.findChildViewById(rootView, id);
+            if (ivType == null) {
                 break missingId;
             }
 
@@ -205,8 +205,8 @@ public final class BlessingDialogBinding implements ViewBinding {
             }
 
             id = R.id.lav;
-            LottieAnimationView lav = ViewBindings.findChildViewById(rootView, id);
-            if (lav == null) {
+            LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
+            if (lottieView == null) {
                 break missingId;
             }
 
@@ -217,20 +217,20 @@ public final class BlessingDialogBinding implements ViewBinding {
             }
 
             id = R.id.tv_count1;
-            TextView tvCount1 = ViewBindings.findChildViewById(rootView, id);
-            if (tvCount1 == null) {
+            TextView tvOnceCost = ViewBindings.findChildViewById(rootView, id);
+            if (tvOnceCost == null) {
                 break missingId;
             }
 
             id = R.id.tv_count10;
-            TextView tvCount10 = ViewBindings.findChildViewById(rootView, id);
-            if (tvCount10 == null) {
+            TextView tvTenCost = ViewBindings.findChildViewById(rootView, id);
+            if (tvTenCost == null) {
                 break missingId;
             }
 
-            return new BlessingDialogBinding((LinearLayout) rootView, cltContext, ivBlessing, ivClose,
+            return new BlessingDialogBinding((LinearLayout) rootView, cltContext, ivType, ivClose,
                     ivCount1, ivCount10, ivLight, ivPrizeHistory, ivPrizePool, ivS, ivSeat, ivSs,
-                    ivTypeBg, lav, tvAd, tvCount1, tvCount10);
+                    ivTypeBg, lottieView, tvAd, tvOnceCost, tvTenCost);
         }
         // getResourceName turns the failing id into a readable name such as package:id/iv_close
         // for the message.

@@ -28,20 +28,20 @@ public final class GiftAnimDialogBinding implements ViewBinding {
 
     public final ImageView ivAnim;
 
-    public final LinearLayout llAnim;
+    public final LinearLayout ivFly;
 
-    public final TextView tvAnimCount;
+    public final TextView tvCount;
 
     public GiftAnimDialogBinding(
         @NonNull RelativeLayout rootView,
         ImageView ivAnim,
-        LinearLayout llAnim,
-        TextView tvAnimCount
+        LinearLayout ivFly,
+        TextView tvCount
     ) {
         this.rootView = rootView;
         this.ivAnim = ivAnim;
-        this.llAnim = llAnim;
-        this.tvAnimCount = tvAnimCount;
+        this.ivFly = ivFly;
+        this.tvCount = tvCount;
     }
 
     @Override
@@ -84,18 +84,18 @@ public final class GiftAnimDialogBinding implements ViewBinding {
             }
 
             id = R.id.ll_anim;
-            LinearLayout llAnim = ViewBindings.findChildViewById(rootView, id);
-            if (llAnim == null) {
+            LinearLayout ivFly = ViewBindings.findChildViewById(rootView, id);
+            if (ivFly == null) {
                 break missingId;
             }
 
             id = R.id.tv_anim_count;
-            TextView tvAnimCount = ViewBindings.findChildViewById(rootView, id);
-            if (tvAnimCount == null) {
+            TextView tvCount = ViewBindings.findChildViewById(rootView, id);
+            if (tvCount == null) {
                 break missingId;
             }
 
-            return new GiftAnimDialogBinding((RelativeLayout) rootView, ivAnim, llAnim, tvAnimCount);
+            return new GiftAnimDialogBinding((RelativeLayout) rootView, ivAnim, ivFly, tvCount);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,16 +27,16 @@ public final class PrizeHistoryDialogBinding implements ViewBinding {
 
     public final ImageView ivClose;
 
-    public final RecyclerView rcv;
+    public final RecyclerView recyclerView;
 
     public PrizeHistoryDialogBinding(
         @NonNull LinearLayout rootView,
         ImageView ivClose,
-        RecyclerView rcv
+        RecyclerView recyclerView
     ) {
         this.rootView = rootView;
         this.ivClose = ivClose;
-        this.rcv = rcv;
+        this.recyclerView = recyclerView;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class PrizeHistoryDialogBinding implements ViewBinding {
     }
 
     /**
-     * Both iv_close and rcv are required. The first one missing is reported by resource name.
+     * Both iv_close and recyclerView are required. The first one missing is reported by resource name.
      */
     public static PrizeHistoryDialogBinding bind(@NonNull View rootView) {
         // 依次查找必需的子视图，缺少任何一个时抛出异常
@@ -75,12 +75,12 @@ public final class PrizeHistoryDialogBinding implements ViewBinding {
             }
 
             id = R.id.rcv;
-            RecyclerView rcv = ViewBindings.findChildViewById(rootView, id);
-            if (rcv == null) {
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            if (recyclerView == null) {
                 break missingId;
             }
 
-            return new PrizeHistoryDialogBinding((LinearLayout) rootView, ivClose, rcv);
+            return new PrizeHistoryDialogBinding((LinearLayout) rootView, ivClose, recyclerView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -17,15 +17,15 @@ import com.bririlor.service.R;
  * present, so no field is ever null.
  */
 public final class PrizeMoreDialogBinding implements ViewBinding {
-    public final ImageView iconBack;
-    public final ImageView iconContinue;
+    public final ImageView ivBack;
+    public final ImageView ivContinue;
     public final RecyclerView recyclerView;
     public final LinearLayout root;
 
-    public PrizeMoreDialogBinding(LinearLayout rootView, ImageView iconBack, ImageView iconContinue, RecyclerView recyclerView) {
+    public PrizeMoreDialogBinding(LinearLayout rootView, ImageView ivBack, ImageView ivContinue, RecyclerView recyclerView) {
         this.root = rootView;
-        this.iconBack = iconBack;
-        this.iconContinue = iconContinue;
+        this.ivBack = ivBack;
+        this.ivContinue = ivContinue;
         this.recyclerView = recyclerView;
     }
 
@@ -54,15 +54,15 @@ public final class PrizeMoreDialogBinding implements ViewBinding {
      */
     public static PrizeMoreDialogBinding bind(View rootView) {
         int id = R.id.iv_back;
-        ImageView iconBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (iconBack != null) {
+        ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (ivBack != null) {
             int id2 = R.id.iv_continue;
-            ImageView iconContinue = (ImageView) ViewBindings.findChildViewById(rootView, id2);
-            if (iconContinue != null) {
+            ImageView ivContinue = (ImageView) ViewBindings.findChildViewById(rootView, id2);
+            if (ivContinue != null) {
                 int id3 = R.id.rcv;
                 RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id3);
                 if (recyclerView != null) {
-                    return new PrizeMoreDialogBinding((LinearLayout) rootView, iconBack, iconContinue, recyclerView);
+                    return new PrizeMoreDialogBinding((LinearLayout) rootView, ivBack, ivContinue, recyclerView);
                 }
                 // Keeps the id that failed so the message below names the missing view rather than
                 // iv_back.

@@ -1,6 +1,7 @@
 package app.common
 
 import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
@@ -15,6 +16,9 @@ object JsonUtils {
     fun getGson(): Gson = gson
 
     fun toJson(any: Any?): String = gson.toJson(any)
+
+    /** An object as indented JSON, for the log. */
+    fun format(any: Any?): String = GsonBuilder().setPrettyPrinting().create().toJson(any)
 
     /** A request's parameters as one line for the log, in key order. */
     fun makeParamsSign(params: Map<String, String>): String = gson.toJson(params.toSortedMap())

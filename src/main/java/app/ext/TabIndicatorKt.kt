@@ -38,6 +38,8 @@ fun String?.emptyToDefault(def: String): String =
 @JvmName("intDpToPx")
 fun Int.dpToPx(): Int = dpToPx(this)
 
+fun dpToPx(dp: Float): Int = AutoSizeUtils.dp2px(BaseApp.getContext(), dp)
+
 fun dpToPx(dp: Int): Int {
     // Results are kept per dp value for the life of the process and never recalculated, so a later
     // change in screen density is not seen here.

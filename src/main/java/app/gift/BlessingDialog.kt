@@ -140,7 +140,7 @@ class BlessingDialog : BaseBottomDialog2(true) {
         // A null or empty pool opens no dialog; the copy keeps the pool dialog apart from the live
         // data.
         if (!pool.isNullOrEmpty()) {
-            val dialog = BlessingPoolDialog(eggType, pool.toList())
+            val dialog = PrizePoolDialog(eggType, pool.toList())
             dialog.show(parentFragmentManager)
         }
     }
@@ -246,7 +246,7 @@ class BlessingDialog : BaseBottomDialog2(true) {
     }
 
     private fun showHistory(list: List<BlessingHistoryList>) {
-        val dialog = BlessingHistoryDialog(list)
+        val dialog = PrizeHistoryDialog(list)
 
         dialog.show(parentFragmentManager)
     }

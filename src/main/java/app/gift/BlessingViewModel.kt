@@ -20,7 +20,7 @@ class BlessingViewModel : BaseViewModel() {
     val repo by lazy { BlessingRepo(viewModelScope, errorLiveData) }
     val blessingLiveData = MutableLiveData<BlessingBean?>()
     val historyLiveData = MutableLiveData<BlessingHistory?>()
-    val winLiveData = MutableLiveData<BlessingWin>()
+    val winLiveData = MutableLiveData<BlessingWin?>()
 
     fun requestBlessing() {
         repo.lotteryIndex(blessingLiveData)

@@ -55,7 +55,7 @@ class GiftAnimDialog: BaseBottomDialog2(false) {
     @SuppressLint("SetTextI18n")
     fun playFlyAnimation() {
         //大礼物自身动画部分
-        ImageLoader.loadImage(binding.ivAnim, gift?.propImage, centerCrop = false)
+        ImageLoader.loadImage(binding.ivAnim, gift?.propImage)
         binding.tvCount.text = "x$propCount"
         LogUtils.d(GiftUtils.format(gift))
         // Negative offset lifts the view almost the full screen height, stopping 73dp plus the

@@ -27,7 +27,7 @@ class PrizeHistoryDialog(val items: List<BlessingHistoryList>?) : BaseBottomDial
 
     private fun setupRecyclerView() {
         binding.recyclerView.itemAnimator?.apply {
-            v(0L)
+            changeDuration = 0L
         }
 
         // Adds 12 dp of spacing between rows; the rows themselves are laid out vertically, top to

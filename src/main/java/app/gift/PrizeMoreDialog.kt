@@ -28,7 +28,7 @@ class PrizeMoreDialog(val data: List<String>) : BaseBottomDialog2(true) {
 
     private fun setupGrid() {
         binding.recyclerView.itemAnimator?.apply {
-            v(0L)
+            changeDuration = 0L
         }
 
         // Four columns, with rows filled top to bottom.
@@ -69,8 +69,8 @@ class PrizeMoreDialog(val data: List<String>) : BaseBottomDialog2(true) {
             super.getItemOffsets(outRect, view, parent, state)
             // Works only with a grid layout; any other layout manager gets no offset.
             val layoutManager = parent.layoutManager as? GridLayoutManager ?: return
-            state.b()
-            val spanCount = layoutManager.u()
+            state.itemCount
+            val spanCount = layoutManager.spanCount
             val childCount = parent.getChildLayoutPosition(view)
             // Items in the first row get no top offset and later rows get 8 dp, so gaps appear
             // only between rows.

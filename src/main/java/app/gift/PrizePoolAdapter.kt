@@ -10,7 +10,7 @@ import com.bririlor.service.model.Pool
 /**
  * A null pool list is passed as is to the base adapter.
  */
-class PrizePoolAdapter(list: List<Pool>?) : BaseQuickAdapter<Pool, BaseViewHolder>(R.layout.adaper_item_prize_pool, list) {
+class PrizePoolAdapter(list: List<Pool>?) : BaseQuickAdapter<Pool, BaseViewHolder>(R.layout.adaper_item_prize_pool, list?.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: Pool) {
         ImageLoader.loadImageBasic(holder.getView<ImageView>(R.id.iv_cover), item.image)
         // A null name shows as empty. price 30 shows 30钻石.

@@ -66,11 +66,11 @@ class PrizePoolDialog(private val style: Int, private val pools: List<Pool>) :
             super.getItemOffsets(outRect, view, parent, state)
             val layoutManager = parent.layoutManager
             if (layoutManager is GridLayoutManager) {
-                state.b()
+                state.itemCount
                 // Uses the layout position, so the first-row test matches where the item is drawn
                 // during layout passes.
                 val itemPosition = parent.getChildLayoutPosition(view)
-                val spanCount = layoutManager.u()
+                val spanCount = layoutManager.spanCount
                 val firstRow = isFirstRow(parent, itemPosition, spanCount)
                 if (!firstRow) {
                     outRect.top = 8.dpToPx()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.RewardDialogBinding
-import app.util.DensityUtils
+import app.ext.dpToPx
 import app.ui.base.BaseBottomDialog2
 import com.bririlor.service.R
 import com.bririlor.service.model.MyRewardProps
@@ -60,7 +60,7 @@ class RewardDialog : BaseBottomDialog2(false) {
                 binding.rewardList.layoutParams as ConstraintLayout.LayoutParams
             params.setMargins(
                 0,
-                binding.svgaImage.height / 2 - DensityUtils.dpToPx(30f),
+                binding.svgaImage.height / 2 - dpToPx(30f),
                 0,
                 0
             ) //设置间距
