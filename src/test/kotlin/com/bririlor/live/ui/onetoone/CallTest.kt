@@ -108,6 +108,23 @@ class CallTest : JobTest() {
     }
 
     @Test
+    fun videoCallFromAUserPageConnectsChargesAndEndsWithTheEvaluation() {
+        val (callee, _) = otherSide("13900000007")
+        val caller = me("13900000008", coins = 5000)
+        val bean = invite(callee, "1")
+        PageRouter.startCall(bean)
+        val screen = startedScreen().get() as VideoActivity
+        val channel = server.calls.channels[bean.chName]!!
+        idleUntil { channel.members.containsKey(caller) }
+        URL(server.baseUrl() + "rtc/join?chName=${bean.chName}&token=${bean.chToken}&uid=$callee").readText()
+        idleUntil { screen.isCallConnected() && server.calls.coins(caller) == 3000 }
+        tap(screen.findViewById(R.id.iv_hangup))
+        assertTrue(startedScreen().get() is com.bririlor.live.ui.evaluate.EvaluateActivity)
+        idleUntil { channel.state == "ended" && !channel.members.containsKey(caller) }
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
     fun anIncomingInvitationRefusedEndsTheCallAndTellsTheCaller() {
         val callerToken = call("api/authorizations/oneKeyLogin?phone=13900000009&AccessToken=t").getString("token")
         call("api/user/store?gender=2&name=Caller", callerToken)
