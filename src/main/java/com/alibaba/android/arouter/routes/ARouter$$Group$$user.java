@@ -62,6 +62,7 @@ import com.bririlor.user.ui.hobby.SelectHobbyActivity;
 import com.bririlor.user.ui.album.AlbumActivity;
 
 import com.bririlor.user.im.contacts.ContactsActivity;
+import com.bririlor.user.im.conversation.ConversationActivity;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -72,6 +73,7 @@ public class ARouter$$Group$$user implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
     atlas.put("/user/contacts", RouteMeta.build(RouteType.ACTIVITY, ContactsActivity.class, "/user/contacts", "user", null, -1, -2147483648));
+    atlas.put("/user/im_conversation", RouteMeta.build(RouteType.ACTIVITY, ConversationActivity.class, "/user/im_conversation", "user", null, -1, -2147483648));
     atlas.put("/user/gender_select", RouteMeta.build(RouteType.ACTIVITY, GenderSelectActivity.class, "/user/gender_select", "user", new HashMap<String, Integer>() {{put("gender", 3); }}, -1, -2147483648));
     atlas.put("/user/improve_user_info", RouteMeta.build(RouteType.ACTIVITY, ImproveUserInfoActivity.class, "/user/improve_user_info", "user", null, -1, -2147483648));
     atlas.put("/user/recharge", RouteMeta.build(RouteType.ACTIVITY, RechargeActivity.class, "/user/recharge", "user", null, -1, -2147483648));

@@ -1,0 +1,153 @@
+package com.bririlor.user.im
+
+import android.app.Activity
+import android.view.View
+import org.robolectric.android.controller.ActivityController
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bririlor.service.core.IMCore
+import com.bririlor.user.R
+import com.bririlor.user.im.conversation.ConversationActivity
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation
+import io.rong.message.TextMessage
+import message.MessageMainFragment
+import app.conversation.UserLorleDexAdapter
+import app.gift.GiftDialog
+import app.gift.GiftListFragment
+import app.util.LiveBus
+import com.bririlor.service.event.NoMoneyEvent
+import app.router.PageRouter
+import app.user.UserSession
+import com.bririlor.service.model.AppConfigs
+import com.google.gson.Gson
+import org.robolectric.shadows.ShadowDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import testing.JobTest
+import testing.startedScreen
+import testing.tap
+import java.net.URLEncoder
+
+/** The chat screen, opened from the conversation list: texts, gifts and common phrases. */
+@RunWith(RobolectricTestRunner::class)
+class ConversationActivityTest : JobTest() {
+
+    /** The messages tab's host and the chat: closed after each test, so none of them hears the next one's IM. */
+    private val screens = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun leave() {
+        screens.reversed().forEach { it.pause().stop().destroy() }
+        IMCore.logout()
+    }
+
+    private fun connect(imToken: String) {
+        IMCore.connectRong(imToken)
+        idleUntil { IMCore.liveDataIMIsConnect.value == true }
+    }
+
+    private fun conversations(): List<Conversation> {
+        var list: List<Conversation>? = null
+        RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
+            override fun onSuccess(t: List<Conversation>) {
+                list = t
+            }
+
+            override fun onError(errorCode: RongIMClient.ErrorCode) {}
+        })
+        idleUntil { list != null }
+        return list!!
+    }
+
+    /** Signs in as me with a text from Lily waiting; taps her row in the messages tab. */
+    private fun chatWithLily(phone: Long, before: () -> Unit = {}): Pair<String, ConversationActivity> {
+        val lily = imToken(signIn("${phone + 1}", 2, "Lily").token!!)
+        val token = signIn("$phone").token!!
+        // The app's configs, as the main screen loads them at start.
+        UserSession.appConfigs = Gson().fromJson(call("api/common/getConfigs", token).toString(), AppConfigs::class.java)
+        val me = imToken(token)
+        before()
+        connect(me)
+        val myId = call("im/connect", me).getString("userId")
+        val hello = URLEncoder.encode("{\"content\":\"hi\"}", "UTF-8")
+        call("im/send?targetId=$myId&type=1&objectName=RC:TxtMsg&content=$hello", lily)
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { screens += it }.get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MessageMainFragment()).commitNow()
+        lateinit var list: RecyclerView
+        idleUntil {
+            val root = host.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            list = host.findViewById(R.id.rcv)
+            list.childCount == 1
+        }
+        tap(list.getChildAt(0))
+        return lily to startedScreen().also { screens += it }.get() as ConversationActivity
+    }
+
+    @Test
+    fun aTextSentInTheChatReachesTheOtherUserAsAnUnreadMessage() {
+        val (lily, chat) = chatWithLily(13800000071)
+        assertEquals("Lily", chat.findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
+        chat.findViewById<EditText>(R.id.et_content).setText("hello Lily")
+        tap(chat.findViewById(R.id.tv_send))
+        idleUntil { chat.findViewById<EditText>(R.id.et_content).text.isEmpty() }
+
+        IMCore.logout()
+        connect(lily)
+        idleUntil { conversations().firstOrNull()?.unreadMessageCount == 1 }
+        assertEquals("hello Lily", (conversations().single().latestMessage as TextMessage).content)
+    }
+
+    private fun openGifts(chat: ConversationActivity): RecyclerView {
+        tap(chat.findViewById(R.id.ll_gift_layout))
+        idleUntil { (ShadowDialog.getLatestDialog() as? GiftDialog)?.isShowing == true }
+        val panel = ShadowDialog.getLatestDialog() as GiftDialog
+        lateinit var rows: RecyclerView
+        idleUntil {
+            val fragment = panel.fragmentMap[GiftDialog.TAB_NORMAL] as GiftListFragment
+            fragment.view?.findViewById<RecyclerView>(R.id.rv_gift)?.also { rows = it }?.childCount ?: 0 > 0
+        }
+        tap(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(panel.findViewById(R.id.tv_send)!!)
+        return rows
+    }
+
+    @Test
+    fun aGiftSentInTheChatIsPaidFromTheBalanceOrTakesTheNoMoneyPath() {
+        val (_, chat) = chatWithLily(13800000073)
+        server.calls.setCoins(UserSession.uid, 100)
+        openGifts(chat)
+        idleUntil { server.calls.coins(UserSession.uid) == 100 - 52 }
+
+        // A short balance is answered -1200, which the app hands to the main screen's recharge offer.
+        var noMoney: NoMoneyEvent? = null
+        LiveBus.getChannelWithType("no_money", NoMoneyEvent::class.java).observeForever { noMoney = it }
+        server.calls.setCoins(UserSession.uid, 30)
+        openGifts(chat)
+        idleUntil { noMoney != null }
+        assertEquals(-1200, noMoney!!.code)
+        assertEquals(30, server.calls.coins(UserSession.uid))
+    }
+
+    @Test
+    fun anAddedPhraseShowsInTheChatsPhraseList() {
+        val (_, chat) = chatWithLily(13800000075) {
+            PageRouter.openAddLorleDex()
+            val add = startedScreen().get()
+            add.findViewById<EditText>(R.id.et_content).setText("很高兴认识你")
+            tap(add.findViewById(R.id.tv_submit))
+            idleUntil { add.isFinishing }
+        }
+        val phrases = chat.findViewById<RecyclerView>(R.id.rcv_user_often_txt)
+        idleUntil { (phrases.adapter as? UserLorleDexAdapter)?.data?.isNotEmpty() == true }
+        assertEquals(listOf("很高兴认识你"), (phrases.adapter as UserLorleDexAdapter).data.map { it.content })
+    }
+}
