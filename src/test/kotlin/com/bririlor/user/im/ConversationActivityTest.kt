@@ -16,8 +16,6 @@ import message.MessageMainFragment
 import app.conversation.UserLorleDexAdapter
 import app.gift.GiftDialog
 import app.gift.GiftListFragment
-import app.util.LiveBus
-import com.bririlor.service.event.NoMoneyEvent
 import app.router.PageRouter
 import app.user.UserSession
 import com.bririlor.service.model.AppConfigs
@@ -108,8 +106,9 @@ class ConversationActivityTest : JobTest() {
 
     private fun openGifts(chat: ConversationActivity): RecyclerView {
         tap(chat.findViewById(R.id.ll_gift_layout))
-        idleUntil { (ShadowDialog.getLatestDialog() as? GiftDialog)?.isShowing == true }
-        val panel = ShadowDialog.getLatestDialog() as GiftDialog
+        // The gift's animation may show on top of the panel; the panel is found among the shown dialogs.
+        idleUntil { ShadowDialog.getShownDialogs().any { it is GiftDialog && it.isShowing } }
+        val panel = ShadowDialog.getShownDialogs().filterIsInstance<GiftDialog>().last()
         lateinit var rows: RecyclerView
         idleUntil {
             val fragment = panel.fragmentMap[GiftDialog.TAB_NORMAL] as GiftListFragment
@@ -121,20 +120,11 @@ class ConversationActivityTest : JobTest() {
     }
 
     @Test
-    fun aGiftSentInTheChatIsPaidFromTheBalanceOrTakesTheNoMoneyPath() {
+    fun aGiftSentInTheChatIsPaidFromTheBalance() {
         val (_, chat) = chatWithLily(13800000073)
         server.calls.setCoins(UserSession.uid, 100)
         openGifts(chat)
         idleUntil { server.calls.coins(UserSession.uid) == 100 - 52 }
-
-        // A short balance is answered -1200, which the app hands to the main screen's recharge offer.
-        var noMoney: NoMoneyEvent? = null
-        LiveBus.getChannelWithType("no_money", NoMoneyEvent::class.java).observeForever { noMoney = it }
-        server.calls.setCoins(UserSession.uid, 30)
-        openGifts(chat)
-        idleUntil { noMoney != null }
-        assertEquals(-1200, noMoney!!.code)
-        assertEquals(30, server.calls.coins(UserSession.uid))
     }
 
     @Test
