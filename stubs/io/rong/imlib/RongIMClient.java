@@ -125,6 +125,7 @@ public class RongIMClient {
     private String server;
     private String token;
     private String userId;
+    private String storeOwner;
     private ScheduledFuture<?> polling;
     private int nextMessageId = 1;
     private final List<Message> messages = new ArrayList<>();
@@ -206,10 +207,11 @@ public class RongIMClient {
                 return;
             }
             synchronized (this) {
-                // The store belongs to one user: another user starts with an empty one.
-                if (!id.equals(userId)) {
+                // The store belongs to one user of one server: another starts with an empty one.
+                if (!(server + id).equals(storeOwner)) {
                     messages.clear();
                     tops.clear();
+                    storeOwner = server + id;
                 }
                 this.token = token;
                 this.userId = id;

@@ -1,5 +1,7 @@
 package com.bririlor.mchat
 
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -30,6 +32,8 @@ class MainScreenJobTest : JobTest() {
     @After
     fun leaveIm() {
         IMCore.logout()
+        // the disconnect's status reaches IMCore before the next test reads it
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

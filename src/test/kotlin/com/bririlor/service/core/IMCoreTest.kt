@@ -44,6 +44,8 @@ class IMCoreTest {
     @After
     fun stopServer() {
         IMCore.logout()
+        // the disconnect's status reaches IMCore before the next test reads it
+        shadowOf(Looper.getMainLooper()).idle()
         server.stop()
     }
 

@@ -1,5 +1,7 @@
 package com.bririlor.user.im
 
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import android.app.Activity
 import android.view.View
 import org.robolectric.android.controller.ActivityController
@@ -43,6 +45,8 @@ class ConversationActivityTest : JobTest() {
     fun leave() {
         screens.reversed().forEach { it.pause().stop().destroy() }
         IMCore.logout()
+        // the disconnect's status reaches IMCore before the next test reads it
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun connect(imToken: String) {

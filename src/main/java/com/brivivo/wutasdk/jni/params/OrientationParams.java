@@ -5,9 +5,9 @@ import com.brivivo.wutasdk.jni.buffer.NativeIntBuffer;
 public final class OrientationParams extends NativeIntBuffer {
 
     /**
-     * Holds two ints, the raw angle at index 0 and the snapped angle at index 1.
+     * Holds three ints, the raw angle at index 0, the snapped angle at index 1 and the display rotation at index 2.
      */
     public OrientationParams(){
-        super(2);
+        super(3);
     }
 }

@@ -1,5 +1,6 @@
 package com.bririlor.live.ui.onetoone
 
+import android.os.Looper
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -35,6 +36,8 @@ class CallTest : JobTest() {
     @After
     fun leaveIm() {
         IMCore.logout()
+        // the disconnect's status reaches IMCore before the next test reads it
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The other side: a woman on another device; her uid and IM token. */

@@ -71,6 +71,8 @@ class PayoutAuthTest : JobTest() {
             // the loader stays until the server's address for the photo is back
             idleUntil { server.storage.objects.size == stored + 1 && !ShadowDialog.getLatestDialog().isShowing }
         }
+        // the picker's screens, whose result the listener was handed above, are not the next screen
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         tap(sfz.findViewById(R.id.tv_auth))
         idleUntil { server.settings.idCards[uid] != null }
         val card = server.settings.idCards[uid]!!.single()
@@ -138,7 +140,8 @@ class PayoutAuthTest : JobTest() {
         tap(shownDialog(withdraw).findViewById(R.id.tv_confirm))
         val centerController = startedScreen()
         val center = centerController.get()
-        assertEquals(View.GONE, center.findViewById<View>(R.id.iv_ali_auth_status).visibility)
+        // the mark shows until the center's data arrives with no account in it
+        idleUntil { center.findViewById<View>(R.id.iv_ali_auth_status).visibility == View.GONE }
         val form = openFrom(center, R.id.llt_ali)
         form.findViewById<EditText>(R.id.et_name).setText("张三")
         form.findViewById<EditText>(R.id.et_id_card).setText("11010519491231002X")
