@@ -46,3 +46,23 @@ fun toastText(): String? {
 fun shownDialog(activity: Activity): android.view.View =
     (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<androidx.fragment.app.DialogFragment>().last().requireView()
+
+/** The IM's conversation list, as the app's own code asks for it. */
+fun conversations(): List<io.rong.imlib.model.Conversation> {
+    var list: List<io.rong.imlib.model.Conversation>? = null
+    io.rong.imlib.RongIMClient.getInstance().getConversationList(object :
+        io.rong.imlib.RongIMClient.ResultCallback<List<io.rong.imlib.model.Conversation>>() {
+        override fun onSuccess(t: List<io.rong.imlib.model.Conversation>) {
+            list = t
+        }
+
+        override fun onError(errorCode: io.rong.imlib.RongIMClient.ErrorCode) {}
+    })
+    val deadline = System.currentTimeMillis() + 10_000
+    while (list == null) {
+        assertTrue("no conversation list", System.currentTimeMillis() < deadline)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+    return list!!
+}

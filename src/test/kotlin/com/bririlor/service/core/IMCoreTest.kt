@@ -9,10 +9,12 @@ import com.bririlor.service.model.ConversationUserBean
 import com.bririlor.service.model.im.IMCustomConversationGiftMessage
 import com.bririlor.service.model.vo.ConversationItemVo
 import com.bririlor.service.model.vo.IMSentMessageResult
-import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -27,9 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
+import testing.conversations
 
 @RunWith(RobolectricTestRunner::class)
 class IMCoreTest {
@@ -75,19 +75,6 @@ class IMCoreTest {
         val result = CoroutineScope(Dispatchers.Unconfined).async { block() }
         idleUntil { result.isCompleted }
         return runBlocking { result.await() }
-    }
-
-    private fun conversations(): List<Conversation> {
-        var list: List<Conversation>? = null
-        RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
-            override fun onSuccess(t: List<Conversation>) {
-                list = t
-            }
-
-            override fun onError(errorCode: RongIMClient.ErrorCode) {}
-        })
-        idleUntil { list != null }
-        return list!!
     }
 
     @Test

@@ -1,38 +1,37 @@
 package com.bririlor.user.im
 
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 import android.app.Activity
+import android.os.Looper
 import android.view.View
-import org.robolectric.android.controller.ActivityController
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.bririlor.service.core.IMCore
-import com.bririlor.user.R
-import com.bririlor.user.im.conversation.ConversationActivity
-import io.rong.imlib.RongIMClient
-import io.rong.imlib.model.Conversation
-import io.rong.message.TextMessage
-import message.MessageMainFragment
 import app.conversation.UserLorleDexAdapter
 import app.gift.GiftDialog
 import app.gift.GiftListFragment
 import app.router.PageRouter
 import app.user.UserSession
+import com.bririlor.service.core.IMCore
 import com.bririlor.service.model.AppConfigs
+import com.bririlor.user.R
+import com.bririlor.user.im.conversation.ConversationActivity
 import com.google.gson.Gson
-import org.robolectric.shadows.ShadowDialog
+import io.rong.message.TextMessage
+import java.net.URLEncoder
+import message.MessageMainFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import testing.JobTest
+import testing.conversations
 import testing.startedScreen
 import testing.tap
-import java.net.URLEncoder
 
 /** The chat screen, opened from the conversation list: texts, gifts and common phrases. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,19 +51,6 @@ class ConversationActivityTest : JobTest() {
     private fun connect(imToken: String) {
         IMCore.connectRong(imToken)
         idleUntil { IMCore.liveDataIMIsConnect.value == true }
-    }
-
-    private fun conversations(): List<Conversation> {
-        var list: List<Conversation>? = null
-        RongIMClient.getInstance().getConversationList(object : RongIMClient.ResultCallback<List<Conversation>>() {
-            override fun onSuccess(t: List<Conversation>) {
-                list = t
-            }
-
-            override fun onError(errorCode: RongIMClient.ErrorCode) {}
-        })
-        idleUntil { list != null }
-        return list!!
     }
 
     /** Signs in as me with a text from Lily waiting; taps her row in the messages tab. */
