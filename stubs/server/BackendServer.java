@@ -113,6 +113,7 @@ public class BackendServer {
     public final Profiles profiles;
     public final Greetings greetings;
     public final Games games;
+    public final Customer customer;
     private final HttpServer http;
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
 
@@ -136,6 +137,7 @@ public class BackendServer {
         profiles = new Profiles(this);
         greetings = new Greetings(this);
         games = new Games(this);
+        customer = new Customer(this);
         http.start();
     }
 

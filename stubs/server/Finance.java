@@ -11,12 +11,15 @@
  * Income: each earning booked with its kind, source and time, listed by day (api/finance/BeanList)
  * and summed for today and this month (api/finance/myProfit). Invites: the users who entered one's
  * invite code (Accounts) and the rewards their recharges and spending brought, by day, by month and
- * by invited user (api/invite/queryRecord).
+ * by invited user (api/invite/queryRecord). A user invited without the code is claimed by their ID
+ * with pictures of the invitation (api/invite/saveInviteImage) and the claims are listed
+ * (api/invite/listInviteImage); no reviewer runs here, so a claim stays under review (state 0).
  */
 package server;
 
 import java.time.Instant;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -48,6 +51,8 @@ public class Finance {
     private final Map<Long, List<Map<String, Object>>> inviteIncomes = new HashMap<>();
 
     private final Map<Long, Integer> beans = new HashMap<>();
+    /** Each user's claims of users invited without the code, newest first. */
+    private final Map<Long, List<Map<String, Object>>> inviteClaims = new HashMap<>();
     private final Map<Long, Integer> inviteBeans = new HashMap<>();
     private final BackendServer server;
 
@@ -127,6 +132,20 @@ public class Finance {
         server.signedIn("api/invite/withdraw", call -> withdraw(call, inviteBeans, inviteWithdrawals));
         server.signedIn("api/finance/getWithdrawList", call -> page(call, withdrawals.getOrDefault(call.user.id, new ArrayList<>())));
         server.signedIn("api/invite/getWithdrawList", call -> page(call, inviteWithdrawals.getOrDefault(call.user.id, new ArrayList<>())));
+        server.signedIn("api/invite/listInviteImage", call -> inviteClaims.getOrDefault(call.user.id, new ArrayList<>()));
+        server.signedIn("api/invite/saveInviteImage", call -> {
+            String uid = call.required("s_uid").trim();
+            Accounts.User invited = uid.matches("\\d{1,18}") ? server.accounts.user(Long.parseLong(uid)) : null;
+            if (invited == null || invited.id == call.user.id) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "用户不存在");
+            Map<String, Object> claim = new LinkedHashMap<>();
+            claim.put("s_uid", uid);
+            claim.put("avatar", invited.text("avatar"));
+            claim.put("created_at", DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm").format(LocalDateTime.now()));
+            claim.put("state", 0);
+            claim.put("urls", List.of(call.required("urls").split(",")));
+            inviteClaims.computeIfAbsent(call.user.id, id -> new ArrayList<>()).add(0, claim);
+            return "提交成功";
+        });
     }
 
     /** Beans earned (by calls and gifts), or by inviting; only the earning side or a test sets them. */

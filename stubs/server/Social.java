@@ -7,7 +7,7 @@
  * wealth levels (api/account/getLevels, api/vip/setHideWealth), the VIP's refusal of
  * harassment (api/vip/setHarass, type 1 on, 2 off) and the Me tab's figures
  * (api/account/index, api/common/listBanUsers,
- * api/customer/listNewMessage, api/account/setAutoAcceptCall); diamonds are the coins of Calls. Close friends are
+ * api/account/setAutoAcceptCall); diamonds are the coins of Calls. Close friends are
  * mutual follows.
  */
 package server;
@@ -182,7 +182,6 @@ public class Social {
             return bean;
         });
         server.signedIn("api/common/listBanUsers", call -> new ArrayList<>());
-        server.signedIn("api/customer/listNewMessage", call -> new ArrayList<>());
         server.signedIn("api/account/setAutoAcceptCall", call -> {
             int state = call.intParam("aac_state", 0);
             if (state != 0 && call.param("aac_password").length() < 6) {

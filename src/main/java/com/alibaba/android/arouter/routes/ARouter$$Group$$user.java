@@ -135,5 +135,15 @@ public class ARouter$$Group$$user implements IRouteGroup {
     atlas.put("/user/sollatix_setting", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.sollatix.SollatixSettingActivity.class, "/user/sollatix_setting", "user", null, -1, -2147483648));
     atlas.put("/user/sollatix_text_image", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.sollatix.SollatixTextImageActivity.class, "/user/sollatix_text_image", "user", null, -1, -2147483648));
     atlas.put("/user/sollatix_voice", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.sollatix.SollatixVoiceActivity.class, "/user/sollatix_voice", "user", null, -1, -2147483648));
+    atlas.put("/user/account_safety", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.setting.AccountSafetyActivity.class, "/user/account_safety", "user", null, -1, -2147483648));
+    atlas.put("/user/privacy_manager", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.setting.PrivacyManagerActivity.class, "/user/privacy_manager", "user", null, -1, -2147483648));
+    atlas.put("/user/privacy_user_info", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.setting.PrivacyUserInfoActivity.class, "/user/privacy_user_info", "user", null, -1, -2147483648));
+    atlas.put("/user/be_anchor", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.setting.BeAnchorActivity.class, "/user/be_anchor", "user", null, -1, -2147483648));
+    atlas.put("/user/call_history", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.call.CallHistoryActivity.class, "/user/call_history", "user", null, -1, -2147483648));
+    atlas.put("/user/video_call_price", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.call.VideoCallPriceActivity.class, "/user/video_call_price", "user", new HashMap<String, Integer>() {{put("priceType", 8); }}, -1, -2147483648));
+    atlas.put("/user/custom_service", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.custom.CustomActivity.class, "/user/custom_service", "user", null, -1, -2147483648));
+    atlas.put("/user/invite_other", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.withdraw.InviteOtherActivity.class, "/user/invite_other", "user", null, -1, -2147483648));
+    atlas.put("/user/user_dy_page", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.userinfo.UserDynamicPageActivity.class, "/user/user_dy_page", "user", new HashMap<String, Integer>() {{put("userId", 4); }}, -1, -2147483648));
+    atlas.put("/user/user_video_call", RouteMeta.build(RouteType.ACTIVITY, com.bririlor.user.ui.call.VideoCallActivity.class, "/user/user_video_call", "user", new HashMap<String, Integer>() {{put("userId", 4); put("avatar", 8); put("name", 8); }}, -1, -2147483648));
   }
 }
