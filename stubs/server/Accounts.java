@@ -273,12 +273,15 @@ public class Accounts {
         String birthday = user.text("birthday");
         if (birthday != null && !birthday.isEmpty()) {
             try {
-                bean.put("age", Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
+                // the profile screens send yyyy/MM/dd
+                bean.put("age", Period.between(LocalDate.parse(birthday.replace('/', '-')), LocalDate.now()).getYears());
             } catch (RuntimeException ignored) {
                 // a birthday the calendar can't read gives no age
             }
         }
-        bean.put("isVip", false);
+        bean.put("job", Profiles.job(user.text("job")));
+        bean.put("videoPrice", server.calls.price(user.id)[0]);
+        bean.put("isVip", server.pay.wallet(user.id).isVip());
         bean.put("isSelf", user == viewer);
         bean.put("isAnchor", user.gender() == 2);
         bean.put("shimingAuth", 0);
@@ -309,7 +312,7 @@ public class Accounts {
         bean.put("isAnchor", user.gender() == 2);
         bean.put("phone", user.phone);
         bean.put("qq", "");
-        bean.put("isVip", false);
+        bean.put("isVip", server.pay.wallet(user.id).isVip());
         bean.put("isCustomer", false);
         bean.put("is_jjr", false);
         bean.put("is_jjr_invite", false);

@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): what an anchor's tools show. The gifts given
- * between users (Chat's api/props/sendProp records each, in diamonds) make the boards of
+ * between users (Chat records each, in diamonds) make the TV wall (Moments' api/props/propWall), the boards of
  * api/rank/info (RICH: given, CHARM: received; today or since Monday), the charm of
  * api/charm/index (one point a 10 diamonds received, levels by the day's points and a complete
  * profile) and the figures of api/account/performance (today and yesterday). The WeChat number an
@@ -25,18 +25,22 @@ public class Anchor {
     static final int DIAMONDS_PER_CHARM = 10, QUEEN = 60, GODDESS = 90;
     private static final String[] LEVELS = {"", "小白", "佳丽", "新秀", "天后", "女神"};
     private static final int[] STRIKEUPS = {0, 10, 20, 30, 50, 100};
+    /** Lines the TV wall shows. */
+    static final int WALL_LINES = 20;
 
-    /** One gift: giver, receiver, diamonds, day. */
+    /** One gift: giver, receiver, diamonds, day, the catalogue's gift and how many. */
     private static final class Gift {
         final long from, to;
-        final int diamonds;
+        final int diamonds, propId, count;
         final LocalDate day;
 
-        Gift(long from, long to, int diamonds, LocalDate day) {
+        Gift(long from, long to, int diamonds, LocalDate day, int propId, int count) {
             this.from = from;
             this.to = to;
             this.diamonds = diamonds;
             this.day = day;
+            this.propId = propId;
+            this.count = count;
         }
     }
 
@@ -116,8 +120,32 @@ public class Anchor {
     }
 
     /** A gift given, as Chat records it. */
-    public synchronized void gift(long from, long to, int diamonds) {
-        gifts.add(new Gift(from, to, diamonds, LocalDate.now()));
+    public synchronized void gift(long from, long to, int diamonds, int propId, int count) {
+        gifts.add(new Gift(from, to, diamonds, LocalDate.now(), propId, count));
+    }
+
+    /** The TV wall's lines (TvWallListBean, type 0: a gift), the newest gift first, at most WALL_LINES. */
+    synchronized List<Map<String, Object>> wall() {
+        List<Map<String, Object>> lines = new ArrayList<>();
+        for (int i = gifts.size() - 1; i >= 0 && lines.size() < WALL_LINES; i--) {
+            Gift gift = gifts.get(i);
+            Accounts.User from = server.accounts.user(gift.from), to = server.accounts.user(gift.to);
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("type", 0);
+            line.put("uid", from.id);
+            line.put("name", from.text("name"));
+            line.put("avatar", from.text("avatar"));
+            line.put("toUid", to.id);
+            line.put("toName", to.text("name"));
+            line.put("propName", MainScreen.GIFTS[gift.propId - 1][0]);
+            line.put("propImage", "");
+            line.put("cnt", gift.count);
+            line.put("diamond", gift.diamonds);
+            line.put("game_name", "");
+            line.put("amount", 0);
+            lines.add(line);
+        }
+        return lines;
     }
 
     /** The WeChat offer of a user (reviewed or waiting). */

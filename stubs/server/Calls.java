@@ -9,7 +9,8 @@
  * (realtimeEvaluate). It also relays who is in an RTC channel for the Agora stand-in
  * (rtc/join, rtc/leave, rtc/mute, rtc/members): no media flows. Asking for someone already in a
  * call answers the recall code with that user, and nobody rings. A quick match (api/match/mission,
- * api/mission/ask) offers a signed-in user of the other gender in no call and calls her (sysType 3).
+ * api/mission/ask) offers a signed-in user of the other gender in no call and calls her (sysType 3);
+ * api/mission/start starts and charges that call as realtimeStart does.
  */
 package server;
 
@@ -38,6 +39,8 @@ public class Calls {
         /** "ringing", "live" or "ended". */
         public String state = "ringing";
         public long startTs;
+        /** When it was asked for (ms): the call history's time. */
+        public final long askedAt = System.currentTimeMillis();
         public int paidMinutes;
         /** RTC members: uid to {uid, videoMuted, audioMuted}. */
         public final Map<Long, Map<String, Object>> members = new LinkedHashMap<>();
@@ -79,14 +82,9 @@ public class Calls {
             if (offered == null) throw new BackendServer.ApiError(NO_MATCH, "暂时没有匹配到，请稍后");
             return ask(call.user, offered.id, 3);
         });
-        server.signedIn("api/match/realtimeStart", call -> {
-            Channel channel = channel(call);
-            if (!channel.state.equals("live")) {
-                channel.state = "live";
-                channel.startTs = System.currentTimeMillis() / 1000;
-            }
-            return charge(channel);
-        });
+        server.signedIn("api/match/realtimeStart", this::start);
+        // a quick match's call (sysType 3) is started the same way
+        server.signedIn("api/mission/start", this::start);
         server.signedIn("api/match/realtimeSpend", call -> charge(channel(call)));
         server.signedIn("api/match/realtimeEnd", call -> {
             channel(call).state = "ended";
@@ -155,7 +153,7 @@ public class Calls {
     }
 
     /** {video, voice} price per minute of a user as callee. */
-    private int[] price(long uid) {
+    int[] price(long uid) {
         return prices.computeIfAbsent(uid, id -> new int[]{2000, 1000});
     }
 
@@ -247,6 +245,16 @@ public class Calls {
         return bean;
     }
 
+    /** The call goes live (once) and its first minute is charged. */
+    private Map<String, Object> start(BackendServer.Call call) {
+        Channel channel = channel(call);
+        if (!channel.state.equals("live")) {
+            channel.state = "live";
+            channel.startTs = System.currentTimeMillis() / 1000;
+        }
+        return charge(channel);
+    }
+
     /** Charges the next minute from the caller; answers LiveRealTimeStartOrSpendBean. */
     private Map<String, Object> charge(Channel channel) {
         if (!channel.state.equals("live")) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "通话已结束");
@@ -298,7 +306,7 @@ public class Calls {
             Map<String, Object> row = user(other);
             row.put("callStatus", channel.startTs == 0 ? 0 : 1);
             row.put("callType", channel.caller == me.id ? 1 : 2);
-            row.put("dataTime", channel.startTs);
+            row.put("dataTime", channel.askedAt);
             row.put("online", other.token != null);
             row.put("signature", other.text("signature"));
             row.put("sysType", channel.sysType);

@@ -1,8 +1,9 @@
 /*
  * Part of the backend stand-in (see BackendServer): what the conversation list and the chat screen
- * ask about the other user (api/im/getUserInfo, getUserTapInfo), each user's common phrases
+ * ask about the other user (api/im/getUserInfo, under the caller's remark name; getUserTapInfo), each user's common phrases
  * (api/phrase/*), gifts of MainScreen's catalogue sent in a chat or a call (api/props/sendProp: paid from the coins Calls keeps, -1200 when
- * they don't cover the price), the intimacy the gifts build between two users, remark names,
+ * they don't cover the price; api/props/sendUserProp: taken from the backpack of Games), each sent to the chat on the
+ * giver's behalf, the intimacy the gifts build between two users (a new level is told to both over IM), remark names,
  * the check before each message (api/im/check: refused between users Social holds as blocked; a text
  * that passes is sent on the user's behalf).
  */
@@ -36,7 +37,9 @@ public class Chat {
             Accounts.User user = target(call, "uid");
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("uid", user.id);
-            bean.put("name", user.text("name"));
+            // the name the caller gave the user (api/user/setRemarkName) stands for the user's own
+            String remark = remarkNames.get(call.user.id + "-" + user.id);
+            bean.put("name", remark == null || remark.isEmpty() ? user.text("name") : remark);
             bean.put("avatar", user.text("avatar"));
             bean.put("gender", user.gender());
             bean.put("isUser", true);
@@ -49,7 +52,7 @@ public class Chat {
             card.put("avatar", user.text("avatar"));
             card.put("cityName", user.text("cityName"));
             card.put("signature", user.text("signature"));
-            card.put("job", user.text("job"));
+            card.put("job", Profiles.job(user.text("job")));
             card.put("emotion", user.text("emotion"));
             card.put("hobby", user.profile.get("hobby"));
             card.put("album", new ArrayList<>());
@@ -91,8 +94,17 @@ public class Chat {
             int coins = calls.coins(call.user.id);
             if (coins < price) throw new BackendServer.ApiError(Calls.NO_MONEY, "余额不足，请充值");
             calls.setCoins(call.user.id, coins - price);
-            intimacy.merge(pair(call.user.id, to.id), price, Integer::sum);
-            server.anchor.gift(call.user.id, to.id, price);
+            give(call.user, to, id, count, price);
+            return "赠送成功";
+        });
+        // A gift of the user's backpack (Games) costs no diamonds.
+        server.signedIn("api/props/sendUserProp", call -> {
+            Accounts.User to = target(call, "toUid");
+            int id = call.intParam("propId", 0), count = call.intParam("count", 0);
+            if (count < 1 || !server.games.take(call.user.id, id, count)) {
+                throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "背包中的礼物不足");
+            }
+            give(call.user, to, id, count, 0);
             return "赠送成功";
         });
         server.signedIn("api/im/getChatImtimacyNew", call -> {
@@ -126,6 +138,33 @@ public class Chat {
             }
             return "删除成功";
         });
+    }
+
+    /**
+     * A gift given: its value becomes the two users' intimacy and Anchor records it; the server sends it
+     * to the chat on the giver's behalf (IMCustomConversationGiftBean), and a new intimacy level to both
+     * sides (Mchat:Intimacy, MessageIntimacyBean).
+     */
+    private void give(Accounts.User from, Accounts.User to, int id, int count, int cost) {
+        Object[] gift = MainScreen.GIFTS[id - 1];
+        int value = (int) gift[1] * count;
+        int before = intimacy.getOrDefault(pair(from.id, to.id), 0) / LEVEL_INTIMACY;
+        int level = intimacy.merge(pair(from.id, to.id), value, Integer::sum) / LEVEL_INTIMACY;
+        server.anchor.gift(from.id, to.id, value, id, count);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("giftId", id);
+        message.put("giftName", gift[0]);
+        message.put("giftUrl", "");
+        message.put("count", count);
+        message.put("giftSvga", "");
+        message.put("cost", cost);
+        message.put("income", 0);
+        server.im.deliverSent(from.id, to.id, "Mchat:ConversationGift", server.gson.toJson(message));
+        if (level > before) {
+            String json = server.gson.toJson(Map.of("content", "你们的亲密度升到了lv." + level, "intimacyLevel", level));
+            server.im.deliver(from.id, to.id, 1, "Mchat:Intimacy", json);
+            server.im.deliver(to.id, from.id, 1, "Mchat:Intimacy", json);
+        }
     }
 
     private static String pair(long a, long b) {

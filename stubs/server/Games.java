@@ -2,7 +2,7 @@
  * Part of the backend stand-in (see BackendServer): the draws paid from the coins Calls keeps
  * (-1200 when they don't cover the price). The blessing lottery (api/lottery/*): a silver and a
  * golden egg, each with its pool of MainScreen's gifts drawn by weight, once or ten times; the
- * gifts won go to the user's backpack (api/props/userProps), the draws to the user's record and
+ * gifts won go to the user's backpack (api/props/userProps; Chat gives from it), the draws to the user's record and
  * the newest wins of everyone to the marquee.
  */
 package server;
@@ -64,15 +64,27 @@ public class Games {
             while (marquee.size() > 10) marquee.remove(marquee.size() - 1);
             return Map.of("winList", wins);
         });
-        server.signedIn("api/props/userProps", call -> {
-            List<Map<String, Object>> props = new ArrayList<>();
-            backpacks.getOrDefault(call.user.id, Map.of()).forEach((id, count) -> {
-                Map<String, Object> prop = gift(id);
-                prop.put("count", count);
-                props.add(prop);
-            });
-            return props;
+        server.signedIn("api/props/userProps", call -> userProps(call.user.id));
+    }
+
+    /** The gifts in a user's backpack, each with its count (the gift panel's userPropList). */
+    List<Map<String, Object>> userProps(long uid) {
+        List<Map<String, Object>> props = new ArrayList<>();
+        backpacks.getOrDefault(uid, Map.of()).forEach((id, count) -> {
+            Map<String, Object> prop = gift(id);
+            prop.put("count", count);
+            props.add(prop);
         });
+        return props;
+    }
+
+    /** Takes count of a gift out of a user's backpack; false when it holds fewer. */
+    boolean take(long uid, int id, int count) {
+        Map<Integer, Integer> backpack = backpacks.getOrDefault(uid, new LinkedHashMap<>());
+        int have = backpack.getOrDefault(id, 0);
+        if (have < count) return false;
+        if (have == count) backpack.remove(id); else backpack.put(id, have - count);
+        return true;
     }
 
     /** A gift id of the pool, drawn by weight. */

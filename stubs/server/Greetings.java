@@ -3,7 +3,8 @@
  * when striking up a chat. api/sollatix/add keeps one (type 1 text, 2 image, 3 image with text,
  * 4 voice; the image or voice at the object-store address the app uploaded it to), api/sollatix/list
  * gives the caller's own, the oldest first, api/sollatix/del removes one of the caller's by its id.
- * No reviewer runs here, so a greeting counts as passed (status 1) once it is added.
+ * No reviewer runs here, so a greeting counts as passed (status 1) once it is added. A greeting sent
+ * from a list (Moments) reaches the greeted user's IM.
  */
 package server;
 
@@ -16,8 +17,13 @@ public class Greetings {
     /** Each user's greetings, the oldest first. */
     private final Map<Long, List<Map<String, Object>>> greetings = new LinkedHashMap<>();
     private long nextId = 1;
+    /** What a greeting sent with no greeting chosen says. */
+    static final String DEFAULT_TEXT = "你好，很高兴认识你~";
+
+    private final BackendServer server;
 
     Greetings(BackendServer server) {
+        this.server = server;
         server.signedIn("api/sollatix/list", call -> new ArrayList<>(own(call.user.id)));
         server.signedIn("api/sollatix/add", call -> {
             int type = call.intParam("type", 0);
@@ -39,6 +45,28 @@ public class Greetings {
             }
             return "删除成功";
         });
+    }
+
+    /**
+     * Strikes up a chat: the server sends the greeting of the given id, one of the sender's own (or,
+     * for none, the default text), to the greeted user on the sender's behalf, as texts, a picture or a voice clip.
+     */
+    void strikeUp(long from, long to, String id) {
+        Map<String, Object> greeting = Map.of("type", 1, "content", DEFAULT_TEXT);
+        if (!id.isEmpty()) {
+            greeting = own(from).stream().filter(g -> String.valueOf(g.get("id")).equals(id)).findFirst()
+                    .orElseThrow(() -> new BackendServer.ApiError(BackendServer.ERROR_COMMON, "搭讪信息不存在"));
+        }
+        int type = (Integer) greeting.get("type");
+        if (type == 2 || type == 3) {
+            server.im.deliverSent(from, to, "RC:ImgMsg", server.gson.toJson(Map.of("imageUri", greeting.get("url"))));
+        }
+        if (type == 1 || type == 3) {
+            server.im.deliverSent(from, to, "RC:TxtMsg", server.gson.toJson(Map.of("content", greeting.get("content"))));
+        }
+        if (type == 4) {
+            server.im.deliverSent(from, to, "RC:HQVCMsg", server.gson.toJson(Map.of("remoteUrl", greeting.get("url"), "duration", greeting.get("duration"))));
+        }
     }
 
     private List<Map<String, Object>> own(long uid) {

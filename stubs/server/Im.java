@@ -2,20 +2,24 @@
  * Part of the backend stand-in (see BackendServer): the IM service the RongCloud IMLib stand-in
  * (stubs/io/rong/imlib/RongIMClient) talks to. A client connects with the imtoken that
  * api/common/getConfigs hands out; what one user sends waits in the receiver's inbox until the
- * receiver polls it.
+ * receiver polls it. It knows who chatted with whom (the home's '聊过' list).
  */
 package server;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public class Im {
     private final Accounts accounts;
     private final Map<Long, List<Map<String, Object>>> inboxes = new HashMap<>();
     private long lastSentTime;
+    /** The pairs "low id-high id" of users who chatted (texts, pictures, voice, gifts), the latest chat last. */
+    private final Set<String> chats = new LinkedHashSet<>();
 
     Im(BackendServer server) {
         accounts = server.accounts;
@@ -47,7 +51,24 @@ public class Im {
         message.put("content", content);
         message.put("sentTime", lastSentTime);
         inboxes.computeIfAbsent(receiver, id -> new ArrayList<>()).add(message);
+        if (objectName.matches("RC:(TxtMsg|ImgMsg|HQVCMsg)|Mchat:ConversationGift")) {
+            String pair = Math.min(sender, receiver) + "-" + Math.max(sender, receiver);
+            chats.remove(pair);
+            chats.add(pair);
+        }
         return lastSentTime;
+    }
+
+    /** The users a user chatted with, the latest chat first. */
+    public synchronized List<Long> chattedWith(long uid) {
+        List<Long> users = new ArrayList<>();
+        for (String pair : chats) {
+            String[] ids = pair.split("-");
+            if (ids[0].equals(String.valueOf(uid)) || ids[1].equals(String.valueOf(uid))) {
+                users.add(0, Long.parseLong(ids[0].equals(String.valueOf(uid)) ? ids[1] : ids[0]));
+            }
+        }
+        return users;
     }
 
     /**

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): what the main screen asks for when it opens.
  * The daily sign-in (state, the week's record, signing in), whether a woman's profile and album are
- * complete, the gift catalogue (Chat sells from it) with the user's diamonds, the online state, the end of a session kicked out elsewhere, and the
+ * complete, the gift catalogue (Chat sells from it) with the user's diamonds and backpack (Games), the online state, the end of a session kicked out elsewhere, and the
  * app update the operators offer (set by a test through offerUpdate; configs hand it out).
  */
 package server;
@@ -20,7 +20,7 @@ public class MainScreen {
     /** The gift catalogue, a gift's id is its place from 1: name, price in diamonds, kind (0 normal, 1 plus, 2 VIP). */
     static final Object[][] GIFTS = {{"玫瑰", 10, 0}, {"爱心", 52, 0}, {"跑车", 520, 1}, {"皇冠", 1314, 2}};
     /** The gift panel's tabs: list name and title. */
-    private static final String[][] TABS = {{"normalList", "礼物"}, {"plusList", "豪华"}, {"vipList", "VIP"}};
+    private static final String[][] TABS = {{"normalList", "礼物"}, {"plusList", "豪华"}, {"vipList", "VIP"}, {"userPropList", "背包"}};
     private static final int[] DAILY_COINS = {10, 10, 20, 20, 30, 30, 100};
 
     private final Map<Long, Set<LocalDate>> signIns = new HashMap<>();
@@ -47,7 +47,7 @@ public class MainScreen {
             return Map.of("is_userdata_complete", profile ? 1 : 0,
                     "is_album_complete", ((List<?>) user.profile.get("album")).isEmpty() ? 0 : 1);
         });
-        server.signedIn("api/props/propsList", call -> catalogue(server.calls.coins(call.user.id)));
+        server.signedIn("api/props/propsList", call -> catalogue(server.calls.coins(call.user.id), server.games.userProps(call.user.id)));
         server.signedIn("api/user/setStatus", call -> {
             status.put(call.user.id, call.required("status"));
             return "";
@@ -92,7 +92,7 @@ public class MainScreen {
         return days;
     }
 
-    private static Map<String, Object> catalogue(int diamonds) {
+    private static Map<String, Object> catalogue(int diamonds, List<Map<String, Object>> backpack) {
         Map<String, Object> bean = new LinkedHashMap<>();
         String[] lists = {"normalList", "plusList", "vipList"};
         for (String list : lists) bean.put(list, new ArrayList<>());
@@ -111,7 +111,8 @@ public class MainScreen {
             List<Object> target = (List<Object>) bean.get(lists[(int) GIFTS[i][2]]);
             target.add(gift);
         }
-        for (String empty : new String[]{"prizeList", "userPropList"}) bean.put(empty, new ArrayList<>());
+        bean.put("prizeList", new ArrayList<>());
+        bean.put("userPropList", backpack);
         List<Map<String, Object>> tags = new ArrayList<>();
         for (int i = 0; i < TABS.length; i++) tags.add(Map.of("selected", i == 0 ? 1 : 0, "name", TABS[i][1], "data_id", TABS[i][0]));
         bean.put("tagList", tags);

@@ -1,8 +1,10 @@
 /*
  * Part of the backend stand-in (see BackendServer): the home feed and the moments. The home lists
- * page through the other users (api/home/index), the banners are the operators' list; moments are
+ * page through the other users (api/home/index; its type 3 those chatted with), the banners are the operators' list,
+ * the TV wall shows the gifts Anchor recorded, a man takes one free video voucher; moments are
  * posted with text and images or a video, shown one at a time (api/community/video), liked (a second like takes it back), commented on and
- * deleted by their author; greeting a user from a list is recorded.
+ * deleted by their author, and listed for all, one user or those one follows; a greeting sent from a list reaches the greeted user's IM.
+ * Times are in milliseconds.
  */
 package server;
 
@@ -26,7 +28,7 @@ public class Moments {
         public final String content;
         public final List<String> images;
         public final String video;
-        public final long createdAt = System.currentTimeMillis() / 1000;
+        public final long createdAt = System.currentTimeMillis();
         public final Set<Long> likes = new LinkedHashSet<>();
         public final List<Map<String, Object>> comments = new ArrayList<>();
 
@@ -42,6 +44,8 @@ public class Moments {
 
     private final BackendServer server;
     public final List<Moment> moments = new ArrayList<>();
+    /** The users who took their free video voucher (api/remind/receiveFreeVideoVoucher). */
+    public final Set<Long> vouchers = new LinkedHashSet<>();
     /** Greetings sent, "from->to". */
     public final Set<String> greetings = new LinkedHashSet<>();
     public final List<Map<String, Object>> banners = new ArrayList<>();
@@ -54,8 +58,14 @@ public class Moments {
     Moments(BackendServer server) {
         this.server = server;
         server.signedIn("api/home/index", call -> {
+            // Type 3 ('聊过') lists whom the user chatted with, the latest first.
+            List<Accounts.User> all = server.accounts.all();
+            if ("3".equals(call.param("type"))) {
+                all.clear();
+                for (long id : server.im.chattedWith(call.user.id)) all.add(server.accounts.user(id));
+            }
             List<Map<String, Object>> users = new ArrayList<>();
-            for (Accounts.User user : server.accounts.all()) {
+            for (Accounts.User user : all) {
                 if (user.id != call.user.id && user.gender() != 0) users.add(homeItem(call.user, user));
             }
             return page(users, call.intParam("page", 1));
@@ -63,10 +73,10 @@ public class Moments {
         server.signedIn("api/banners/index", call -> banners);
         server.signedIn("api/props/propWall", call -> {
             Map<String, Object> wall = new LinkedHashMap<>();
-            wall.put("list", new ArrayList<>());
+            wall.put("list", server.anchor.wall());
             wall.put("isAnonyous", false);
             wall.put("stateAnonyous", wallStates.getOrDefault(call.user.id, 0));
-            wall.put("rules", "");
+            wall.put("rules", "送出的礼物会在电视墙上展示，最新的" + Anchor.WALL_LINES + "条轮流播放。");
             return wall;
         });
         server.signedIn("api/props/setPropWall", call -> {
@@ -75,17 +85,24 @@ public class Moments {
             wallStates.put(call.user.id, state);
             return "设置成功";
         });
-        server.signedIn("api/remind/canGetFreeVideoVoucher", call -> Map.of("status", 0));
-        server.signedIn("api/im/strikeup", call -> greet(call.user, call.required("toUid")));
-        server.signedIn("api/im/strikeupAnchor", call -> greet(call.user, call.required("toUid")));
+        // A man's first free video voucher is his to take, once.
+        server.signedIn("api/remind/canGetFreeVideoVoucher", call -> Map.of("status", call.user.gender() == 1 && !vouchers.contains(call.user.id) ? 1 : 0));
+        server.signedIn("api/remind/receiveFreeVideoVoucher", call -> {
+            if (call.user.gender() != 1 || !vouchers.add(call.user.id)) throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "已领取过免费视频券");
+            return "领取成功";
+        });
+        server.signedIn("api/im/strikeup", this::greet);
+        server.signedIn("api/im/strikeupAnchor", this::greet);
         server.signedIn("api/community/index", call -> {
             String uid = call.param("uid");
             List<Map<String, Object>> list = new ArrayList<>();
-            // Type 2 is the moments of the users one follows; the stand-in keeps no follows yet.
-            if ("2".equals(call.param("type"))) return page(list, call.intParam("page", 1));
+            // Type 2 is the moments of the users one follows (Social).
+            boolean followed = "2".equals(call.param("type"));
             for (int i = moments.size() - 1; i >= 0; i--) {
                 Moment moment = moments.get(i);
-                if (uid.isEmpty() || uid.equals(String.valueOf(moment.uid))) list.add(item(call.user, moment));
+                if (followed ? server.social.following(call.user.id, moment.uid) : uid.isEmpty() || uid.equals(String.valueOf(moment.uid))) {
+                    list.add(item(call.user, moment));
+                }
             }
             return page(list, call.intParam("page", 1));
         });
@@ -144,8 +161,11 @@ public class Moments {
         throw new BackendServer.ApiError(BackendServer.ERROR_COMMON, "动态不存在");
     }
 
-    private String greet(Accounts.User from, String to) {
-        greetings.add(from.id + "->" + to);
+    /** A greeting from a list: the chosen greeting (sollatixId) goes to the greeted user's IM (Greetings), and is recorded. */
+    private String greet(BackendServer.Call call) {
+        Accounts.User to = server.chat.target(call, "toUid");
+        server.greetings.strikeUp(call.user.id, to.id, call.param("sollatixId"));
+        greetings.add(call.user.id + "->" + to.id);
         return "搭讪成功";
     }
 

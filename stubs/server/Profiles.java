@@ -1,8 +1,8 @@
 /*
  * Part of the backend stand-in (see BackendServer): what a profile is made of. The catalogues the
  * profile editor picks from (hobbies in groups: api/tags/HobbyTagsList; personal tags:
- * api/tags/PersonalTagsList; jobs: api/user/getJobs), the names a profile shows for the hobby and
- * tag ids it stores, and the album: api/user/store's "album" adds the uploaded items (each gets its
+ * api/tags/PersonalTagsList; jobs: api/user/getJobs), the names a profile shows for the hobby,
+ * tag and job ids it stores, and the album: api/user/store's "album" adds the uploaded items (each gets its
  * number), api/user/delAlbum removes one by its number.
  */
 package server;
@@ -70,6 +70,12 @@ public class Profiles {
             album.add(entry);
         }
         user.profile.put("album", album);
+    }
+
+    /** The name of a job id (from 1) a profile stores; another text as it is. */
+    static String job(String id) {
+        return id != null && id.matches("\\d{1,2}") && Integer.parseInt(id) >= 1 && Integer.parseInt(id) <= JOBS.length
+                ? JOBS[Integer.parseInt(id) - 1] : id;
     }
 
     /** The names of the hobby ids (group * 100 + place) and personal tag ids (from 1) a profile stores. */

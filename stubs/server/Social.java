@@ -7,7 +7,8 @@
  * wealth levels (api/account/getLevels, api/vip/setHideWealth), the VIP's refusal of
  * harassment (api/vip/setHarass, type 1 on, 2 off) and the Me tab's figures
  * (api/account/index, api/common/listBanUsers,
- * api/customer/listNewMessage, api/account/setAutoAcceptCall); diamonds are the coins of Calls. Close friends are
+ * api/customer/listNewMessage, api/account/setAutoAcceptCall); diamonds and call prices are those of Calls, gold beans
+ * and the real-name and real-person verification those of Finance. Times are in milliseconds. Close friends are
  * mutual follows.
  */
 package server;
@@ -31,11 +32,11 @@ public class Social {
     private final Accounts accounts;
     /** Who each user follows, in the order followed. */
     private final Map<Long, Set<Long>> follows = new LinkedHashMap<>();
-    /** Users each user blocked, with the time (seconds). */
+    /** Users each user blocked, with the time (ms). */
     private final Map<Long, Map<Long, Long>> blocks = new LinkedHashMap<>();
-    /** Users each user hides from, with the time (seconds). */
+    /** Users each user hides from, with the time (ms). */
     private final Map<Long, Map<Long, Long>> invisible = new LinkedHashMap<>();
-    /** Visitors of each user, latest visit last, with the time (seconds). */
+    /** Visitors of each user, latest visit last, with the time (ms). */
     private final Map<Long, Map<Long, Long>> visits = new LinkedHashMap<>();
     /** Reports received: reporter, reported user, reason id, text and images. */
     public final List<Map<String, String>> reports = new ArrayList<>();
@@ -106,6 +107,7 @@ public class Social {
                 Accounts.User user = accounts.user(id);
                 Map<String, Object> item = new LinkedHashMap<>(user.profile);
                 item.put("uid", id);
+                item.put("job", Profiles.job(user.text("job")));
                 item.put("isOnline", false);
                 item.put("zhenrenAuth", 0);
                 item.put("isAnchor", user.gender() == 2);
@@ -163,7 +165,7 @@ public class Social {
             bean.put("name", user.text("name"));
             bean.put("avatar", user.text("avatar"));
             bean.put("diamond", String.valueOf(server.calls.coins(user.id)));
-            bean.put("bean", "0");
+            bean.put("bean", String.valueOf(server.finance.beans(user.id, false)));
             bean.put("fansNum", fansOf(user.id).size());
             bean.put("focusNum", followsOf(user.id).size());
             int friends = 0;
@@ -171,10 +173,11 @@ public class Social {
             bean.put("intimacyNum", friends);
             bean.put("aac_state", autoAccept.getOrDefault(user.id, 0));
             bean.put("isAnchor", user.gender() == 2);
-            bean.put("isAuth", false);
-            bean.put("zhenrenAuth", 0);
-            bean.put("videoPrice", 0);
-            bean.put("voicePrice", 0);
+            Finance.Payout payout = server.finance.payout(user.id);
+            bean.put("isAuth", payout.realNameVerified);
+            bean.put("zhenrenAuth", payout.realPersonVerified ? 1 : 0);
+            bean.put("videoPrice", server.calls.price(user.id)[0]);
+            bean.put("voicePrice", server.calls.price(user.id)[1]);
             bean.put("level", level(wealth.getOrDefault(user.id, 0L)));
             bean.put("isVip", server.pay.wallet(user.id).isVip());
             bean.put("isHideWealth", hideWealth.getOrDefault(user.id, false));
@@ -237,7 +240,7 @@ public class Social {
     }
 
     private static long now() {
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis();
     }
 
     private Map<String, Object> listItem(long id, int intimacyLevel) {

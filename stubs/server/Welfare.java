@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): the welfare center. Its tasks, each done by
  * what the server knows of the user (a complete profile, a bound phone, notifications reported on
- * today), claimed once (a daily task once a day) for diamonds, the coins of Calls; the week's
+ * today, a quick-match call made: ever, and today), claimed once (a daily task once a day) for diamonds, the coins of Calls; the week's
  * sign-in record of MainScreen; the VIP block, whose daily diamonds a VIP claims once a day.
  */
 package server;
@@ -20,7 +20,9 @@ public class Welfare {
     private static final Object[][] TASKS = {
             {1, "完善个人资料", "填写昵称、头像和生日", 20, false},
             {4, "绑定手机号", "绑定手机号，账号更安全", 10, false},
+            {3, "体验视频速配", "完成一次视频速配通话", 20, false},
             {9, "开启消息通知", "打开通知，不错过消息", 5, true},
+            {14, "每日视频速配", "每天完成一次视频速配通话", 10, true},
     };
     private static final int VIP_DAILY_DIAMONDS = 30;
 
@@ -94,6 +96,16 @@ public class Welfare {
                 return user.phone != null && !user.phone.isEmpty();
             case 9:
                 return LocalDate.now().equals(notifyReported.get(user.id));
+            case 3:
+            case 14:
+                // a quick-match call (sysType 3) of the user's that went live; today's for the daily task
+                for (Calls.Channel channel : server.calls.channels.values()) {
+                    if (channel.sysType == 3 && channel.caller == user.id && channel.startTs != 0 && (id == 3
+                            || LocalDate.ofInstant(java.time.Instant.ofEpochSecond(channel.startTs), java.time.ZoneId.systemDefault()).equals(LocalDate.now()))) {
+                        return true;
+                    }
+                }
+                return false;
             default:
                 return false;
         }

@@ -122,6 +122,7 @@ class MeJobsTest : JobTest() {
         act("api/relationship/block?uid=$bobId", myToken)
         val rv = list(start(BlackListActivity::class.java))
         idleUntil { rows(rv).contains("Bob") }
+        assertTrue(rows(rv).contains("刚刚"))
         rv.getChildAt(0).findViewById<View>(R.id.item_tv_remove).performClick()
         idleUntil { !rows(rv).contains("Bob") }
         assertEquals(0, call("api/user/myBlacklist", myToken).getJSONArray("data").length())
@@ -178,6 +179,44 @@ class MeJobsTest : JobTest() {
         assertEquals(1, call("api/account/index", bobToken).getInt("fansNum"))
     }
 
+    @Test
+    fun aUsersPageShowsTheAgeOfHerBirthdayAndHerVideoPrice() {
+        me()
+        val (bobToken, bobId) = other("13800000002", "Bob")
+        // the form both profile screens send
+        act("api/user/store?birthday=2000/01/01", bobToken)
+        act("api/account/setPrice?type=1&price=3000", bobToken)
+        PageRouter.openUserInfoPage(bobId, "", "Bob")
+        val page = startedScreen().get()
+        idleUntil { page.findViewById<TextView>(R.id.tv_name).text.toString() == "Bob" }
+        assertEquals("${java.time.Period.between(java.time.LocalDate.of(2000, 1, 1), java.time.LocalDate.now()).years}",
+            page.findViewById<TextView>(R.id.tv_age).text.toString())
+        assertEquals("(3000钻石/分钟)", page.findViewById<TextView>(R.id.tv_video_price).text.toString())
+    }
+
+    @Test
+    fun theEditScreenShowsTheChosenJobByName() {
+        val (myToken, _) = me()
+        // the edit screen's job picker sends the job's id
+        act("api/user/store?job=4", myToken)
+        PageRouter.openUserInfoModify()
+        val edit = startedScreen().get()
+        idleUntil { edit.findViewById<TextView>(R.id.tv_job_value).text.toString() == "设计师" }
+    }
+
+    @Test
+    fun theMeTabShowsTheBeansEarnedAndTheVerification() {
+        val (_, myId) = me()
+        server.finance.earn(myId, 500, false)
+        server.finance.payout(myId).apply { realNameVerified = true; realPersonVerified = true }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MineFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        idleUntil { fragment.view!!.findViewById<TextView>(R.id.tv_user_auth_status).text.toString() == "已认证" }
+        assertEquals("500", fragment.view!!.findViewById<TextView>(R.id.tv_anchor_lz_count).text.toString())
+        assertEquals(View.VISIBLE, fragment.view!!.findViewById<View>(R.id.iv_real_auth).visibility)
+    }
+
     /** A tap on the search icon; the search starts 50 ms after it. */
     private fun search(page: Activity) {
         tap(page.findViewById(R.id.iv_search))
@@ -212,6 +251,7 @@ class MeJobsTest : JobTest() {
         val rv = list(startedScreen().get())
         idleUntil { rows(rv).contains("Bob") }
         assertTrue(!rows(rv).contains("Carol"))
+        assertTrue(rows(rv).contains("刚刚"))
     }
 
     @Test

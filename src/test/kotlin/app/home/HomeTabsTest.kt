@@ -16,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import recommend.VideoRecommendFragment
 import testing.JobTest
+import testing.tap
 
 /** The first three tabs of the main screen, each in a host activity as the main screen holds them. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,8 +68,95 @@ class HomeTabsTest : JobTest() {
         val feed = page(activity) as DynamicFragment2
         val rv = list(feed.requireView(), R.id.rcv)
         idleUntil { (rv.adapter?.itemCount ?: 0) > 0 && texts(rv).contains("Hello moments") }
+        assertTrue(texts(rv).contains("刚刚"))
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_lav_like_icon).performClick()
         idleUntil { server.moments.moments[0].likes.isNotEmpty() }
+    }
+
+    /** Another user, signed in on another device: token and id. */
+    private fun other(phone: String, gender: Int, name: String): Pair<String, Long> {
+        val token = call("api/authorizations/oneKeyLogin?phone=$phone&AccessToken=t").getString("token")
+        return token to call("api/user/store?gender=$gender&name=$name", token).getLong("id")
+    }
+
+    private fun <T : View> find(view: View, cls: Class<T>): T? = when {
+        cls.isInstance(view) -> cls.cast(view)
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), cls) }
+        else -> null
+    }
+
+    @Test
+    fun theTvWallShowsTheGiftsGivenAndLeadsToItsRules() {
+        val (bobToken, bobId) = other("13900000004", 1, "Bob")
+        val (_, amyId) = other("13800000004", 2, "Amy")
+        server.calls.setCoins(bobId, 100)
+        envelope("api/props/sendProp?toUid=$amyId&propId=2&count=1", bobToken)
+        signIn("13900000005", gender = 1)
+        val page = page(host(HomeFragment())) as HomeListFragment
+        lateinit var wall: com.bririlor.service.view.CustomTVWall
+        idleUntil {
+            page.requireView().measure(0, 0); page.requireView().layout(0, 0, 1080, 1920)
+            find(page.requireView(), com.bririlor.service.view.CustomTVWall::class.java)?.also { wall = it }?.visibility == View.VISIBLE
+        }
+        wall.getChildAt(0).performClick()
+        val rules = testing.startedScreen().get()
+        assertTrue(rules is com.bririlor.user.ui.me.TvWallRuleActivity)
+        assertTrue(rules.intent.getStringExtra("rules")!!.isNotEmpty())
+    }
+
+    @Test
+    fun theChattedListShowsOnlyWhomIChattedWith() {
+        val (amyToken, _) = other("13800000005", 2, "Amy")
+        other("13800000006", 2, "Bea")
+        val me = call("im/connect", imToken(signIn("13900000006", gender = 1).token!!)).getString("userId")
+        call("im/send?targetId=$me&type=1&objectName=RC:TxtMsg&content=%7B%22content%22%3A%22hi%22%7D", imToken(amyToken))
+        val page = HomeListFragment.newInstance("3")
+        host(page)
+        val adapter = list(page.requireView(), R.id.recycler_view).adapter as HomeIndexAdapter
+        idleUntil { adapter.data.isNotEmpty() }
+        assertEquals(listOf("Amy"), adapter.data.map { it.name })
+    }
+
+    @Test
+    fun theFollowedFeedShowsTheMomentsOfThoseIFollow() {
+        val (amyToken, amyId) = other("13800000007", 2, "Amy")
+        val (beaToken, _) = other("13800000008", 2, "Bea")
+        envelope("api/community/store?content=from%20Amy&image=", amyToken)
+        envelope("api/community/store?content=from%20Bea&image=", beaToken)
+        val token = signIn("13900000007", gender = 1).token
+        call("api/relationship/follow?uid=$amyId", token)
+        val feed = norratro.DynamicFeedFragment()
+        host(feed)
+        val rv = list(feed.requireView(), R.id.rcv)
+        idleUntil { texts(rv).contains("from Amy") }
+        assertTrue(!texts(rv).contains("from Bea"))
+    }
+
+    @Test
+    fun aManTakesHisFreeVideoVoucherOnce() {
+        val token = signIn("13900000008", gender = 1).token
+        val uid = call("api/user/index", token).getLong("id")
+        val activity = host(HomeFragment())
+        idleUntil { activity.supportFragmentManager.fragments.any { it is app.gift.HintDialog } }
+        tap(testing.shownDialog(activity).findViewById(R.id.tv_confirm))
+        idleUntil { testing.toastText() == "领取成功" }
+        assertTrue(server.moments.vouchers.contains(uid))
+        assertEquals(0, call("api/remind/canGetFreeVideoVoucher", token).getInt("status"))
+    }
+
+    @Test
+    fun aGreetingChosenFromTheListReachesTheGreetedUser() {
+        val (bobToken, bobId) = other("13900000009", 1, "Bob")
+        val token = signIn("13800000009", gender = 2, name = "Amy").token
+        envelope("api/sollatix/add?type=1&content=hello", token)
+        envelope("api/sollatix/add?type=1&content=nice%20to%20meet%20you", token)
+        val chosen = callList("api/sollatix/list", token).getJSONObject(1).getLong("id")
+        val viewModel = HomeViewModel()
+        viewModel.sendSollatixById(bobId.toString(), chosen.toString(), 0)
+        idleUntil { viewModel.followState.value != null }
+        val inbox = call("im/poll", imToken(bobToken)).getJSONArray("messages")
+        assertEquals(1, inbox.length())
+        assertEquals("{\"content\":\"nice to meet you\"}", inbox.getJSONObject(0).getString("content"))
     }
 
     @Test

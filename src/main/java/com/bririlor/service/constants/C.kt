@@ -12,8 +12,8 @@ object C {
 
     /** Keys of values kept in AppPrefs. */
     object SP {
-        /** Followed by a user id: that user's cached info. */
-        fun getUserKeyPrefix(): String = "user_info_"
+        /** Followed by a user id: the key the main screen keeps that chat's intimacy message under (read as intimacyMessageKey). */
+        fun getUserKeyPrefix(): String = intimacyMessageKey
 
         fun getPropMarqueeKey(): String = "prop_marquee"
 

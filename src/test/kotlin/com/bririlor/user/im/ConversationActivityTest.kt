@@ -13,6 +13,7 @@ import app.router.PageRouter
 import app.user.UserSession
 import com.bririlor.service.core.IMCore
 import com.bririlor.service.model.AppConfigs
+import com.bririlor.service.model.im.IMCustomConversationGiftMessage
 import com.bririlor.user.R
 import com.bririlor.user.im.conversation.ConversationActivity
 import com.google.gson.Gson
@@ -94,27 +95,87 @@ class ConversationActivityTest : JobTest() {
         assertEquals("hello Lily", (conversations().single().latestMessage as TextMessage).content)
     }
 
-    private fun openGifts(chat: ConversationActivity): RecyclerView {
+    /** Opens the gift panel and sends the second gift of a tab (the normal one: 爱心 for 52 diamonds). */
+    private fun openGifts(chat: ConversationActivity, tab: String = GiftDialog.TAB_NORMAL, position: Int = 1): RecyclerView {
         tap(chat.findViewById(R.id.ll_gift_layout))
         // The gift's animation may show on top of the panel; the panel is found among the shown dialogs.
         idleUntil { ShadowDialog.getShownDialogs().any { it is GiftDialog && it.isShowing } }
         val panel = ShadowDialog.getShownDialogs().filterIsInstance<GiftDialog>().last()
+        if (tab != GiftDialog.TAB_NORMAL) {
+            panel.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp2)!!.setCurrentItem(panel.giftBean!!.tagList.indexOfFirst { it.data_id == tab }, false)
+        }
         lateinit var rows: RecyclerView
         idleUntil {
-            val fragment = panel.fragmentMap[GiftDialog.TAB_NORMAL] as GiftListFragment
-            fragment.view?.findViewById<RecyclerView>(R.id.rv_gift)?.also { rows = it }?.childCount ?: 0 > 0
+            val fragment = panel.fragmentMap[tab] as GiftListFragment
+            val list = fragment.view?.findViewById<RecyclerView>(R.id.rv_gift)?.also { rows = it }
+            // the tab's gifts, not the empty view it shows before they come
+            list != null && (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size > position && list.childCount > position
         }
-        tap(rows.findViewHolderForAdapterPosition(1)!!.itemView)
+        tap(rows.findViewHolderForAdapterPosition(position)!!.itemView)
         tap(panel.findViewById(R.id.tv_send)!!)
         return rows
     }
 
+    /** The latest message of the chat on Lily's side, as her client shows it. */
+    private fun lilysLatest(lily: String): io.rong.imlib.model.MessageContent {
+        IMCore.logout()
+        connect(lily)
+        idleUntil { conversations().isNotEmpty() }
+        return conversations().single().latestMessage
+    }
+
     @Test
-    fun aGiftSentInTheChatIsPaidFromTheBalance() {
-        val (_, chat) = chatWithLily(13800000073)
+    fun aGiftSentInTheChatIsPaidFromTheBalanceAndReachesTheOtherUser() {
+        val (lily, chat) = chatWithLily(13800000073)
         server.calls.setCoins(UserSession.uid, 100)
         openGifts(chat)
         idleUntil { server.calls.coins(UserSession.uid) == 100 - 52 }
+        val gift = (lilysLatest(lily) as IMCustomConversationGiftMessage).bean
+        assertEquals(listOf("爱心", 1, 52L), listOf(gift.giftName, gift.count, gift.cost))
+    }
+
+    @Test
+    fun aGiftOfTheBackpackIsTakenFromItAndReachesTheOtherUser() {
+        val (lily, chat) = chatWithLily(13800000077) {
+            // a blessing draw fills the backpack
+            server.calls.setCoins(UserSession.uid, 20)
+            call("api/lottery/start?level=1&selected=1", UserSession.token)
+        }
+        val won = callList("api/props/userProps", UserSession.token).getJSONObject(0).getString("propName")
+        openGifts(chat, GiftDialog.TAB_USER_PROP, 0)
+        idleUntil { callList("api/props/userProps", UserSession.token).length() == 0 }
+        val gift = (lilysLatest(lily) as IMCustomConversationGiftMessage).bean
+        assertEquals(listOf(won, 0L), listOf(gift.giftName, gift.cost))
+    }
+
+    @Test
+    fun theRemarkNameIGaveLilyIsHowTheChatNamesHer() {
+        val (_, chat) = chatWithLily(13800000079) {
+            val lilyId = server.accounts.all().first { it.text("name") == "Lily" }.id
+            call("api/user/setRemarkName?forUid=$lilyId&remarkName=Lil", UserSession.token)
+        }
+        idleUntil { chat.findViewById<android.widget.TextView>(R.id.tv_name).text.toString() == "Lil" }
+    }
+
+    @Test
+    fun aGiftThatRaisesTheIntimacyLevelShowsTheNewLevelInTheChat() {
+        val lily = call("api/common/getConfigs", signIn("13800000082", 2, "Lily").token).getLong("uid")
+        val token = signIn("13800000081").token!!
+        UserSession.appConfigs = Gson().fromJson(call("api/common/getConfigs", token).toString(), AppConfigs::class.java)
+        server.calls.setCoins(UserSession.uid, 200)
+        // 52 of the 100 intimacy of level 1 given before
+        envelope("api/props/sendProp?toUid=$lily&propId=2&count=1", token)
+        PageRouter.openMain()
+        val main = startedScreen()
+        idleUntil { IMCore.liveDataIMIsConnect.value == true }
+        PageRouter.openConversation("$lily", "", "Lily", 1)
+        val chat = startedScreen().also { screens += it }.get() as ConversationActivity
+        val level = chat.findViewById<android.widget.TextView>(R.id.tv_lv)
+        idleUntil { level.text.toString() == "lv.0" }
+        openGifts(chat)
+        idleUntil { level.text.toString() == "lv.1" }
+        // stopped, the main screen hears no more IM (its destruction is not this test's)
+        main.pause().stop()
     }
 
     @Test

@@ -31,5 +31,7 @@ class CallHistoryTest : JobTest() {
         assertEquals("Anna", row(0, R.id.item_tv_name))
         assertEquals("未接语音", row(0, R.id.tv_call_state))
         assertEquals("已接视频", row(1, R.id.tv_call_state))
+        // a missed call is dated too, when it was made
+        assertEquals(listOf("刚刚", "刚刚"), listOf(row(0, R.id.tv_time), row(1, R.id.tv_time)))
     }
 }

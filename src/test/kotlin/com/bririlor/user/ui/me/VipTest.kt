@@ -11,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import repository.MainViewModel
 import testing.JobTest
 import testing.startedScreen
 import testing.tap
@@ -43,5 +44,14 @@ class VipTest : JobTest() {
         val date = activity.findViewById<TextView>(R.id.tv_vip_date)
         val expected = "会员有效期: " + LocalDate.now().plusDays(30)
         idleUntil { date.visibility == View.VISIBLE && date.text.toString() == expected }
+
+        // the main screen's configs and the user's own page know it too
+        val main = MainViewModel()
+        main.refreshConfigs {}
+        idleUntil { main.refreshConfigsLiveData.value?.isVip == true }
+        PageRouter.openUserInfoPage(uid, "", "")
+        val page = startedScreen().get()
+        // a VIP man's name shows in the VIP colour
+        idleUntil { page.findViewById<TextView>(R.id.tv_name).currentTextColor == page.getColor(R.color.color_ffff5969) }
     }
 }

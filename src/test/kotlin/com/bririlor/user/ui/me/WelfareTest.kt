@@ -43,6 +43,27 @@ class WelfareTest : JobTest() {
     }
 
     @Test
+    fun theQuickMatchTasksLeadToQuickMatchAndAreDoneByAMatchThatWentLive() {
+        val token = signIn("13800000033").token
+        val uid = call("api/user/index", token).getLong("id")
+        val ivyToken = call("api/authorizations/oneKeyLogin?phone=13800000034&AccessToken=t").getString("token")
+        val ivy = call("api/user/store?gender=2&name=Ivy", ivyToken).getLong("id")
+        PageRouter.openWelfare()
+        val activity = startedScreen().get() as WelfareCenterActivity
+        val newer = activity.findViewById<RecyclerView>(R.id.rcv_newer)
+        val daily = activity.findViewById<RecyclerView>(R.id.rcv_daily)
+        idleUntil { guide(newer, 2)?.text == "去速配" && guide(daily, 1)?.text == "去完成" }
+        tap(guide(newer, 2)!!)
+        assertTrue(startedScreen().get() is com.bririlor.user.ui.match.QuickMatchActivity)
+
+        server.calls.setCoins(uid, 5000)
+        val chName = call("api/mission/ask", token).getString("chName")
+        call("api/mission/start?chName=$chName&toUid=$ivy", token)
+        ViewModelProvider(activity)[WelfareViewModel::class.java].loadWelfare()
+        idleUntil { guide(newer, 2)?.text == "领取" && guide(daily, 1)?.text == "领取" }
+    }
+
+    @Test
     fun signingInIsRecordedAndShown() {
         val token = signIn("13800000032").token
         PageRouter.openWelfare()
