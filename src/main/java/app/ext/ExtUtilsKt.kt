@@ -182,6 +182,19 @@ fun <T> launchScope(
     onFailure: (suspend (Throwable) -> Unit)? = null
 ): Job = scope.launchScope(block, onSuccess, onFailure)
 
+/**
+ * Runs [block] in the scope's own context (the main thread for a screen's lifecycleScope), then
+ * hands its result to [onSuccess]; an error of either goes to [onFailure].
+ */
+fun <T> launchTask(
+    scope: CoroutineScope,
+    block: suspend () -> T,
+    onSuccess: suspend (T) -> Unit,
+    onFailure: suspend (Throwable) -> Unit
+): Job = scope.launch {
+    runCatching { block() }.mapCatching { onSuccess(it) }.onFailure { onFailure(it) }
+}
+
 fun openUrl(context: Context, url: String) {
     if (!TextUtils.isEmpty(url)) {
         try {

@@ -1,6 +1,8 @@
 package com.bririlor.user.im
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -16,7 +18,11 @@ import com.bririlor.service.model.AppConfigs
 import com.bririlor.user.R
 import com.bririlor.user.im.conversation.ConversationActivity
 import com.google.gson.Gson
+import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
 import java.net.URLEncoder
 import message.MessageMainFragment
 import org.junit.After
@@ -25,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -33,7 +41,7 @@ import testing.conversations
 import testing.startedScreen
 import testing.tap
 
-/** The chat screen, opened from the conversation list: texts, gifts and common phrases. */
+/** The chat screen, opened from the conversation list: texts, pictures, gifts and common phrases. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationActivityTest : JobTest() {
 
@@ -92,6 +100,25 @@ class ConversationActivityTest : JobTest() {
         connect(lily)
         idleUntil { conversations().firstOrNull()?.unreadMessageCount == 1 }
         assertEquals("hello Lily", (conversations().single().latestMessage as TextMessage).content)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chat previews the picture, which needs real image decoding
+    fun aPicturePickedInTheChatReachesTheOtherUser() {
+        val (lily, chat) = chatWithLily(13800000077)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picture = File(app.cacheDir, "chat.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        tap(chat.findViewById(R.id.ll_img_layout))
+        // The user picks the picture in the gallery.
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path; path = picture.path }))
+        idleUntil { conversations().single().latestMessage is ImageMessage }
+
+        IMCore.logout()
+        connect(lily)
+        idleUntil { conversations().firstOrNull()?.latestMessage is ImageMessage }
+        assertEquals(picture.path, (conversations().single().latestMessage as ImageMessage).remoteUri.path)
     }
 
     private fun openGifts(chat: ConversationActivity): RecyclerView {

@@ -117,7 +117,7 @@ import app.ext.dpToPx
 import app.ext.fadeIn
 import app.ext.fadeOut
 import app.ext.isVisible
-import app.ext.launchScope
+import app.ext.launchTask
 import app.ext.setViewGone
 import app.ext.setViewVisible
 import app.ext.setDebouncedClickListeners
@@ -460,7 +460,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             if (payType == 1) {
                 PayCore.wxPay(orderNo, data)
             } else if (payType == 2) {
-                launchScope(
+                launchTask(
                     lifecycleScope,
                     { handleAliPayResult(PayCore.aliPay(this@ConversationActivity, orderNo, data)) },
                     { dismissLoadingDialog() },
@@ -1743,7 +1743,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                         override fun onResult(resultImg: List<LocalMedia>) {
                             // Only the first selected image is used.
                             binding.ivPreview.setImageURI(Uri.parse("file://${resultImg[0].realPath}"))
-                            launchScope(
+                            launchTask(
                                 lifecycleScope,
                                 { showLoadingDialog() },
                                 { chatViewModel?.checkImage(targetId, resultImg[0].realPath) },
