@@ -20,11 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.JobTest
 import testing.startedScreen
+import testing.tap
+import androidx.recyclerview.widget.RecyclerView
 import java.net.URLEncoder
 
 /**
  * The main screen: at start it fetches the configs and connects IM; exit_app logs out to the login screen;
- * a woman gets no video tab; a message received counts on the messages tab.
+ * a woman gets no video tab; a message received counts on the messages tab until its chat is read.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobTest : JobTest() {
@@ -58,7 +60,7 @@ class MainScreenJobTest : JobTest() {
     }
 
     @Test
-    fun aMessageReceivedShowsOnTheMessagesTabsBadge() {
+    fun aMessageReceivedShowsOnTheMessagesTabsBadgeUntilItsChatIsRead() {
         val other = imToken(signIn("13900000013", 2, "Alice").token!!)
         val me = call("im/connect", imToken(signIn("13900000014").token!!)).getString("userId")
         PageRouter.openMain()
@@ -71,5 +73,27 @@ class MainScreenJobTest : JobTest() {
         call("im/send?targetId=$me&type=1&objectName=RC:TxtMsg&content=$content", other)
         idleUntil { badge.visibility == View.VISIBLE }
         assertEquals("1", badge.text.toString())
+
+        // The user opens the messages tab and reads Alice's chat.
+        tap(main.findViewById(R.id.ll_tab_msg))
+        lateinit var list: RecyclerView
+        idleUntil {
+            val root = main.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            list = conversationList(root) ?: return@idleUntil false
+            list.childCount == 1
+        }
+        tap(list.getChildAt(0))
+        val chat = startedScreen()
+        idleUntil { badge.visibility == View.GONE }
+        chat.pause().stop().destroy()
+    }
+
+    /** The conversation list of the messages tab. */
+    private fun conversationList(view: View): RecyclerView? = when {
+        view is RecyclerView && view.adapter is app.countdown.MsgListAdapter -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { conversationList(view.getChildAt(it)) }
+        else -> null
     }
 }

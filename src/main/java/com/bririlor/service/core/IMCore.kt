@@ -235,7 +235,16 @@ object IMCore {
         RongIMClient.getInstance().setMessageReceivedStatus(messageId, Message.ReceivedStatus(3), null)
     }
 
+    /**
+     * The shown messages are read: the conversation counts none unread any longer (the unread
+     * badges are told to refresh), and the other side gets the receipt.
+     */
     fun sendReadReceiptMessage(targetId: String, timestamp: Long) {
+        clearMessagesUnreadStatusFun(targetId, callback = object : RongIMClient.ResultCallback<Boolean>() {
+            override fun onSuccess(t: Boolean) = LiveBus.getChannel<String>("im_refresh_unread_count").post("")
+
+            override fun onError(errorCode: RongIMClient.ErrorCode) {}
+        })
         RongIMClient.getInstance().sendReadReceiptMessage(Conversation.ConversationType.PRIVATE, targetId, timestamp)
     }
 
