@@ -19,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import android.content.Intent
 import testing.JobTest
 import testing.startedScreen
 import testing.tap
@@ -67,8 +69,11 @@ class LoginJobsTest : JobTest() {
         tap(screen.findViewById<android.view.View>(R.id.ll_wx_login_layout))
         assertEquals("您还未安装微信客户端", lastToast())
 
-        // WeChat hands its answer to the app's entry activity
-        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        // WeChat hands its answer to <the app's package>.wxapi.WXEntryActivity
+        val app = RuntimeEnvironment.getApplication()
+        val answer = Intent().setClassName(app.packageName, "${app.packageName}.wxapi.WXEntryActivity")
+        val found = app.packageManager.resolveActivity(answer, 0)!!.activityInfo.name
+        val entry = Robolectric.buildActivity(Class.forName(found).asSubclass(WXEntryActivity::class.java), answer).setup().get()
         entry.onResp(SendAuth.Resp().apply { errCode = 0; code = "c0de" })
         assertTrue(startedScreen().get() is GenderSelectActivity)
         assertEquals(0, UserSession.restoreLoginToken()!!.gender)
