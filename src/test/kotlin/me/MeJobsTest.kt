@@ -6,6 +6,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
+import app.user.UserSession
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -247,6 +249,33 @@ class MeJobsTest : JobTest() {
         idleUntil { nick.text.toString() == "Alicia" }
         assertEquals("Alicia", call("api/user/index", myToken).getString("name"))
         assertEquals("Alicia", meTabName())
+    }
+
+    @Test
+    fun aCityPickedInTheProfileIsSaved() {
+        val (myToken, _) = me()
+        // The areas the splash screen loads at start.
+        UserSession.loadAreasAsync()
+        idleUntil { UserSession.areaItems.size > 1 }
+        PageRouter.openUserInfoModify()
+        val edit = startedScreen().get()
+        idleUntil { edit.findViewById<TextView>(R.id.tv_nick_name_value).text.toString() == "Alice" }
+        tap(edit.findViewById(R.id.tv_city_value))
+        // The user turns the province wheel to 广东省, then the city wheel to 深圳市, and confirms.
+        val (provinces, cities) = wheels(edit.findViewById(android.R.id.content))
+        provinces.value = provinces.displayedValues.indexOf("广东省")
+        shadowOf(provinces).onValueChangeListener.onValueChange(provinces, 0, provinces.value)
+        cities.value = cities.displayedValues.indexOf("深圳市")
+        tap(edit.findViewById(R.id.tv_confirm))
+        idleUntil { edit.findViewById<TextView>(R.id.tv_city_value).text.toString() == "广东省 深圳市" }
+        assertEquals("广东省 深圳市", call("api/user/index", myToken).getString("cityName"))
+        assertEquals("440300", call("api/user/index", myToken).getString("city"))
+    }
+
+    private fun wheels(view: View): List<NumberPicker> = when (view) {
+        is NumberPicker -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { wheels(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

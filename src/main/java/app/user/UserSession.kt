@@ -270,7 +270,7 @@ object UserSession {
             areaChildren.clear()
             val jsonFile = ResourceUtils.readAssets2String("province.json")
             val parseData: MutableList<AreaJsonBeanItem> =
-                Gson().fromJson(jsonFile, AreaJsonBean::class.java) as MutableList<AreaJsonBeanItem>
+                (Gson().fromJson(jsonFile, AreaJsonBean::class.java) ?: AreaJsonBean()) as MutableList<AreaJsonBeanItem>
             val childUnknown: MutableList<Children> = mutableListOf()
             childUnknown.add(Children("未知", 0, 0))
             // An "unknown" entry goes at index 0 of both lists, keeping areaItems and areaChildren
