@@ -3,10 +3,15 @@
  * (-1200 when they don't cover the price). The blessing lottery (api/lottery/*): a silver and a
  * golden egg, each with its pool of MainScreen's gifts drawn by weight, once or ten times; the
  * gifts won go to the user's backpack (api/props/userProps), the draws to the user's record and
- * the newest wins of everyone to the marquee.
+ * the newest wins of everyone to the marquee. The chat's prize game (api/props/prizeDraw/*, api/now):
+ * rounds of a minute on the server's clock, gifts in seconds 1-40, a planet drawn from second 51.
  */
 package server;
 
+import java.time.Instant;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -20,8 +25,13 @@ public class Games {
             {"白银蛋", 20, 200, new int[][]{{1, 7000}, {2, 2500}, {3, 500}}},
             {"黄金蛋", 100, 1000, new int[][]{{2, 6000}, {3, 3000}, {4, 1000}}},
     };
+    /** The prize game's planets, as the app shows them, and the second of a round its draw is made at. */
+    private static final String[] PLANETS = {"水星", "金星", "地球", "火星", "木星", "土星", "天王星", "海王星"};
+    private static final int DRAW_SECOND = 51;
     private final BackendServer server;
     private final Random random = new Random();
+    /** The planet drawn in each round of the prize game (the minute since the epoch). */
+    private final Map<Long, Integer> planets = new HashMap<>();
     /** Each user's backpack: gift id to count, in the order first won. */
     private final Map<Long, Map<Integer, Integer>> backpacks = new HashMap<>();
     /** Each user's draws, the newest first. */
@@ -64,6 +74,19 @@ public class Games {
             while (marquee.size() > 10) marquee.remove(marquee.size() - 1);
             return Map.of("winList", wins);
         });
+        // No prize gifts are sold (MainScreen's prizeList is empty), so no one has reward props to claim.
+        server.signedIn("api/props/prizeDraw/init", call -> Map.of("open_state", 1, "timestamp", epochSecond() % 60));
+        server.open("api/now", call -> Map.of("now", epochSecond() % 60));
+        server.signedIn("api/props/prizeDraw/getRewardOutcome", call -> {
+            long now = epochSecond();
+            long round = now / 60 - (now % 60 < DRAW_SECOND ? 1 : 0);
+            int planet = planets.computeIfAbsent(round, r -> random.nextInt(PLANETS.length));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("reward_result", Map.of("name", PLANETS[planet], "icon", server.baseUrl() + "planets/" + planet + ".png"));
+            bean.put("timestamp", LocalDateTime.ofInstant(Instant.ofEpochSecond(round * 60 + DRAW_SECOND), ZoneId.systemDefault())
+                    .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            return bean;
+        });
         server.signedIn("api/props/userProps", call -> {
             List<Map<String, Object>> props = new ArrayList<>();
             backpacks.getOrDefault(call.user.id, Map.of()).forEach((id, count) -> {
@@ -73,6 +96,10 @@ public class Games {
             });
             return props;
         });
+    }
+
+    private static long epochSecond() {
+        return System.currentTimeMillis() / 1000;
     }
 
     /** A gift id of the pool, drawn by weight. */

@@ -142,6 +142,8 @@ class ConversationViewModel : BaseViewModel() {
 
     fun fetchGameNow() = repository.loadGameNow(gameNow)
 
+    fun fetchPrizeDraw() = repository.loadPrizeDraw(prizeDraw)
+
     /**
      * Progress updates go to imageProgress while the final result goes to sentImageResult or, on
      * retry, sentImageRetryResult.

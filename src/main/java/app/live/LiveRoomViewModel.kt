@@ -153,4 +153,5 @@ class LiveRoomViewModel : BaseViewModel() {
 
     fun requestFollow(uid: String) = repository.getUserFollow(uid, followUser)
     fun requestGameNow() = repository.gameNow(gameNow)
+    fun requestPrizeDraw() = repository.prizeDrawInit(prizeDraw)
 }

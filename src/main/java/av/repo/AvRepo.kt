@@ -11,6 +11,7 @@ import com.bririlor.service.model.Gift
 import com.bririlor.service.model.GiftBean
 import com.bririlor.service.model.LiveRealTimeStartOrSpendBean
 import com.bririlor.service.model.PayTradePayNew
+import com.bririlor.service.model.PrizeDrawBean
 import com.bririlor.service.model.QueryChannelBean
 import com.bririlor.service.model.UserFollowUserBean
 import com.bririlor.service.model.VideoCallPriceBean
@@ -128,6 +129,13 @@ class AvRepo(
             },
             GameNowPublisher(liveData)::invoke
         )
+    }
+
+    fun prizeDrawInit(liveData: MutableLiveData<PrizeDrawBean>) {
+        launchRequest({
+            val client = getApiService()
+            ParamUtils.buildParam().run { client.post("api/props/prizeDraw/init", this) }.toBean(PrizeDrawBean::class.java)
+        }, { liveData.value = it })
     }
 
     fun getRewardOutcome(liveData: MutableLiveData<GameResult>) {

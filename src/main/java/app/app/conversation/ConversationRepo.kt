@@ -16,6 +16,7 @@ import com.bririlor.service.model.GameResult
 import com.bririlor.service.model.Gift
 import com.bririlor.service.model.GiftBean
 import com.bririlor.service.model.IntimacyBean
+import com.bririlor.service.model.PrizeDrawBean
 import com.bririlor.service.model.RcvPositionAnyBean
 import com.bririlor.service.model.UserSollatixGiftCountBean
 import com.bririlor.service.model.UserConversationInfoCardBean
@@ -214,6 +215,13 @@ class ConversationRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         launch({
             apiService.get("api/now", ParamUtils.buildParam()).toBean(GameNow::class.java)
         }, GameNowUpdate(liveData))
+    }
+
+    /** The prize game's state: whether it is open, the second of its round, the user's reward. */
+    fun loadPrizeDraw(liveData: MutableLiveData<PrizeDrawBean>) {
+        launch({
+            apiService.post("api/props/prizeDraw/init", ParamUtils.buildParam()).toBean(PrizeDrawBean::class.java)
+        }, { liveData.value = it })
     }
 
     fun loadSollatixGiftCount(liveData: MutableLiveData<UserSollatixGiftCountBean>) {

@@ -22,7 +22,9 @@ import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.bririlor.service.view.GameStatusView
 import java.io.File
+import java.time.Duration
 import java.net.URLEncoder
 import message.MessageMainFragment
 import org.junit.After
@@ -41,7 +43,7 @@ import testing.conversations
 import testing.startedScreen
 import testing.tap
 
-/** The chat screen, opened from the conversation list: texts, pictures, gifts and common phrases. */
+/** The chat screen, opened from the conversation list: texts, pictures, gifts, common phrases and the prize game. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationActivityTest : JobTest() {
 
@@ -119,6 +121,17 @@ class ConversationActivityTest : JobTest() {
         connect(lily)
         idleUntil { conversations().firstOrNull()?.latestMessage is ImageMessage }
         assertEquals(picture.path, (conversations().single().latestMessage as ImageMessage).remoteUri.path)
+    }
+
+    @Test
+    fun thePrizeGameOpensInTheChat() {
+        val (_, chat) = chatWithLily(13800000079)
+        val game = chat.findViewById<GameStatusView>(R.id.game_status)
+        // The game counts the seconds of the server's round; a second on, its phase shows.
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            game.GAME_CURRENT != 0
+        }
     }
 
     private fun openGifts(chat: ConversationActivity): RecyclerView {

@@ -55,7 +55,21 @@ public abstract class LiveSalesmanActivity extends MChatActivity {
 
     protected MessageCallInviteBean inviteBean;
     private LiveRoomViewModel callViewModel;
-    private GiftPanel giftPanel;
+    /** By default the call's gift dialog: the game's state selects its tab, as in the chat. */
+    private GiftPanel giftPanel = new GiftPanel() {
+        @Override
+        public void handleTabIndex(int index) {
+            if (giftDialog != null) giftDialog.setSelectedTab(index);
+        }
+
+        @Override
+        public void hideRecycler(boolean hide) {
+        }
+
+        @Override
+        public void setGameActive(boolean active) {
+        }
+    };
     private GiftDialog giftDialog;
     /** The gift panel's receiver: the call's channel and the other side; set each time it opens. */
     private String giftChName = "", giftToUid = "";
@@ -116,6 +130,8 @@ public abstract class LiveSalesmanActivity extends MChatActivity {
             if (!bean.getRet() && !finished) onCallStateChanged(remoteUid, 0);
         });
         callViewModel.getGameResult().observe(this, this::onGameResult);
+        callViewModel.getPrizeDraw().observe(this, this::onPrizeDraw);
+        callViewModel.getGameNow().observe(this, now -> onTimerTick(now.getNow()));
         callViewModel.getGiftData().observe(this, bean -> {
             if (giftDialog == null) return;
             if (giftDialog.getGiftBean() == null) giftDialog.setGiftBean(bean);
@@ -251,6 +267,8 @@ public abstract class LiveSalesmanActivity extends MChatActivity {
         accepted = true;
         connectedAt = System.currentTimeMillis();
         uiHandler.removeMessages(MSG_RING_TIMEOUT);
+        // The prize game runs while the call is connected.
+        if (callViewModel != null) callViewModel.requestPrizeDraw();
     }
 
     /** RTC: the other side joined (audio calls connect on it). */

@@ -797,6 +797,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
     override fun onVisible() {
         super.onVisible()
+        // The prize game, reset when the screen hides, starts again from the server's round.
+        chatViewModel?.fetchPrizeDraw()
     }
 
     override fun onKeyboardHeightChanged(height: Int, orientation: Int) {
