@@ -1,6 +1,8 @@
 package com.bririlor.user.im
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -17,7 +19,13 @@ import com.bririlor.service.model.im.IMCustomConversationGiftMessage
 import com.bririlor.user.R
 import com.bririlor.user.im.conversation.ConversationActivity
 import com.google.gson.Gson
+import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import com.bririlor.service.view.GameStatusView
+import java.io.File
+import java.time.Duration
 import java.net.URLEncoder
 import message.MessageMainFragment
 import org.junit.After
@@ -26,6 +34,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -34,7 +44,7 @@ import testing.conversations
 import testing.startedScreen
 import testing.tap
 
-/** The chat screen, opened from the conversation list: texts, gifts and common phrases. */
+/** The chat screen, opened from the conversation list: texts, pictures, gifts, common phrases and the prize game. */
 @RunWith(RobolectricTestRunner::class)
 class ConversationActivityTest : JobTest() {
 
@@ -93,6 +103,36 @@ class ConversationActivityTest : JobTest() {
         connect(lily)
         idleUntil { conversations().firstOrNull()?.unreadMessageCount == 1 }
         assertEquals("hello Lily", (conversations().single().latestMessage as TextMessage).content)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chat previews the picture, which needs real image decoding
+    fun aPicturePickedInTheChatReachesTheOtherUser() {
+        val (lily, chat) = chatWithLily(13800000077)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picture = File(app.cacheDir, "chat.png")
+        picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        tap(chat.findViewById(R.id.ll_img_layout))
+        // The user picks the picture in the gallery.
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path; path = picture.path }))
+        idleUntil { conversations().single().latestMessage is ImageMessage }
+
+        IMCore.logout()
+        connect(lily)
+        idleUntil { conversations().firstOrNull()?.latestMessage is ImageMessage }
+        assertEquals(picture.path, (conversations().single().latestMessage as ImageMessage).remoteUri.path)
+    }
+
+    @Test
+    fun thePrizeGameOpensInTheChat() {
+        val (_, chat) = chatWithLily(13800000079)
+        val game = chat.findViewById<GameStatusView>(R.id.game_status)
+        // The game counts the seconds of the server's round; a second on, its phase shows.
+        idleUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            game.GAME_CURRENT != 0
+        }
     }
 
     /** Opens the gift panel and sends the second gift of a tab (the normal one: 爱心 for 52 diamonds). */
