@@ -2,6 +2,7 @@ package delegate
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
@@ -18,6 +19,8 @@ abstract class FragmentViewBindingProperty<T : ViewBinding>(private val fragment
 
     protected fun cacheBinding(binding: T) {
         this.binding = binding
+        // After onDestroyView (a fragment's onDestroy may still read its binding) no view lifecycle is left to follow.
+        if (fragment.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 this@FragmentViewBindingProperty.binding = null

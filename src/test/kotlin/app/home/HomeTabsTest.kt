@@ -172,5 +172,7 @@ class HomeTabsTest : JobTest() {
         vm.loadMore(2)
         idleUntil { vm.videoListLiveData.value?.current_page == 2 }
         assertEquals(1, vm.videoListLiveData.value!!.data.size)
+        // The tab goes with its screen (its view first, then the fragment).
+        tab.parentFragmentManager.beginTransaction().remove(tab).commitNow()
     }
 }
