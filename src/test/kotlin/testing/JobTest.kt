@@ -41,8 +41,12 @@ abstract class JobTest {
 
     @After
     fun stopServer() {
-        UserSession.clearSession()
-        server.stop()
+        try {
+            endCallScreens()
+        } finally {
+            UserSession.clearSession()
+            server.stop()
+        }
     }
 
     /** A call to the stand-in server as another client makes it; the envelope's data. */

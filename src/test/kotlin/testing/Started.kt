@@ -2,6 +2,7 @@ package testing
 
 import android.app.Activity
 import android.os.Looper
+import com.bririlor.live.ui.onetoone.MChatLiveBaseActivityNew
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,7 +22,30 @@ fun startedScreen(): ActivityController<out Activity> {
         Thread.sleep(20)
     }
     val intent = app.nextStartedActivity
-    return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+    return opened(Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup())
+}
+
+/** The call screens of the running test, ended after it (endCallScreens). */
+private val callScreens = mutableListOf<ActivityController<out Activity>>()
+
+/** A screen the test built itself; a call screen is ended after the test with those it started. */
+fun <T : Activity> opened(screen: ActivityController<T>): ActivityController<T> =
+    screen.also { if (it.get() is MChatLiveBaseActivityNew) callScreens += it }
+
+/**
+ * Ends the test's call screens as Android ends a closed screen: finished (a call screen leaves its
+ * channel there), then paused, stopped and destroyed (it removes its listener from LiveCore's
+ * engine there). The engine is one for the JVM: each test then starts out of any channel, and no
+ * screen of an earlier test reacts to its events.
+ */
+fun endCallScreens() {
+    val open = callScreens.asReversed().filterNot { it.get().isDestroyed }
+    callScreens.clear()
+    for (screen in open) {
+        if (!screen.get().isFinishing) screen.get().finish()
+        screen.close()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
 }
 
 /** A tap as a user makes it, apart from the last one: the app's debounced buttons drop taps within 300 ms. */

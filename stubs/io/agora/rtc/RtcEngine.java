@@ -10,6 +10,7 @@
 package io.agora.rtc;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.SurfaceView;
 import android.view.TextureView;
 
@@ -122,13 +123,14 @@ public class RtcEngine {
         worker.execute(() -> {
             try {
                 relay("rtc/join", null);
-                handler.onJoinChannelSuccess(channelName, optionalUid, elapsed());
-                handler.onConnectionStateChanged(CONNECTION_STATE_CONNECTED, 1);
-                synchronized (this) {
-                    if (channelName.equals(channel)) polling = worker.scheduleWithFixedDelay(this::poll, 0, 200, TimeUnit.MILLISECONDS);
-                }
             } catch (Exception e) {
-                handler.onError(ERR_JOIN_CHANNEL_REJECTED);
+                deliver(() -> handler.onError(ERR_JOIN_CHANNEL_REJECTED));
+                return;
+            }
+            deliver(() -> handler.onJoinChannelSuccess(channelName, optionalUid, elapsed()));
+            deliver(() -> handler.onConnectionStateChanged(CONNECTION_STATE_CONNECTED, 1));
+            synchronized (this) {
+                if (channelName.equals(channel)) polling = worker.scheduleWithFixedDelay(this::poll, 0, 200, TimeUnit.MILLISECONDS);
             }
         });
         return 0;
@@ -188,25 +190,40 @@ public class RtcEngine {
             JSONObject member = members.optJSONObject(i);
             if (member.optInt("uid") != uid) now.put(member.optInt("uid"), member.optBoolean("videoMuted"));
         }
-        for (Map.Entry<Integer, Boolean> member : now.entrySet()) {
-            Boolean before = remotes.get(member.getKey());
-            boolean muted = member.getValue();
-            if (before == null) {
-                handler.onUserJoined(member.getKey(), elapsed());
-                if (video && !muted) handler.onRemoteVideoStateChanged(member.getKey(), REMOTE_VIDEO_STATE_DECODING, 0, elapsed());
-            } else if (before != muted) {
-                handler.onUserMuteVideo(member.getKey(), muted);
-                handler.onRemoteVideoStateChanged(member.getKey(), muted ? REMOTE_VIDEO_STATE_STOPPED : REMOTE_VIDEO_STATE_DECODING,
-                        muted ? REASON_REMOTE_MUTED : REASON_REMOTE_UNMUTED, elapsed());
-            }
-        }
-        for (Integer gone : remotes.keySet()) {
-            if (!now.containsKey(gone)) handler.onUserOffline(gone, 0);
-        }
+        Map<Integer, Boolean> seen;
         synchronized (this) {
+            // Left meanwhile: a left channel reports nothing more.
             if (channel == null) return;
+            seen = new HashMap<>(remotes);
             remotes.clear();
             remotes.putAll(now);
+        }
+        for (Map.Entry<Integer, Boolean> member : now.entrySet()) {
+            Boolean before = seen.get(member.getKey());
+            boolean muted = member.getValue();
+            if (before == null) {
+                deliver(() -> handler.onUserJoined(member.getKey(), elapsed()));
+                if (video && !muted) deliver(() -> handler.onRemoteVideoStateChanged(member.getKey(), REMOTE_VIDEO_STATE_DECODING, 0, elapsed()));
+            } else if (before != muted) {
+                deliver(() -> handler.onUserMuteVideo(member.getKey(), muted));
+                deliver(() -> handler.onRemoteVideoStateChanged(member.getKey(), muted ? REMOTE_VIDEO_STATE_STOPPED : REMOTE_VIDEO_STATE_DECODING,
+                        muted ? REASON_REMOTE_MUTED : REASON_REMOTE_UNMUTED, elapsed()));
+            }
+        }
+        for (Integer gone : seen.keySet()) {
+            if (!now.containsKey(gone)) deliver(() -> handler.onUserOffline(gone, 0));
+        }
+    }
+
+    /**
+     * Hands one event to the app's handler. An exception there is the handler's: it is logged and
+     * stops neither the other events nor the polling (a scheduled task that throws runs no more).
+     */
+    private void deliver(Runnable event) {
+        try {
+            event.run();
+        } catch (RuntimeException e) {
+            Log.e("RtcEngine", "event handler failed", e);
         }
     }
 

@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testing.JobTest
+import testing.opened
 import testing.tap
 import java.net.URL
 
@@ -44,8 +45,8 @@ class GiftPanelTest : JobTest() {
         viewModel.requestPermissionThenCall("IM", callee.toString(), "1")
         idleUntil { viewModel.callInvite.value != null }
         val bean = viewModel.callInvite.value!!
-        val activity = Robolectric.buildActivity(VideoActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java).putExtra("bean", bean)).setup().get()
+        val activity = opened(Robolectric.buildActivity(VideoActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), VideoActivity::class.java).putExtra("bean", bean)).setup()).get()
         URL(server.baseUrl() + "rtc/join?chName=${bean.chName}&token=${bean.chToken}&uid=$callee").readText()
         idleUntil { activity.isCallConnected() }
         idleUntil { server.calls.coins(UserSession.uid) < coins }
@@ -95,9 +96,5 @@ class GiftPanelTest : JobTest() {
         idleUntil { noMoney != null }
         assertEquals(-1200, noMoney!!.code)
         assertEquals(30, server.calls.coins(UserSession.uid))
-
-        // The call ends as the user ends it, which leaves the channel for the next call.
-        tap(activity.findViewById(com.bririlor.live.R.id.iv_hangup))
-        idleUntil { server.calls.channels.values.all { it.state == "ended" && !it.members.containsKey(UserSession.uid) } }
     }
 }

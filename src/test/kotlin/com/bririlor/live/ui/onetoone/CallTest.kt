@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.JobTest
+import testing.opened
 import testing.startedScreen
 import testing.tap
 import java.net.URL
@@ -97,7 +98,7 @@ class CallTest : JobTest() {
         val (callee, _) = otherSide("13900000005")
         val caller = me("13900000006", coins = 2500)
         val bean = invite(callee, "2")
-        val activity = Robolectric.buildActivity(AudioActivity::class.java, Intent(app, AudioActivity::class.java).putExtra("bean", bean)).setup().get()
+        val activity = opened(Robolectric.buildActivity(AudioActivity::class.java, Intent(app, AudioActivity::class.java).putExtra("bean", bean)).setup()).get()
         val channel = server.calls.channels[bean.chName]!!
         idleUntil { channel.members.containsKey(caller) }
         // The other side answers: its device joins the channel.
