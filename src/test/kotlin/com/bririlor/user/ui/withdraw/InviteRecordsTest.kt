@@ -4,13 +4,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.router.PageRouter
 import com.bririlor.user.R
+import app.common.AppPrefs
+import com.blankj.utilcode.util.TimeUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.JobTest
+import testing.shownDialog
 import testing.startedScreen
 import testing.tap
+import testing.toastText
 
 @RunWith(RobolectricTestRunner::class)
 class InviteRecordsTest : JobTest() {
@@ -59,5 +65,23 @@ class InviteRecordsTest : JobTest() {
         assertEquals("我的邀请码:$uid", activity.findViewById<TextView>(R.id.tv_introduce_code_anchor).text.toString())
         tap(activity.findViewById(R.id.iv_invite))
         assertEquals("1", count.text.toString())
+    }
+
+    @Test
+    fun theInviteTermsAreAcceptedOnlyOnceTicked() {
+        signIn("13800000047")
+        PageRouter.openInvite()
+        val activity = startedScreen().get()
+        tap(activity.findViewById(R.id.tv_invite))
+        val terms = shownDialog(activity)
+        tap(terms.findViewById(R.id.iv_accept))
+        assertEquals("请勾选同意【邀请推广须知】", toastText())
+        assertEquals("", AppPrefs.getString("showMsgTipDialog", ""))
+        assertTrue(terms.isAttachedToWindow)
+
+        tap(terms.findViewById(R.id.cb_check))
+        tap(terms.findViewById(R.id.iv_accept))
+        assertEquals(TimeUtils.getNowString(TimeUtils.getSafeDateFormat("yyyy-MM-dd")), AppPrefs.getString("showMsgTipDialog", ""))
+        assertFalse(terms.isAttachedToWindow)
     }
 }
