@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (see BackendServer): recharge and VIP. The diamond packages and VIP
- * products on sale, the orders the app creates (api/pay/tradePayNew, api/vip/tradePay) and each
+ * products on sale (the quick-pay dialogs' in api/pay/v5/getProductQuick), the orders the app creates (api/pay/tradePayNew, api/vip/tradePay) and each
  * user's VIP time and diamond stream (api/finance/diamondStream); the diamonds bought are the coins of Calls. Billing is not rebuilt: an order stays unpaid, whatever the app
  * says (api/pay/fuHasPaid only answers its state), until a test marks it paid with markPaid; then
  * the diamonds or the VIP days are credited. The first-recharge offer (api/pay/getChargeActive): after
@@ -63,6 +63,12 @@ public class Pay {
         this.server = server;
         server.signedIn("api/pay/v5/getProduct", call -> product(call.user, true));
         server.signedIn("api/pay/getProductQuick", call -> product(call.user, false));
+        // The quick-pay dialogs (no balance left): the same packages, for a chat and for a call
+        server.signedIn("api/pay/v5/getProductQuick", call -> {
+            Map<String, Object> bean = product(call.user, true);
+            bean.put("productList", Map.of("normal", bean.get("productList"), "video", bean.get("productList")));
+            return bean;
+        });
         server.signedIn("api/pay/queryBeforePay", call -> Map.of("popup_st", false));
         server.signedIn("api/pay/tradePayNew", call -> order(call, false));
         server.signedIn("api/vip/tradePay", call -> order(call, true));
