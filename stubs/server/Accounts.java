@@ -266,18 +266,23 @@ public class Accounts {
         }
     }
 
+    /** A user's age from the birthday, which the app's date pickers write as yyyy/MM/dd; none without one it can read. */
+    static Integer age(User user) {
+        String birthday = user.text("birthday");
+        if (birthday == null || birthday.isEmpty()) return null;
+        try {
+            return Period.between(LocalDate.parse(birthday.replace('/', '-')), LocalDate.now()).getYears();
+        } catch (RuntimeException unreadable) {
+            return null;
+        }
+    }
+
     private Map<String, Object> userInfo(User user, User viewer) {
         Map<String, Object> bean = new LinkedHashMap<>(user.profile);
         bean.put("id", user.id);
         for (String key : new String[]{"hobby", "tag"}) bean.put(key, Profiles.names(key, (List<?>) user.profile.get(key)));
-        String birthday = user.text("birthday");
-        if (birthday != null && !birthday.isEmpty()) {
-            try {
-                bean.put("age", Period.between(LocalDate.parse(birthday), LocalDate.now()).getYears());
-            } catch (RuntimeException ignored) {
-                // a birthday the calendar can't read gives no age
-            }
-        }
+        Integer age = age(user);
+        if (age != null) bean.put("age", age);
         bean.put("isVip", false);
         bean.put("isSelf", user == viewer);
         bean.put("isAnchor", user.gender() == 2);

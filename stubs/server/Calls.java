@@ -242,7 +242,7 @@ public class Calls {
         bean.put("name", user.text("name"));
         bean.put("avatar", user.text("avatar"));
         bean.put("gender", user.gender());
-        bean.put("age", 18);
+        bean.put("age", Accounts.age(user));
         bean.put("isVip", false);
         return bean;
     }
