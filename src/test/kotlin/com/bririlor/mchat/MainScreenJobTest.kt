@@ -1,9 +1,11 @@
 package com.bririlor.mchat
 
 import org.robolectric.Shadows.shadowOf
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.router.PageRouter
 import app.user.UserSession
@@ -24,7 +26,7 @@ import java.net.URLEncoder
 
 /**
  * The main screen: at start it fetches the configs and connects IM; exit_app logs out to the login screen;
- * a woman gets no video tab; a message received counts on the messages tab.
+ * a woman gets no video tab; a message received counts on the messages tab; the home list shows on the screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenJobTest : JobTest() {
@@ -47,6 +49,27 @@ class MainScreenJobTest : JobTest() {
         LiveBus.getChannel("exit_app").post(ExitAppEvent(0, ""))
         assertTrue(startedScreen().get() is OneKeyLoginActivity)
         assertEquals("", UserSession.token)
+    }
+
+    @Test
+    fun theHomeListIsDrawnOnTheScreen() {
+        signIn("13800000015", gender = 2, name = "Girl")
+        signIn("13900000016")
+        PageRouter.openMain()
+        val main = startedScreen().get() as MainActivity
+        var name: TextView? = null
+        idleUntil {
+            val list = main.findViewById<RecyclerView>(R.id.recycler_view)
+            name = list?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.item_tv_name) } }
+                ?.firstOrNull { it?.text?.toString() == "Girl" }
+            name != null
+        }
+        // On Robolectric's default screen (320x470 dp) the first user's name lies inside the window, above
+        // the tab bar: the tab strip over the list takes only its own height.
+        val shown = Rect()
+        assertTrue(name!!.getGlobalVisibleRect(shown))
+        val tabBar = Rect().also { (main.findViewById<View>(R.id.ll_tab_home_page).parent as View).getGlobalVisibleRect(it) }
+        assertTrue(shown.bottom <= tabBar.top)
     }
 
     @Test

@@ -33,6 +33,9 @@ class PreviewVideoDynamicTest : JobTest() {
         val pages = activity.supportFragmentManager.fragments[0].childFragmentManager
         idleUntil { pages.findFragmentByTag("f0")?.view != null }
         val feed = pages.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.rcv)
+        // The older clip is the second row, below the screen's fold: the viewer scrolls to it.
+        idleUntil { (feed.adapter?.itemCount ?: 0) > 1 }
+        feed.scrollToPosition(1)
         idleUntil { feed.findViewHolderForAdapterPosition(1) != null }
         tap(feed.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.item_qmui_iv_cover))
 

@@ -105,6 +105,27 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // The titles and the indicator fill the strip's height; a strip that is given no exact
+        // height takes the height of its tallest title.
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && mTitleContainer != null) {
+            int height = 0;
+            int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            for (int i = 0; i < mTitleContainer.getChildCount(); i++) {
+                View title = mTitleContainer.getChildAt(i);
+                title.measure(unspecified, unspecified);
+                height = Math.max(height, title.getMeasuredHeight());
+            }
+            height += getPaddingTop() + getPaddingBottom();
+            if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
+                height = Math.min(height, MeasureSpec.getSize(heightMeasureSpec));
+            }
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (mTitleContainer == null) {
