@@ -313,6 +313,8 @@ public class Accounts {
         bean.put("isCustomer", false);
         bean.put("is_jjr", false);
         bean.put("is_jjr_invite", false);
+        // The blessing draw (Games, api/lottery/*) is open, so the chat screen shows its entry.
+        bean.put("lotterySwitch", true);
         bean.put("isUpdate", server.mainScreen.update != null);
         bean.put("updateData", server.mainScreen.update);
         for (String key : new String[]{"pickPendingText", "pickRemindText", "pickSystemText"}) bean.put(key, new ArrayList<>());

@@ -535,9 +535,9 @@ class ConversationAdapter(context: Context) : BaseMultiItemQuickAdapter<Conversa
         // The cl_txt_msg and cl_msg containers are mutually exclusive, switched only by whether
         // chatMode is 3.
         holder.getViewOrNull<ConstraintLayout>(R.id.cl_txt_msg)
-            ?.setViewGone(chatMode == 3)
-        holder.getViewOrNull<ConstraintLayout>(R.id.cl_msg)
             ?.setViewGone(chatMode != 3)
+        holder.getViewOrNull<ConstraintLayout>(R.id.cl_msg)
+            ?.setViewGone(chatMode == 3)
         holder.getViewOrNull<TextView>(R.id.item_tv_time)?.apply {
             text = msg.sentTime.formatTimestamp()
             // item_tv_time respects isShowTime, but tv_time is always filled and never hidden

@@ -835,9 +835,9 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
     private fun initRecyclerView() {
         // The list is flipped vertically, and the refresh layout is flipped too, so the footer's
-        // load-more acts as pull-down-for-older-history at the visual top. Item views must flip
-        // back for their text to read upright. Removing any one of these flips breaks the
-        // direction of paging.
+        // load-more acts as pull-down-for-older-history at the visual top. The two flips cancel
+        // for the rows, which read upright as they are. Removing either flip breaks the direction
+        // of paging.
         binding.rcvMessages.scaleY = -1.0f
         messageLayoutManager = LinearLayoutManager(this, 1, false)
         binding.rcvMessages.layoutManager = messageLayoutManager
