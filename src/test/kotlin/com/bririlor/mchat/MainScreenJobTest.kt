@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import testing.JobTest
 import testing.startedScreen
 import testing.tap
-import androidx.recyclerview.widget.RecyclerView
 import java.net.URLEncoder
 
 /**
