@@ -57,6 +57,9 @@ class HomeTabsTest : JobTest() {
         // A man's recommend list shows the banners in a full-width cell after the fourth user.
         assertEquals("banner", adapter.data[4].source)
         assertEquals(13, adapter.data.size)
+        // Pulled down, the list starts again from its first page.
+        page.requireView().findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(R.id.srl).autoRefresh()
+        idleUntil { adapter.data.size == 11 }
     }
 
     @Test

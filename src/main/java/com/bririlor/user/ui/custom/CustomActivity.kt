@@ -19,7 +19,6 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.user.R
 import com.bririlor.user.im.conversation.CustomMsgBean
 import com.luck.picture.lib.entity.LocalMedia
-import com.scwang.smart.refresh.header.MaterialHeader
 
 /**
  * 联系客服: the conversation with the service, kept on this device (CustomServerCache); the
@@ -45,7 +44,6 @@ class CustomActivity : MChatActivity() {
 
             override fun onImageClick(url: String) = PageRouter.openFullScreenImage(true, url = url)
         }
-        binding.srlRefresh.setRefreshHeader(MaterialHeader(this))
         binding.srlRefresh.setEnableLoadMore(false)
         binding.srlRefresh.setOnRefreshListener {
             loadNewMessages()
