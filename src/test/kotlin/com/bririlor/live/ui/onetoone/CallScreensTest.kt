@@ -117,34 +117,21 @@ class CallScreensTest : JobTest() {
     }
 
     @Test
-    fun quickMatchCallsAUserTheServerOffers() {
-        val (offered, _) = other("13900000107", "Ivy")
-        me("13900000108", coins = 5000)
-        PageRouter.openQuickMatch()
-        val match = startedScreen().get() as QuickMatchActivity
-        idleUntil { match.findViewById<TextView>(com.bririlor.user.R.id.tv_price).text.toString() == "2000钻石/分钟" }
-        tap(match.findViewById(com.bririlor.user.R.id.lav))
-        assertEquals(offered, calledUid())
-        assertTrue(match.isFinishing)
-    }
-
-    @Test
-    fun aQuickMatchCallIsChargedOnceTheOtherSideJoins() {
-        // the channel a call screen of a former test still holds
-        com.bririlor.service.core.LiveCore.getRtcEngine()?.leaveChannel()
+    fun quickMatchCallsAUserTheServerOffersAndIsChargedOnceTheOtherSideJoins() {
         val (offered, _) = other("13900000112", "Ivy")
         me("13900000113", coins = 5000)
         PageRouter.openQuickMatch()
         val match = startedScreen().get() as QuickMatchActivity
         idleUntil { match.findViewById<TextView>(com.bririlor.user.R.id.tv_price).text.toString() == "2000钻石/分钟" }
         tap(match.findViewById(com.bririlor.user.R.id.lav))
+        assertTrue(match.isFinishing)
         val bean = (startedScreen().get() as VideoActivity).intent.getParcelableExtra<MessageCallInviteBean>("bean")!!
+        assertEquals(offered, bean.user!!.uid.toLong())
         val channel = server.calls.channels[bean.chName]!!
         idleUntil { channel.members.containsKey(UserSession.uid) }
         // the offered user's device joins the channel
         java.net.URL(server.baseUrl() + "rtc/join?chName=${bean.chName}&token=${bean.chToken}&uid=$offered").readText()
         idleUntil { channel.state == "live" && server.calls.coins(UserSession.uid) == 3000 }
-        com.bririlor.service.core.LiveCore.getRtcEngine()?.leaveChannel()
     }
 
     @Test
