@@ -1,5 +1,7 @@
 package com.bririlor.user.ui.withdraw
 
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.router.PageRouter
@@ -38,6 +40,25 @@ class InviteRecordsTest : JobTest() {
         idleUntil { list.childCount == 1 }
         assertEquals(invitee.toString(), list.getChildAt(0).findViewById<TextView>(R.id.tv_id).text.toString())
         assertEquals("女", list.getChildAt(0).findViewById<TextView>(R.id.tv_sex).text.toString())
+    }
+
+    @Test
+    fun inviteNumberSearchesTheInvitedUsersByIdFromTheKeyboard() {
+        val (uid, invitee) = inviterWithInvitee("13800000048", "13800000049")
+        val token = call("api/authorizations/oneKeyLogin?phone=13800000050&AccessToken=t").getString("token")
+        call("api/user/store?gender=1&name=Other", token)
+        envelope("api/user/store?inviteCode=$uid", token)
+        PageRouter.openInviteNumber()
+        val activity = startedScreen().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rcv)
+        idleUntil { list.childCount == 2 }
+
+        val search = activity.findViewById<EditText>(R.id.et_content)
+        search.setText(invitee.toString())
+        // the action the keyboard's enter key sends is the one the input declares
+        search.onEditorAction(search.imeOptions and EditorInfo.IME_MASK_ACTION)
+        idleUntil { list.childCount == 1 }
+        assertEquals(invitee.toString(), list.getChildAt(0).findViewById<TextView>(R.id.tv_id).text.toString())
     }
 
     @Test
