@@ -224,8 +224,8 @@ public class Accounts {
         bean.put("gender", user.gender());
         bean.put("avatar", user.text("avatar"));
         bean.put("birthday", user.text("birthday"));
-        bean.put("isZhenren", false);
-        bean.put("isShiming", false);
+        bean.put("isZhenren", server.finance.payout(user.id).realPersonVerified);
+        bean.put("isShiming", server.finance.payout(user.id).realNameVerified);
         bean.put("isComplete", user.isComplete());
         bean.put("isBinded", user.phone != null);
         bean.put("unionId", user.text("unionId"));
@@ -288,8 +288,8 @@ public class Accounts {
         bean.put("isVip", server.pay.wallet(user.id).isVip());
         bean.put("isSelf", user == viewer);
         bean.put("isAnchor", user.gender() == 2);
-        bean.put("shimingAuth", 0);
-        bean.put("zhenrenAuth", 0);
+        bean.put("shimingAuth", server.finance.payout(user.id).realNameVerified ? 1 : 0);
+        bean.put("zhenrenAuth", server.finance.payout(user.id).realPersonVerified ? 1 : 0);
         bean.put("anchorWx", 0);
         server.social.decorate(bean, user, viewer);
         return bean;

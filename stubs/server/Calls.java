@@ -241,7 +241,7 @@ public class Calls {
         bean.put("avatar", user.text("avatar"));
         bean.put("gender", user.gender());
         bean.put("age", Accounts.age(user));
-        bean.put("isVip", false);
+        bean.put("isVip", server.pay.wallet(user.id).isVip());
         return bean;
     }
 

@@ -49,6 +49,7 @@ public class Chat {
             Accounts.User user = target(call, "uid");
             Map<String, Object> card = new LinkedHashMap<>();
             card.put("uid", user.id);
+            card.put("age", Accounts.age(user));
             card.put("avatar", user.text("avatar"));
             card.put("cityName", user.text("cityName"));
             card.put("signature", user.text("signature"));
@@ -56,7 +57,7 @@ public class Chat {
             card.put("emotion", user.text("emotion"));
             card.put("hobby", user.profile.get("hobby"));
             card.put("album", new ArrayList<>());
-            card.put("isVip", false);
+            card.put("isVip", server.pay.wallet(user.id).isVip());
             return card;
         });
         server.signedIn("api/im/check", call -> {

@@ -9,7 +9,8 @@
  * name and ID number, with numbers of the right form; verifying the person is the auth screens' work
  * (Settings), and a test may set it in payout().
  * Income: each earning booked with its kind, source and time, listed by day (api/finance/BeanList)
- * and summed for today and this month (api/finance/myProfit). Invites: the users who entered one's
+ * and summed for today and this month (api/finance/myProfit), and for today and yesterday on the withdraw
+ * page (api/user/withDrawInit). Invites: the users who entered one's
  * invite code (Accounts) and the rewards their recharges and spending brought, by day, by month and
  * by invited user (api/invite/queryRecord). A user invited without the code is claimed by their ID
  * with pictures of the invitation (api/invite/saveInviteImage) and the claims are listed
@@ -319,8 +320,14 @@ public class Finance {
             if ((Integer) entry.get("statusCode") == 0) pending += Integer.parseInt((String) entry.get("money")) * BEANS_PER_YUAN;
         }
         bean.put("withdrawing_bean", String.valueOf(pending));
-        bean.put("yesterday_income", "0");
-        bean.put("today_income", "0");
+        int today = 0, yesterday = 0;
+        for (Map<String, Object> entry : incomes.getOrDefault(uid, new ArrayList<>())) {
+            LocalDate on = day(entry);
+            if (on.equals(LocalDate.now())) today += (Integer) entry.get("amount");
+            if (on.equals(LocalDate.now().minusDays(1))) yesterday += (Integer) entry.get("amount");
+        }
+        bean.put("yesterday_income", String.valueOf(yesterday));
+        bean.put("today_income", String.valueOf(today));
         return bean;
     }
 

@@ -175,6 +175,7 @@ public class Moments {
         item.put("name", user.text("name"));
         item.put("avatar", user.text("avatar"));
         item.put("gender", user.gender());
+        item.put("age", Accounts.age(user));
         item.put("signature", user.text("signature"));
         item.put("isOnline", true);
         item.put("isStrikeup", greetings.contains(viewer.id + "->" + user.id));
@@ -195,12 +196,14 @@ public class Moments {
         item.put("userName", author.text("name"));
         item.put("avatar", author.text("avatar"));
         item.put("gender", author.gender());
+        item.put("age", Accounts.age(author));
+        item.put("zhenrenAuth", server.finance.payout(moment.uid).realPersonVerified ? 1 : 0);
         item.put("likeNum", moment.likes.size());
         item.put("isLike", moment.likes.contains(viewer.id));
         item.put("isFollow", server.social.following(viewer.id, moment.uid));
         item.put("commentNum", moment.comments.size());
         item.put("isStrikeup", greetings.contains(viewer.id + "->" + moment.uid));
-        item.put("isVip", false);
+        item.put("isVip", server.pay.wallet(moment.uid).isVip());
         return item;
     }
 

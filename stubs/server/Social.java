@@ -107,9 +107,10 @@ public class Social {
                 Accounts.User user = accounts.user(id);
                 Map<String, Object> item = new LinkedHashMap<>(user.profile);
                 item.put("uid", id);
+                item.put("age", Accounts.age(user));
                 item.put("job", Profiles.job(user.text("job")));
                 item.put("isOnline", false);
-                item.put("zhenrenAuth", 0);
+                item.put("zhenrenAuth", server.finance.payout(id).realPersonVerified ? 1 : 0);
                 item.put("isAnchor", user.gender() == 2);
                 return item;
             });
@@ -251,9 +252,10 @@ public class Social {
         item.put("avatar", user.text("avatar"));
         item.put("gender", user.gender());
         item.put("birthday", user.text("birthday"));
+        item.put("age", Accounts.age(user));
         item.put("cityName", user.text("cityName"));
         item.put("online", false);
-        item.put("zhenrenAuth", 0);
+        item.put("zhenrenAuth", server.finance.payout(id).realPersonVerified ? 1 : 0);
         if (intimacyLevel > 0) item.put("intimacyLevel", intimacyLevel);
         return item;
     }

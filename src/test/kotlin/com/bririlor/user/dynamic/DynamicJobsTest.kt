@@ -26,6 +26,8 @@ import testing.JobTest
 import testing.startedScreen
 import testing.tap
 import java.io.File
+import java.time.LocalDate
+import java.time.Period
 
 /** Posting a moment and commenting on one, each screen opened as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
@@ -100,6 +102,22 @@ class DynamicJobsTest : JobTest() {
         val comments = details.findViewById<RecyclerView>(R.id.rcv_comment)
         idleUntil { texts(comments).contains("Nice pace!") }
         assertEquals("发表成功", lastToast())
+    }
+
+    @Test
+    fun aVipAuthorShowsHisAgeAndVipMarkOnHisMomentInAnotherUsersFeed() {
+        val author = signIn("13800000024", gender = 1, name = "Lifter")
+        envelope("api/user/store?birthday=1990/06/15", author.token)
+        server.pay.markPaid(call("api/vip/tradePay?payType=2&productId=11", author.token).getString("orderNo"))
+        envelope("api/community/store?content=Gym%20day&image=", author.token)
+        signIn("13900000024", gender = 2, name = "Reader")
+        val feed = momentsFeed()
+        idleUntil { texts(feed).contains("Gym day") }
+
+        val row = feed.findViewHolderForAdapterPosition(0)!!.itemView
+        val age = Period.between(LocalDate.of(1990, 6, 15), LocalDate.now()).years.toString()
+        assertEquals(age, row.findViewById<TextView>(R.id.item_tv_age).text.toString())
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.iv_vip_flag).visibility)
     }
 
     @Test

@@ -14,6 +14,8 @@ import testing.shownDialog
 import testing.startedScreen
 import testing.tap
 import testing.toastText
+import java.time.LocalDate
+import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 class WithdrawTest : JobTest() {
@@ -79,5 +81,16 @@ class WithdrawTest : JobTest() {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("30", list.getChildAt(0).findViewById<TextView>(R.id.item_tv_money).text.toString())
         assertEquals("待审批", list.getChildAt(0).findViewById<TextView>(R.id.item_tv_status).text.toString())
+    }
+
+    @Test
+    fun theTitleShowsTheBeansEarnedTodayNotYesterdays() {
+        val (uid, _) = verifiedUser("13800000024")
+        val yesterday = LocalDate.now().minusDays(1).atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        server.finance.earn(uid, 40, false, "通话", "小鹿", yesterday)
+        server.finance.earn(uid, 25, false, "礼物", "星星", System.currentTimeMillis())
+        PageRouter.openWithdraw(false)
+        val title = startedScreen().get().findViewById<TextView>(R.id.tvRightTitle)
+        idleUntil { title.text.toString() == "+25" }
     }
 }
