@@ -43,6 +43,7 @@ public class Chat {
             bean.put("avatar", user.text("avatar"));
             bean.put("gender", user.gender());
             bean.put("isUser", true);
+            bean.put("isVip", server.pay.wallet(user.id).isVip());
             return bean;
         });
         server.signedIn("api/im/getUserTapInfo", call -> {

@@ -72,6 +72,8 @@ class InviteRecordsTest : JobTest() {
         idleUntil { list.childCount == 1 }
         assertEquals("30", activity.findViewById<TextView>(R.id.tv_count).text.toString())
         assertEquals("30", list.getChildAt(0).findViewById<TextView>(R.id.tv_income).text.toString())
+        // a recharge reward: the consumption column stays 0
+        assertEquals("0", list.getChildAt(0).findViewById<TextView>(R.id.tv_persent).text.toString())
         assertEquals("Invitee", list.getChildAt(0).findViewById<TextView>(R.id.tv_sex).text.toString())
     }
 
