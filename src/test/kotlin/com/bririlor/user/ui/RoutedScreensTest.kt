@@ -77,7 +77,10 @@ class RoutedScreensTest : JobTest() {
         tap(setting.findViewById(R.id.rlt_privacy_manager))
         val privacy = startedScreen().get() as PrivacyManagerActivity
         tap(privacy.findViewById(R.id.rlt_user_info))
-        assertTrue(startedScreen().get() is PrivacyUserInfoActivity)
+        val info = startedScreen().get()
+        assertTrue(info is PrivacyUserInfoActivity)
+        // the user's own nickname in its row
+        assertEquals("User13800000076", info.findViewById<TextView>(R.id.tv_name).text.toString())
     }
 
     @Test
