@@ -841,7 +841,9 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         // for the rows, which read upright as they are. Removing either flip breaks the direction
         // of paging.
         binding.rcvMessages.scaleY = -1.0f
-        messageLayoutManager = LinearLayoutManager(this, 1, false)
+        // Stacked from the end: when the list gets shorter (the phrases row or the panels under it
+        // growing), the newest message stays in view above them.
+        messageLayoutManager = LinearLayoutManager(this, 1, false).apply { stackFromEnd = true }
         binding.rcvMessages.layoutManager = messageLayoutManager
         binding.rcvMessages.adapter = messageAdapter
         messageAdapter.addChildClickViewIds(
@@ -1312,6 +1314,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
         if (!messageAdapter.hasHeaderLayout()) {
             messageAdapter.addHeaderView(headerBinding.root)
+            // The card moves every message one position down: the list goes back to the newest.
+            scrollToBottom()
         }
         setDebouncedClickListeners(arrayOf<View>(headerBinding.vTopClick)) {
             // Only reached for userType 1; targetId.toLong throws if the id is not numeric.
