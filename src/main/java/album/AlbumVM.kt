@@ -15,6 +15,7 @@ import app.common.AppLogger
 import com.blankj.utilcode.util.FileUtils
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -116,9 +117,8 @@ class AlbumVM : BaseViewModel() {
                 errorLiveData().postValue(ApiException(e.message ?: "", -1))
                 return@launch
             }
-            // Reads the URL posted by VideoUploadListener; the non-null assertion throws if no
-            // value has been set yet, since the upload call does not suspend until the URL
-            // arrives.
+            // Reads the URL reported by VideoUploadListener; uploadVideoToOss suspends until the
+            // URL arrives and sets it before returning.
             val path = videoPathLiveData.value!!
             if (type == 1) {
                 addLocalVideo(path)
@@ -129,15 +129,18 @@ class AlbumVM : BaseViewModel() {
     }
 
     private suspend fun uploadVideoToOss(headImg: String) {
-        return withContext(Dispatchers.IO) {
-            val model = OssUploadModel(
-                headImg, FileUtils.getFileExtension(headImg),
-                "userVideo", false
-            )
-            // This returns as soon as upload is called; throws from VideoUploadListener happen in
-            // its callbacks, outside the try in uploadVideo.
-            OssCore.get().upload(model, VideoUploadListener(this@AlbumVM))
+        val url = withContext(Dispatchers.IO) {
+            suspendCoroutine<String> { continuation ->
+                val model = OssUploadModel(
+                    headImg, FileUtils.getFileExtension(headImg),
+                    "userVideo", false
+                )
+                // This suspends until VideoUploadListener reports the URL or an error; errors are
+                // rethrown here, inside the try in uploadVideo.
+                OssCore.get().upload(model, VideoUploadListener(this@AlbumVM).also { it.continuation = continuation })
+            }
         }
+        videoPathLiveData.value = url
     }
 
     fun updateName(name: String?) {
@@ -164,20 +167,21 @@ class AlbumVM : BaseViewModel() {
     }
 
     private class VideoUploadListener(private val viewModel: AlbumVM) : UploadFileProgressListener() {
+        var continuation: Continuation<String>? = null
+
         override fun complete(url: String?) {
             super.complete(url)
             if (TextUtils.isEmpty(url)) {
-                throw ApiException("上传错误", -1)
+                continuation?.resumeWithException(ApiException("上传错误", -1))
             } else {
-                // postValue sets the value later on the main thread, so a read right after this
-                // may still see the old URL.
                 viewModel.videoPathLiveData.postValue(url!!)
+                continuation?.resume(url)
             }
         }
 
         override fun failure(code: String?, message: String?) {
             super.failure(code, message)
-            throw (ApiException("上传错误", -1))
+            continuation?.resumeWithException(ApiException("上传错误", -1))
         }
     }
 }
