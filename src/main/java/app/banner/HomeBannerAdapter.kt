@@ -35,9 +35,9 @@ class HomeBannerAdapter(
         // The literal "NO" marks a banner with no click target.
         if (data.url == "NO") return
         when {
-            // url is asserted non-null here, so a null url throws on click; the match ignores
+            // A null url does not match here and falls through to the web view; the match ignores
             // case.
-            data.url!!.lowercase().contains("path:ban") -> PageRouter.openBan()
+            data.url?.lowercase()?.contains("path:ban") == true -> PageRouter.openBan()
             else -> PageRouter.openWebView(data.title ?: "", data.url ?: "")
         }
     }
