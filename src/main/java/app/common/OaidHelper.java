@@ -30,7 +30,7 @@ public class OaidHelper implements IIdentifierListener {
 
         try{
             System.loadLibrary("msaoaidsec");
-        }catch (RuntimeException e){
+        }catch (RuntimeException | UnsatisfiedLinkError e){
             e.printStackTrace();
         }
         // A version mismatch is only logged, and construction goes on.
