@@ -476,7 +476,7 @@ class ConversationAdapter(context: Context) : BaseMultiItemQuickAdapter<Conversa
             }
             Message.SentStatus.SENT -> {
                 holder.setGone(R.id.item_iv_status_sent_failure, true)
-                    .setGone(R.id.item_tv_status_read, true)
+                    .setVisible(R.id.item_tv_status_read, true)
                     .setGone(R.id.item_tv_status_voice_unread, true)
                     .setGone(R.id.item_lav_status_sending, true)
                     .setText(R.id.item_tv_status_read, "未读")
@@ -489,7 +489,7 @@ class ConversationAdapter(context: Context) : BaseMultiItemQuickAdapter<Conversa
             }
             Message.SentStatus.READ -> {
                 holder.setGone(R.id.item_iv_status_sent_failure, true)
-                    .setGone(R.id.item_tv_status_read, true)
+                    .setVisible(R.id.item_tv_status_read, true)
                     .setGone(R.id.item_tv_status_voice_unread, true)
                     .setGone(R.id.item_lav_status_sending, true)
                     .setText(R.id.item_tv_status_read, "已读")
