@@ -59,15 +59,16 @@ public class CountDownManager {
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                 Log.d("ItemMove", "frompos =" + fromPosition + " toPos =" + toPosition + " itemCount= " + itemCount);
-                //交换移动前后的标记位置
+                //移动后重新计算标记位置
                 for (MarkedPosition position : (List<MarkedPosition>) getPositions(CountDownManager.this)) {
-                    // Only markers sitting exactly on the from or to position are swapped; for a
-                    // multi-item move, markers inside the rest of the range and in the shifted gap
-                    // keep their old index.
-                    if (position.position == fromPosition) {
-                        position.position = toPosition;
-                    } else if (position.position == toPosition) {
-                        position.position = fromPosition;
+                    // Markers inside the moved range follow it, and markers in the gap between
+                    // source and destination shift by itemCount to fill or make room.
+                    if (position.position >= fromPosition && position.position < fromPosition + itemCount) {
+                        position.position += toPosition - fromPosition;
+                    } else if (fromPosition < toPosition && position.position >= fromPosition + itemCount && position.position < toPosition + itemCount) {
+                        position.position -= itemCount;
+                    } else if (fromPosition > toPosition && position.position >= toPosition && position.position < fromPosition) {
+                        position.position += itemCount;
                     }
                 }
                 super.onItemRangeMoved(fromPosition, toPosition, itemCount);
@@ -130,9 +131,9 @@ public class CountDownManager {
 
             if (position == null) continue;
             View view = layoutManager.findViewByPosition(position.position);
-            // Markers whose rows are off screen are skipped, so their remaining time does not
-            // decrease while they are scrolled away.
-            if (view == null) continue;
+            // With a listener set, markers whose rows are off screen are skipped, since there is
+            // no holder to hand over; otherwise their remaining time keeps decreasing.
+            if (view == null && listener != null) continue;
             // With a listener set, the listener alone handles the row, and the item's countdown
             // value is not decremented here.
             if (listener != null) {
