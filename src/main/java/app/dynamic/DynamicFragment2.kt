@@ -234,7 +234,7 @@ class DynamicFragment2 : BaseBindingFragment() {
             .setIconRes(R.drawable.ic_empty_no_data_note)
             .setHintContent("没有发现任何动态")
 
-        // This is a fresh empty view, separate from the one configured just above.
+        // getTransparentEmptyView hands out one view, so this is the one configured just above.
         adapter.setEmptyView(getTransparentEmptyView())
         // The empty view is attached but kept hidden until a load result decides whether to show
         // it.
