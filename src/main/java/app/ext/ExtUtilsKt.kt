@@ -12,6 +12,10 @@ import com.blankj.utilcode.util.AppUtils
 import com.bririlor.common.R
 import com.bririlor.service.BaseApp
 import java.math.BigDecimal
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 import java.util.regex.Pattern
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -226,6 +230,7 @@ fun openNotificationSettings(activity: Activity) {
         // The fallback reuses the same intent, so the extras set above stay on it; a failure here
         // is not caught.
         localIntent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
+        localIntent.data = Uri.fromParts("package", AppUtils.getAppPackageName(), null)
         localIntent.putExtra("package", AppUtils.getAppPackageName())
         activity.startActivity(localIntent)
     }
@@ -238,9 +243,10 @@ fun openBatterySettings(activity: Activity) {
 
 /** Formats a duration given in seconds: minutes and seconds below one hour, otherwise hours too. */
 fun Long.formatDuration(): String {
-    // The input is in seconds. TimeUtils formats in the default time zone, so zones with a
-    // non-whole-hour offset may show shifted minutes.
+    // The input is in seconds. It is formatted in UTC so that no zone offset shifts it.
     val duration = this * 1000
     val timeFormat = if (duration < 3600000L) "mm:ss" else "HH:mm:ss"
-    return TimeUtils.millis2String(duration, timeFormat)
+    val formatter = SimpleDateFormat(timeFormat, Locale.getDefault())
+    formatter.timeZone = TimeZone.getTimeZone("UTC")
+    return formatter.format(Date(duration))
 }
