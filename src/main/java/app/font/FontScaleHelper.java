@@ -6,9 +6,9 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 
 public class FontScaleHelper {
-    // Changes the font scale on the context's own configuration object before creating the new context
+    // Changes the font scale on a copy of the context's configuration before creating the new context
     public static Context createScaledContext(Context base, float scale) {
-        Configuration config = base.getResources().getConfiguration();
+        Configuration config = new Configuration(base.getResources().getConfiguration());
         config.fontScale = scale;
         return base.createConfigurationContext(config);
     }
@@ -18,7 +18,7 @@ public class FontScaleHelper {
      * context made with that configuration.
      */
     public static Resources getScaledResources(Context context, Resources baseRes, float scale) {
-        Configuration config = baseRes.getConfiguration();
+        Configuration config = new Configuration(baseRes.getConfiguration());
         // Returns the given resources unchanged when the scale already matches, so no new context
         // is created.
         if (config.fontScale == scale) return baseRes;
