@@ -60,6 +60,7 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
 
     private val starAdapter = GameGiftAdapter()
     private val tabTitles = mutableListOf<String>()
+    private val tabIds = mutableListOf<String>()
 
     private val userProps = mutableListOf<Gift>()
 
@@ -182,9 +183,8 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
         // The count label always holds a number chosen from countAdapter, so the parse does not
         // fail.
         val count = binding.tvGiftCount.text.toString().toInt()
-        // The current page index is used both into tabFragments and into giftBean.tagList; they
-        // only line up while every tag's data_id matched a fragmentMap key, since unmatched tags
-        // are skipped when tabFragments is built.
+        // The current page index is used into tabFragments and tabIds, which are built together
+        // in onViewCreated.
         val currentFragment = tabFragments[binding.vp2.currentItem] as GiftListFragment
         val selectedGift = currentFragment.getSelectedGift()
 
@@ -201,9 +201,8 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
             return
         }
 
-        // The first argument is the tab's data_id, not a gift id; giftBean must still be set here
-        // or this throws.
-        listener?.onSendGift(giftBean!!.tagList[binding.vp2.currentItem].data_id!!, count, selectedGift)
+        // The first argument is the tab's data_id, not a gift id.
+        listener?.onSendGift(tabIds[binding.vp2.currentItem], count, selectedGift)
     }
 
     private fun showVipDialog() {
@@ -251,8 +250,9 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
                 fragmentMap[tagData.data_id]?.let {
                     tabFragments.add(it)
                     tabTitles.add(tagData.name!!)
+                    tabIds.add(tagData.data_id!!)
                     if (tagData.selected == 1) {
-                        selectedTabIndex = index
+                        selectedTabIndex = tabFragments.size - 1
                     }
                 }
             }
@@ -276,19 +276,19 @@ class GiftDialog(private val mContext: AppCompatActivity) : BaseBottomDialog(mCo
                         (f as GiftListFragment).clearSelection()
                     }
 
-                    if (giftBean!!.tagList[position].data_id == TAB_USER_PROP) {
+                    if (tabIds[position] == TAB_USER_PROP) {
                         listener?.onUserPropsShown()
                     }
 
                     // The prize tab asks for stars only while the grid is empty; initStars also
                     // ignores calls once data exists, so the first list sticks.
-                    if (giftBean!!.tagList[position].data_id == TAB_PRIZE && starAdapter.data.isEmpty()) {
+                    if (tabIds[position] == TAB_PRIZE && starAdapter.data.isEmpty()) {
                         listener?.onPrizeTabOpened()
                     }
 
-                    setViewInvisible(binding.tvDiamondCountAll, giftBean!!.tagList[position].data_id == TAB_USER_PROP)
-                    setViewGone(binding.rvStar, giftBean!!.tagList[position].data_id != TAB_PRIZE)
-                    setViewGone(binding.tvGameTitle, giftBean!!.tagList[position].data_id != TAB_PRIZE)
+                    setViewInvisible(binding.tvDiamondCountAll, tabIds[position] == TAB_USER_PROP)
+                    setViewGone(binding.rvStar, tabIds[position] != TAB_PRIZE)
+                    setViewGone(binding.tvGameTitle, tabIds[position] != TAB_PRIZE)
                 }
             })
 
