@@ -79,8 +79,8 @@ class GiftListFragment : BaseBindingFragment() {
     }
 
     /**
-     * Returns the gift at the stored position, which may differ after submitGifts replaces the
-     * list.
+     * Returns the gift at the stored position, or null when none is selected or after submitGifts
+     * replaces the list.
      */
     fun getSelectedGift(): Gift? {
         return if (selectedPosition >= 0) {
@@ -91,6 +91,7 @@ class GiftListFragment : BaseBindingFragment() {
     }
 
     fun submitGifts(itemList: List<Gift>){
+        selectedPosition = -1
         adapter.setList(itemList)
     }
 }
