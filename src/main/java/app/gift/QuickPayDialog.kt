@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.QuickPayDialogBinding
 import app.ext.setFragmentAdapter
@@ -25,6 +26,7 @@ class QuickPayDialog(
     val fragments: MutableList<Fragment> = mutableListOf()
     private val dismissEvent = LiveBus
         .getChannelWithType("dismiss", Boolean::class.java)
+    private val dismissObserver = Observer<Boolean> { dismiss() }
 
     interface DismissListener {
         fun dismiss()
@@ -39,7 +41,7 @@ class QuickPayDialog(
         showPages()
         // observeForever is not tied to a lifecycle, so any "dismiss" event on this channel closes
         // the dialog, even while it is not in the foreground.
-        dismissEvent.observeForever { dismiss() }
+        dismissEvent.observeForever(dismissObserver)
     }
 
     /**
@@ -77,6 +79,6 @@ class QuickPayDialog(
     override fun dismiss() {
         super.dismiss()
         listener?.dismiss()
-        dismissEvent.removeObserver { }
+        dismissEvent.removeObserver(dismissObserver)
     }
 }
