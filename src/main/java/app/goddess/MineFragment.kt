@@ -299,11 +299,8 @@ class MineFragment : BaseBindingFragment() {
         })
         viewModel.realNameStatus.observe(this, Observer<UserQueryRealStatusBean> { data ->
             UserSession.resetSollatixTime()
-            // The anchor center is opened before the status is checked, so it opens on every
-            // emission. When the status equals 1 it is opened a second time; otherwise the
-            // real-name dialog is shown on top.
-            PageRouter.instance.openAnchorCenter()
-
+            // When the status equals 1 the anchor center is opened; otherwise the real-name
+            // dialog is shown.
             val ucShimingAuthIng = 1
             if (data.shimingAuth == ucShimingAuthIng && data.shimingAuth == ucShimingAuthIng) {
                 UserSession.resetSollatixTime()
@@ -649,7 +646,7 @@ class MineFragment : BaseBindingFragment() {
             UserSession.setNickname(newNickname)
         }
         if (newAvatar != avatar) {
-            UserSession.setNickname(newNickname)
+            UserSession.avatar = newAvatar
         }
 
         // Customer-service accounts always show a fixed display name and the launcher icon,
