@@ -37,8 +37,9 @@ class HobbyTagAdapter(list: MutableList<UserHobbyBeanVO>?) :
             1 -> {
                 // 初始化标签布局
                 val flexLayout = holder.getView<FlexboxLayout>(R.id.item_fb_layout)
-                // Labels are appended to the flex layout without clearing it first, so a recycled
-                // holder keeps the labels it already had.
+                // The flex layout is cleared before labels are appended, so a recycled holder
+                // drops the labels it already had.
+                flexLayout.removeAllViews()
                 item.sonsVo?.forEach {
                     it.son.also { son ->
                         if (son.name.isNullOrBlank()) return@forEach
