@@ -286,7 +286,7 @@ class HomeListFragment : BaseBindingFragment() {
             // On the gender-1 recommend page with more than five items, a copy of the first item
             // tagged "banner" is inserted at index bannerPos - 1 (4). With the header counted, it
             // lands at adapter position 5, which the span lookup makes full width.
-            if (UserSession.gender == 1 && pageType == "1" && !list.isNullOrEmpty() && list.size > 5) {
+            if (isFirstPage() && UserSession.gender == 1 && pageType == "1" && !list.isNullOrEmpty() && list.size > 5) {
                 val itemData = list[0].copy(source = "banner")
                 adapter?.addData(bannerPos - 1, itemData)
             }
