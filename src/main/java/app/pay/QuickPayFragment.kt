@@ -149,14 +149,14 @@ class QuickPayFragment : BaseBindingFragment() {
     }
 
     /**
-     * Falls back to index 0 when no product is selected, so submitPayment's index < 0 check never
-     * fires and the first product is bought.
+     * Returns -1 when no product is selected, so submitPayment's index < 0 check asks the user to
+     * choose one.
      */
     fun getSelectedIndex():Int{
         productAdapter.data.forEachIndexed { index, bean ->
             if (bean.isSelected) return index
         }
-        return 0
+        return -1
     }
 
     fun submitPayment(){
@@ -165,7 +165,7 @@ class QuickPayFragment : BaseBindingFragment() {
             ToastHelper.show("请选择支付方式")
             return
         }
-        // getSelectedIndex returns at least 0, so this branch is never taken.
+        // getSelectedIndex returns -1 when no product is selected.
         if (index < 0) {
             ToastHelper.show("请选择充值内容")
             return
