@@ -50,6 +50,7 @@ class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
             val avatarView = holder.getView<ImageView>(R.id.civ_cover)
             ImageLoader.loadImageBasic(avatarView, bean.avatar, isCircle = false)
             val textView = holder.getView<TextView>(R.id.tv_tv)
+            (textView.getTag(R.id.tv_tv) as? CustomTarget<*>)?.let { Glide.with(textView.context).clear(it) }
 
             // Type 1 renders a game win and type 2 a diamond recharge; any other value, including
             // unknown ones, is treated as a gift.
@@ -66,7 +67,7 @@ class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
                 // The gift icon loads asynchronously, so the text is only filled once the bitmap
                 // arrives or fails; until then the recycled view may still show the previous
                 // item's text.
-                Glide.with(textView.context)
+                val target = Glide.with(textView.context)
                     .asBitmap()
                     .load(bean.propImage ?: "")
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -90,6 +91,7 @@ class TvWallBannerAdapter(list: MutableList<TvWallListBean>) :
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
                     })
+                textView.setTag(R.id.tv_tv, target)
             }
         }
     }
