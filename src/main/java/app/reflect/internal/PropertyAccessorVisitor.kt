@@ -11,9 +11,9 @@ internal open class PropertyAccessorVisitor(val container: DeclarationContainer)
     override fun visitFunction(descriptor: FunctionDescriptor, data: Unit): KCallableImpl<*> = KFunctionImpl(container, descriptor)
 
     override fun visitProperty(descriptor: PropertyDescriptor, data: Unit): KCallableImpl<*> {
-        // Counts the accessors present. Each is 0 or 1, so the sum is 0, 1 or 2.
-        val notNullExtensionReceiver = if (descriptor.getter != null) 1 else 0
-        val notNullDispatchReceiver = if (descriptor.setter != null) 1 else 0
+        // Counts the receivers present. Each is 0 or 1, so the sum is 0, 1 or 2.
+        val notNullExtensionReceiver = if (descriptor.extensionReceiverParameter != null) 1 else 0
+        val notNullDispatchReceiver = if (descriptor.dispatchReceiverParameter != null) 1 else 0
         val receiverCount = notNullExtensionReceiver + notNullDispatchReceiver
         // A var gets a mutable implementation. The count picks the arity variant.
         if (descriptor.isVar) {
