@@ -265,13 +265,13 @@ class UserInfoFragment : BaseRefreshFragment() {
                                     try {
                                         albumBean.burlBitmap = ImageUtils.fastBlur(resource, 0.1f, 25f)
                                         val position = 0
-                                        requireActivity().runOnUiThread {
+                                        activity?.runOnUiThread {
                                             paidAlbumAdapter.addData(position, albumBean)
                                         }
                                     } catch (e: Exception) {
                                         albumBean.burlBitmap = resource
                                         val position = 0
-                                        requireActivity().runOnUiThread {
+                                        activity?.runOnUiThread {
                                             paidAlbumAdapter.addData(position, albumBean)
                                         }
                                     }
@@ -404,7 +404,7 @@ class UserInfoFragment : BaseRefreshFragment() {
                 }.toList()
 
                 if (urls.isEmpty()) return@OnItemClickListener
-                val videoCount = sourceList.count { it.type == 1 }
+                val videoCount = sourceList.take(position).count { it.type == 1 }
                 val start = if (videoCount > 0) position - videoCount else position
                 showImageViewer(start, urls)
             }
