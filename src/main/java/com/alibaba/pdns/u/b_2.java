@@ -6,17 +6,19 @@ public class b_2 implements Runnable {
 
     @Override
     public void run() {
-        // One call to d_2.h before the loop; the thread never leaves the loop afterward.
-        d_2.h();
+        // Calls d_2.h on each pass; the thread leaves the loop when interrupted.
 
-        // 按配置的间隔无限循环休眠
+        // 按配置的间隔循环刷新
         while (true) {
+            d_2.h();
             try {
                 Thread.sleep(d_2.b);
             } catch (InterruptedException e) {
                 if(Logger.IS_DEBUG){
                     e.printStackTrace();
                 }
+                Thread.currentThread().interrupt();
+                return;
             }
         }
     }
