@@ -23,9 +23,9 @@ abstract class BaseActivity : AppCompatActivity() {
     private var viewModelProvider: ViewModelProvider? = null
 
     lateinit var mView: View
-    var mFontScale: Float = 1.0f
+    var mFontScale: Float = chosenFontScale
     override fun attachBaseContext(newBase: Context) {
-        // Runs before onCreate, so only the current mFontScale (1.0 by default) applies to the new
+        // Runs before onCreate, so only the current mFontScale (the last chosen scale) applies to the new
         // context.
         val scaledContext = FontScaleHelper.createScaledContext(newBase, mFontScale)
         super.attachBaseContext(scaledContext)
@@ -113,6 +113,7 @@ abstract class BaseActivity : AppCompatActivity() {
     // 设置字体大小的方法
     fun setFontScale(scale: Float) {
         mFontScale = scale
+        chosenFontScale = scale
         // The new scale takes effect through the recreated activity.
         FontScaleHelper.recreateActivity(this)
     }
@@ -120,5 +121,9 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun getResources(): Resources {
         // Every resource lookup on this activity goes through the scaled resources.
         return FontScaleHelper.getScaledResources(this, super.getResources(), mFontScale)
+    }
+
+    private companion object {
+        private var chosenFontScale: Float = 1.0f
     }
 }
