@@ -29,12 +29,12 @@ class DiscussionAvatarView : ViewGroup {
                     for (i in 0 until childWillRemoveCount) {
                         if (lastComplete) {
                             removeViewAt(0)
-                            // users is kept in step with the children, so both lists must hold the
-                            // same count when trimming.
-                            users.removeAt(0)
+                            // users is trimmed alongside the children only while it still holds
+                            // entries.
+                            if (users.isNotEmpty()) users.removeAt(0)
                         } else {
                             removeViewAt(getChildCount() - 1)
-                            users.removeAt(field - 1)
+                            if (users.isNotEmpty()) users.removeAt(users.size - 1)
                         }
                     }
                 }
