@@ -64,7 +64,9 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(), SensorEventLis
         // then unmuted.
         getRtcEngine()?.setupRemoteVideo(VideoCanvas(remoteUIeD, VideoCanvas.RENDER_MODE_HIDDEN, getRemoteUid()))
         remoteContainer.addView(remoteUIeD)
-        getRtcEngine()?.muteLocalVideoStream(false)
+        if (getRtcEngine()?.muteLocalVideoStream(false) == 0) {
+            muted = false
+        }
     }
 
     fun setupLocalVideo() {
