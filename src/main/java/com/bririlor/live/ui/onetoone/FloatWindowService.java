@@ -69,8 +69,8 @@ public class FloatWindowService extends Service implements View.OnTouchListener{
                 moved = false;
                 lastRawX = (int)event.getRawX();
                 lastRawY = (int)event.getRawY();
-                downX = (int) event.getX();
-                downY = (int) event.getY();
+                downX = (int) event.getRawX();
+                downY = (int) event.getRawY();
                 break;
 
 
@@ -96,10 +96,10 @@ public class FloatWindowService extends Service implements View.OnTouchListener{
             // Any movement of at least one pixel between down and up counts as a drag.
             case MotionEvent.ACTION_UP:
                 //如果up事件和down事件之间移动距离太少，则很可能是点击事件
-                upX = (int) event.getX();
-                upY = (int) event.getY();
-                // Uses view-local coordinates; if the window moves with the finger these can stay
-                // nearly equal even after a drag.
+                upX = (int) event.getRawX();
+                upY = (int) event.getRawY();
+                // Uses screen coordinates, so movement is seen even though the window follows the
+                // finger.
                 int slopX = Math.abs(downX - upX);
                 int slopY = Math.abs(downY - upY);
                 if (slopX >= 1 || slopY >= 1) {
