@@ -46,16 +46,17 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
         set(value) { inviteBean = value }
     private var ringtonePlayer: RingtonePlayer? = null
     private var videoView: GSYEmptyControlVideo? = null
+    private val timeoutRunnable = Runnable {
+        ToastHelper.show("超时未接通")
+        finish()
+    }
 
 
     // 60 秒内未接通则结束
     private fun startTimeoutTimer() {
         // The tip view's handler is used only as a timer. After 60 000 ms the toast shows and the
         // screen closes, whatever state the call is in.
-        binding.tvCallTip.postDelayed({
-            ToastHelper.show("超时未接通")
-            finish()
-        }, 60000)
+        binding.tvCallTip.postDelayed(timeoutRunnable, 60000)
     }
 
     private fun releaseVideo() {
@@ -205,6 +206,7 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
         // The ringtone and player are freed before super.onDestroy, while the binding is still
         // usable for removing the video view.
         ringtonePlayer?.stop()
+        binding.tvCallTip.removeCallbacks(timeoutRunnable)
         releaseVideo()
         super.onDestroy()
     }
