@@ -107,14 +107,18 @@ public class GlassBlurView extends View {
     }
 
     public final void blurBitmap(Context context, Bitmap bitmap, int radius) {
-        // Work happens only while renderScript is null, and drawBlurred releases it after each
-        // draw, so each frame builds and destroys the RenderScript objects again.
+        // The previous frame's objects are released here, so each frame builds the RenderScript
+        // objects again while the last blurred frame stays drawable until then.
+        Paint overlayPaint = paint;
+        release();
+        paint = overlayPaint;
         if (renderScript == null) {
             try {
                 renderScript = RenderScript.create(context);
                 blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
             } catch (RSRuntimeException e) {
                 release();
+                return;
             }
 
             // the smaller the scale, the more details are lost due to scaling
@@ -154,9 +158,6 @@ public class GlassBlurView extends View {
             paint.setColor(overlayColor);
             canvas.drawRect(dstRect, paint);
         }
-        // Bitmaps are recycled right after drawing, so a later redraw without a new frame shows
-        // only the overlay.
-        release();
     }
 
     public final void release() {
