@@ -44,9 +44,9 @@ abstract class AbsReChargeActivity : MChatActivity() {
             dismissLoadingDialog()
             // The map must hold payType as Int and data and orderNo as String; payAppId comes only
             // with VIP orders (AllReChargeRepo.vipTradePay), so a diamond order has none.
-            val payType = it["payType"] as Int
+            payType = it["payType"] as Int
             val data = it["data"] as String
-            val orderNo = it["orderNo"] as String
+            orderNo = it["orderNo"] as String
             val payAppId = it["payAppId"] as String? ?: ""
             when (payType) {
                 1 -> {                                    // 微信 APP 支付
