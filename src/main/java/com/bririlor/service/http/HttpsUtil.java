@@ -27,7 +27,7 @@ public class HttpsUtil {
     }
 
     /**
-     * 信任所有证书的https
+     * 使用系统默认证书校验的https
      */
     public static SSLParams getSSLParams() {
 
@@ -97,6 +97,22 @@ public class HttpsUtil {
             for (X509Certificate certificate : chain) {
                 Log.i("服务端证书检验", "checkServerTrusted: " + certificate.getPublicKey() + ", authType：" + authType);
             }
+            defaultTrustManager().checkServerTrusted(chain, authType);
+        }
+
+        private static X509TrustManager defaultTrustManager() throws CertificateException {
+            try {
+                TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                factory.init((KeyStore) null);
+                for (TrustManager tm : factory.getTrustManagers()) {
+                    if (tm instanceof X509TrustManager) {
+                        return (X509TrustManager) tm;
+                    }
+                }
+            } catch (NoSuchAlgorithmException | KeyStoreException e) {
+                throw new CertificateException(e);
+            }
+            throw new CertificateException("No X509TrustManager available");
         }
 
         @Override
