@@ -136,6 +136,8 @@ public class OssUploadModel {
 
     // 获取压缩图片，转换byte[]
     public byte[] getBitmapByte(Bitmap bitmap) {
+        if (bitmap == null)
+            return fileData;
         Bitmap rotaBitmap = ExifHelper.rotate(getImageOrientation(), bitmap);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (rotaBitmap != null)
