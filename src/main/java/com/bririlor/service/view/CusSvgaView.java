@@ -92,6 +92,7 @@ public class CusSvgaView extends SVGAImageView implements SVGACallback, SVGAPars
 
     @Override
     public void onError() {
+        setVisibility(GONE);
     }
 
     public void playSvga(String url) {
@@ -111,7 +112,7 @@ public class CusSvgaView extends SVGAImageView implements SVGACallback, SVGAPars
         mediaManager.init(getContext());
 
         // A cached local file is decoded from disk; otherwise the URL is decoded over the network.
-        // A malformed URL leaves the view visible with nothing loaded.
+        // A malformed URL or a missing local file hides the view again with nothing loaded.
         if (!StringCompareKt.isEmpty(localPath) && FileCache.INSTANCE.isCached(localPath)) {
             //请求本地资源
             FileInputStream stream = null;
@@ -119,9 +120,10 @@ public class CusSvgaView extends SVGAImageView implements SVGACallback, SVGAPars
                 stream = new FileInputStream(localPath);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                setVisibility(GONE);
             }
             if (null != stream) {
-                mediaManager.decodeFromInputStream(stream, localPath, this, false, null, null);
+                mediaManager.decodeFromInputStream(stream, localPath, this, true, this, null);
             }
         } else {
             URL remoteUrl = null;
@@ -129,6 +131,7 @@ public class CusSvgaView extends SVGAImageView implements SVGACallback, SVGAPars
                 remoteUrl = new URL(url);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                setVisibility(GONE);
             }
             //请求网络资源
             if (null != remoteUrl) {
