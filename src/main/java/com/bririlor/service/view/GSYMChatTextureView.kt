@@ -93,10 +93,10 @@ class GSYMChatTextureView(context: Context, attrs: AttributeSet? = null) : GSYTe
             val hMode = View.MeasureSpec.getMode(heightMeasureSpec)
             val hSize = View.MeasureSpec.getSize(heightMeasureSpec)
             finalWidth = wSize
-            var ratio = width.toFloat() / videoHeight
+            var ratio = videoWidth.toFloat() / videoHeight
             if (sarNum > 0 && sarDen > 0) {
-                // The SAR is applied a second time here on top of the stretched width; with
-                // 960/540 and 4:3 the ratio becomes about 2.37.
+                // The SAR is applied here to the unstretched width; with 720/540 and 4:3 the
+                // ratio becomes about 1.78.
                 ratio = ratio * sarNum / sarDen
             }
             finalHeight = (wSize.toFloat() / ratio).toInt()
