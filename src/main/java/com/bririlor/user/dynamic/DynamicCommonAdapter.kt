@@ -176,7 +176,7 @@ class DynamicCommonAdapter(private val mContext: Context, private val listType: 
         bindLikeCount(holder, dynamicBean)
 
         // The detail list keeps chat and sollatix hidden, so their state is not rebound here.
-        if (listType != 3) {
+        if (listType != 3 && UserSession.uid != uid) {
             bindChatButtons(holder, dynamicBean)
         }
 
