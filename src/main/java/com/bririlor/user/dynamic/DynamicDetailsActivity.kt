@@ -71,8 +71,7 @@ class DynamicDetailsActivity : MChatActivity() {
     private val imageLoader: GlideImageLoader by lazy { GlideImageLoader.create(this) }
 
     /**
-     * Sets strikeup on the bean before the request returns, so the item reads as accosted even if
-     * the call later fails.
+     * Sends the request; strikeup is set on the item only once the call succeeds.
      */
     private inner class SollatixCallback(
         private val dialog: SollatixSelectDialog,
@@ -82,7 +81,6 @@ class DynamicDetailsActivity : MChatActivity() {
         override fun onSend(userId: String, sollatixBean: UserSollatixListBean, position: Int) {
             dialog.dismiss()
             activity.showLoadingDialog()
-            bean.strikeup = true
             activity.viewModel?.sollatixUser(bean.uid.toString(), sollatixBean.id.toString(), position)
         }
     }
@@ -97,9 +95,6 @@ class DynamicDetailsActivity : MChatActivity() {
 
     // Keeps the comment input bar above the soft keyboard and hides it once the keyboard closes
     private fun applyKeyboardMargin(bottomMargin: Int) {
-        // The input is cleared on every keyboard change, so text typed before the keyboard closes
-        // is discarded.
-        binding.contentEdit.setText("")
         val params = binding.keyboardLayout.layoutParams as ConstraintLayout.LayoutParams
         params.bottomMargin = bottomMargin
         binding.keyboardLayout.layoutParams = params
@@ -359,6 +354,7 @@ class DynamicDetailsActivity : MChatActivity() {
         viewModel?.sollatixResultLiveData?.observe(this, { result ->
             dismissLoadingDialog()
             val position = result.position
+            dynamicAdapter.getItemOrNull(position)?.dynamicBean?.strikeup = true
             refreshItem(position, 2)
             // The result's payload is optional; with no map the item is still redrawn but no toast
             // or status event is sent.
@@ -392,6 +388,7 @@ class DynamicDetailsActivity : MChatActivity() {
         viewModel?.replyResultLiveData?.observe(this, { content ->
             dismissLoadingDialog()
             ToastHelper.show("发表成功")
+            binding.contentEdit.setText("")
 
             // A local copy of the new comment is put at the top so it shows without reloading the
             // list; its id is 0 and its time is the local clock.
