@@ -377,6 +377,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         LiveBus.getChannelWithType("user_remarks_name", UserRemarksNameEvent::class.java)
             .observe(this, Observer { event: UserRemarksNameEvent ->
                 if (event.targetId == targetId) {
+                    targetName = event.remarksName
                     binding.tvTitle.text = targetName
                 }
             })
@@ -1504,10 +1505,10 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             return
         }
         val msg = messageAdapter.getItem(position).message
-        // Unlike markMessageSent, this does not notify the adapter, so the failure icon only
-        // appears when the row is next rebound.
+        // Like markMessageSent, this notifies the adapter so the failure icon appears at once.
         msg.sentStatus = ImMessage.SentStatus.FAILED
         msg.sentTime = message.sentTime
+        notifyItemStatus(position, 1)
     }
 
     private fun handleSentResult(result: IMSentMessageResult) {
