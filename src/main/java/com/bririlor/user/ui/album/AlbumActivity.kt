@@ -68,6 +68,7 @@ class AlbumActivity : MChatActivity() {
 
     private val pageViews = mutableListOf<View>()
     private lateinit var imgRcv: RecyclerView
+    private lateinit var privateImgRcv: RecyclerView
 
     private val tabTitles = mutableListOf("相册", "彩铃视频", "私密照片", "私密视频")
 
@@ -404,7 +405,7 @@ class AlbumActivity : MChatActivity() {
     }
 
     private fun createPrivatePhotoRecycler() = RecyclerView(this).apply {
-        imgRcv = this
+        privateImgRcv = this
         layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
@@ -530,13 +531,16 @@ class AlbumActivity : MChatActivity() {
         list: List<String?>,
         view: View
     ) {
-        // The preview is bound to imgRcv and R.id.item_iv_content so it can find the on-screen
-        // thumbnail for the opening and closing transitions.
+        // The preview is bound to the current tab's photo list and R.id.item_iv_content so it can
+        // find the on-screen thumbnail for the opening and closing transitions.
         pictureManager.apply(
             buildPreviewOptions()
                 .setNowThumbnailIndex(position)
                 .setSourceUrlList(list)
-                .bindRecyclerView(imgRcv, R.id.item_iv_content)
+                .bindRecyclerView(
+                    if (binding.vp.currentItem == 2) privateImgRcv else imgRcv,
+                    R.id.item_iv_content
+                )
         ).show()
     }
 
