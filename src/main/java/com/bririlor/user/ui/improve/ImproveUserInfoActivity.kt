@@ -210,7 +210,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
             .setDividerColor(Color.rgb(230, 230, 230))
             .isDialog(false)
             .setLineSpacingMultiplier(3f)
-            .setTextColorCenter(7)
+            .setTextColorCenter(Color.BLACK)
             .build()
     }
 
