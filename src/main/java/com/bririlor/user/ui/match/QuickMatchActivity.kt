@@ -88,6 +88,7 @@ class QuickMatchActivity : MChatActivity() {
                     }
                 }
                 else -> {
+                    resetState()
                     ToastHelper.show(it.errorMessage)
                 }
             }
