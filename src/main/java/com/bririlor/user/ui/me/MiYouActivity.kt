@@ -17,11 +17,13 @@ class MiYouActivity : MChatActivity() {
     override fun init(bundle: Bundle?) {
         initTitleBar(binding)?.setTitleText(getString(R.string.str_my_miyou))
 
-        // The fragment is added on every init with no savedInstanceState check, so it is added
+        // The fragment is added only when the container holds none, so it is not added
         // again after the activity is recreated.
-        supportFragmentManager.beginTransaction().apply {
-            // "miyou" tells FansAndFollowFragment which list to show on this page.
-            add(binding.fragmentContainer.id, FansAndFollowFragment.newInstance("miyou"))
-        }.commit()
+        if (supportFragmentManager.findFragmentById(binding.fragmentContainer.id) == null) {
+            supportFragmentManager.beginTransaction().apply {
+                // "miyou" tells FansAndFollowFragment which list to show on this page.
+                add(binding.fragmentContainer.id, FansAndFollowFragment.newInstance("miyou"))
+            }.commit()
+        }
     }
 }
