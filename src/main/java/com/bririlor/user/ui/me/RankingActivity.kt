@@ -136,16 +136,16 @@ class RankingActivity : MChatActivity(), OnItemClickListener {
 
     /**
      * The ranking is kept so that taps in the header and list can check jumpInfo and find the
-     * entry. With a null or empty list nothing in the header or list is rebound, so the previous
-     * board stays on screen; only the self row updates.
+     * entry. With a null list nothing in the header or list is rebound, so the previous board
+     * stays on screen; only the self row updates.
      */
     private fun bindRanking(ranking: RankingBean) {
         rankingBean = ranking
 
         val items = ranking.items
-        if (!items.isNullOrEmpty()) {
+        if (items != null) {
             // Each header slot has its own try so that a short list fills the slots it can. With
-            // two entries, items[2] throws, only slot three is skipped, and the list step still
+            // two entries, items[2] throws, only slot three is cleared, and the list step still
             // runs.
             try {
                 // top 1
@@ -156,6 +156,9 @@ class RankingActivity : MChatActivity(), OnItemClickListener {
                 binding.ivRanking1Name.setTextColor(resolveColor(textColorStyle1))
                 bindTopItem(item1, binding.itemIvLevelIcon1, binding.itemLlLevelLayout1, binding.itemTvLevel1)
             } catch (e: Exception) {
+                binding.ivRanking1Cover.setImageDrawable(null)
+                binding.ivRanking1Name.text = ""
+                binding.itemLlLevelLayout1.setViewGone(true)
             }
 
             try {
@@ -167,6 +170,9 @@ class RankingActivity : MChatActivity(), OnItemClickListener {
                 binding.ivRanking2Name.setTextColor(resolveColor(textColorStyle))
                 bindTopItem(item2, binding.itemIvLevelIcon2, binding.itemLlLevelLayout2, binding.itemTvLevel2)
             } catch (e: Exception) {
+                binding.ivRanking2Cover.setImageDrawable(null)
+                binding.ivRanking2Name.text = ""
+                binding.itemLlLevelLayout2.setViewGone(true)
             }
 
             try {
@@ -178,12 +184,15 @@ class RankingActivity : MChatActivity(), OnItemClickListener {
                 binding.ivRanking3Name.setTextColor(resolveColor(textColorStyle3))
                 bindTopItem(item3, binding.itemIvLevelIcon3, binding.itemLlLevelLayout3, binding.itemTvLevel3)
             } catch (e: Exception) {
+                binding.ivRanking3Cover.setImageDrawable(null)
+                binding.ivRanking3Name.text = ""
+                binding.itemLlLevelLayout3.setViewGone(true)
             }
 
             try {
-                // The list shows entries from the fourth on. With exactly three entries,
-                // subList(3, 3) is empty and clears the list.
-                val items2 = items.subList(3, items.size).toMutableList()
+                // The list shows entries from the fourth on. With three entries or fewer it is
+                // empty and clears the list.
+                val items2 = items.drop(3).toMutableList()
                 rankAdapter.setNewInstance(items2)
             } catch (e: Exception) {
             }
