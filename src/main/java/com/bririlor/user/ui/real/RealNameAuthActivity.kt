@@ -194,7 +194,7 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
                         // The final outcome comes through authResultData, which dismisses the
                         // dialog shown here.
                         viewModel?.queryAuthResult()
-                        AppLogger.log("实名认证 刷脸成功! Sign=" + result.sign + " liveRate=" + result.liveRate + "  similarity=" + result.similarity + "  userImageString=" + result.userImageString)
+                        AppLogger.log("实名认证 刷脸成功! liveRate=" + result.liveRate + "  similarity=" + result.similarity)
                         return@startWbFaceVerifySdk
                     }
                     val error = result.error
@@ -208,8 +208,9 @@ class RealNameAuthActivity : AbsGenderLoginActivity() {
                 }
             }
 
-            // The loading dialog is not dismissed on this path.
+            // The loading dialog is dismissed on this path too.
             override fun onLoginFailed(error: WbFaceError?) {
+                dismissLoadingDialog()
                 ToastHelper.show(error?.desc ?: "认证失败")
                 AppLogger.log(
                     "实名认证 登录失败！domain=" + error?.domain + " code= " + error?.code + " desc="
