@@ -160,10 +160,9 @@ class RealPersonAuthActivity : AbsGenderLoginActivity() {
             // During registration, going back leaves this page only if the profile screen is still
             // on the stack; otherwise that screen is opened first so the user is not left without
             // it.
-            if (ActivityUtils.isActivityExists(
-                    "com.bririlor.user.ui.improve",
-                    "ImproveUserInfoActivity"
-                )
+            if (ActivityUtils.getActivityList().any {
+                    it.javaClass.name == "com.bririlor.user.ui.improve.ImproveUserInfoActivity"
+                }
             ) {
                 super.onBackPressed()
             } else {
