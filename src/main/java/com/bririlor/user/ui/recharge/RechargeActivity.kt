@@ -365,7 +365,7 @@ class RechargeActivity : MChatActivity() {
 
     private fun showPayDialog(tipType: Int, payInfo: Map<String, Any>) {
         ChargeTipDialog(tipType = tipType).apply {
-            // Confirming pays right away; any pay type other than 1 or 2 just dismisses loading.
+            // Confirming pays right away; an unknown pay type just dismisses loading.
             setOnConfirmClickListener { onPayDialogConfirm(payInfo, this, it) }
             show(supportFragmentManager)
         }
@@ -394,13 +394,25 @@ class RechargeActivity : MChatActivity() {
         val payType: Int = payInfo["payType"] as Int
         val payData: String = payInfo["data"] as String
         val orderNo: String = payInfo["orderNo"] as String
+        this.payType = payType
+        this.orderNo = orderNo
         when (payType) {
             1 -> PayCore.wxPay(orderNo, payData)
+            3 -> PayCore.wxPaySmall(orderNo, payData)
+            4 -> {
+                PayCore.aliPaySmall(this, orderNo, payData)
+                showPaymentConfirmDialog()
+            }
+            5 -> {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(payData)))
+                showPaymentConfirmDialog()
+            }
+            6 -> PayCore.wxPaySmallLL(orderNo, payData, payInfo["payAppId"] as String)
             2 -> {
-                // Scoped to the dialog's lifecycle, and that dialog is dismissed at once below, so
-                // the Alipay call may be cancelled before it returns.
+                // Scoped to the activity lifecycle, so dismissing the dialog below does not
+                // cancel the Alipay call.
                 launchScope(
-                    dialog.lifecycleScope,
+                    lifecycleScope,
                     block = { PayCore.aliPay(this, orderNo, payData) },
                     onSuccess = { response -> handleAliPayResult(response) },
                     onFailure = { }
