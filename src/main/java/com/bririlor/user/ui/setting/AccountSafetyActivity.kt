@@ -82,6 +82,7 @@ class AccountSafetyActivity : MChatActivity() {
 
         viewModel?.userInfo?.observe(this) {
             dismissLoadingDialog()
+            binding.tvPhoneNumber.text = UserSession.phone.orEmpty()
         }
     }
 
