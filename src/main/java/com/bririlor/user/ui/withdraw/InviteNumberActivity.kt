@@ -118,9 +118,9 @@ class InviteNumberActivity : MChatActivity() {
     @SuppressLint("NotifyDataSetChanged")
     private fun search(key: String = "") {
         if (key.isEmpty()) {
-            // Giving allRecords to the adapter may let the later clear() in a non-empty search act
-            // on the master list itself; the two should stay separate lists.
-            adapter.setNewInstance(allRecords)
+            // The adapter gets a copy, so the clear() in a later non-empty search does not act on
+            // the master list itself.
+            adapter.setNewInstance(allRecords.toMutableList())
         } else {
             adapter.data.clear()
             allRecords.forEach {
