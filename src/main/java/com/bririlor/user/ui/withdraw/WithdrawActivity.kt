@@ -202,10 +202,9 @@ class WithdrawActivity : MChatActivity() {
                 alipayAccount = it.alipay_account
                 applyCardSelection()
             }
-            // The emptiness test is on withdraw_item, yet the quick list is shown, matching the
-            // first tab being selected at start; if withdraw_item is empty the list is not filled
-            // at all.
-            if (it.withdraw_item.isNotEmpty()) {
+            // The quick list is shown, matching the first tab being selected at start; if
+            // withdraw_item_quick is empty the list is not filled at all.
+            if (it.withdraw_item_quick.isNotEmpty()) {
                 adapter.setList(it.withdraw_item_quick)
             }
 
