@@ -104,7 +104,7 @@ public final class ImageTexture {
      * Resetting LOADING to UNLOADED makes the next update decode again, since the pending bitmap
      * is recycled below.
      */
-    public void release() {
+    public synchronized void release() {
         if (state == TextureState.LOADING) {
             state = TextureState.UNLOADED;
         }
@@ -119,16 +119,32 @@ public final class ImageTexture {
      * result.
      */
     public void load(Context context) {
-        if (state == TextureState.UNLOADED) {
+        synchronized (this) {
+            if (state != TextureState.UNLOADED) {
+                return;
+            }
             state = TextureState.LOADING;
-            bitmap = decode(context);
+        }
+        Bitmap bm = decode(context);
+        synchronized (this) {
+            if (state == TextureState.LOADING && bitmap == null) {
+                if (bm == null) {
+                    reset();
+                } else {
+                    bitmap = bm;
+                    bm = null;
+                }
+            }
+        }
+        if (bm != null) {
+            bm.recycle();
         }
     }
 
     /**
      * Must run on the GL thread because it uploads the texture.
      */
-    public void update(Context context) {
+    public synchronized void update(Context context) {
         if (context == null) {
             return;
         }
@@ -138,6 +154,9 @@ public final class ImageTexture {
                 break;
             case TextureState.LOADING:
                 // The field is cleared after upload, but the bitmap is not recycled here.
+                if (bitmap == null) {
+                    break;
+                }
                 uploadBitmap(bitmap);
                 bitmap = null;
                 break;
