@@ -54,8 +54,10 @@ public final class PreviewRenderer extends AbstractWTSDK implements WTSDKAdaptQN
             NativeBridge.onPreviewStarted();
         }
         FrameBuffer frame;
+        FrameBufferPool pool;
         synchronized (frameLock) {
             frame = currentFrame;
+            pool = renderQueue;
             if (frame == null) {
                 // With no buffer lent out by onDrawFrame, the camera frame is dropped.
                 return;
@@ -70,7 +72,7 @@ public final class PreviewRenderer extends AbstractWTSDK implements WTSDKAdaptQN
         frame.textureId = NativeBridge.yuvToTexture(data);
         //生产者和消费者共享状态，需加锁
         synchronized (frameLock) {
-            if (renderQueue != null) {
+            if (renderQueue != null && renderQueue == pool) {
                 //把帧数据提交到队列中
                 renderQueue.submit(frame);
             }
@@ -159,7 +161,10 @@ public final class PreviewRenderer extends AbstractWTSDK implements WTSDKAdaptQN
     @Override
     public final void onSurfaceDestroyed() {
         this.initialized = false;
-        this.renderQueue.reset();
+        synchronized (frameLock) {
+            this.currentFrame = null;
+            this.renderQueue.reset();
+        }
         this.frameFilter.release();
         helper.release();
         NativeBridge.unregisterCallback(helper);
