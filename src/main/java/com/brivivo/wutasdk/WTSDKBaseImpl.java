@@ -57,8 +57,8 @@ public abstract class WTSDKBaseImpl implements WTSDKLifeCycle {
      */
     @Override
     public final void start(Context context, int[] canvasSize) {
-        // A second start is ignored until destroy clears started. started is set before loading,
-        // so after a failed load later starts also return early.
+        // A second start is ignored until destroy clears started. started is set before loading
+        // and cleared again if the load fails, so a later start can retry.
         if (started) {
             return;
         }
@@ -130,6 +130,7 @@ public abstract class WTSDKBaseImpl implements WTSDKLifeCycle {
                 libraryLoaded = true;
             }
         } catch (Exception e) {
+            started = false;
             // Every load failure is rethrown as a checked Exception without being declared,
             // carrying only the cause's message.
             throw sneakyThrow(new Exception("Load WuTa Library Failed!: " + e.getMessage()));
