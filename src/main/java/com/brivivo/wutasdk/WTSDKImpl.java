@@ -27,9 +27,9 @@ public final class WTSDKImpl extends AbstractWTSDK implements WTSDK {
      */
     @Override
     public final void onResume(Context context) {
-        // On resume the engine is paused here and the renderer resumed; this runs after
+        // On resume the engine is resumed here and the renderer asked for a frame; this runs after
         // NativeBridge.resume in the base class.
-        renderEngine.pause();
+        renderEngine.resume();
         renderer.requestRender();
     }
 

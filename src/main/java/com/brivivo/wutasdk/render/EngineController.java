@@ -186,6 +186,11 @@ public class EngineController implements RenderEngine {
     }
 
     @Override
+    public final void resume() {
+        renderLoop.resume();
+    }
+
+    @Override
     public final void stop() {
         renderLoop.stop();
         viewBinder.release();

@@ -20,6 +20,8 @@ public interface RenderEngine {
 
     void pause();
 
+    void resume();
+
     void stop();
 
     void setRenderMode(int mode);
