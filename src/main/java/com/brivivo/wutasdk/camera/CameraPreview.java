@@ -104,7 +104,6 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
                     frame = null;
                 }
                 if (frame != null) {
-                    this.pendingFrame = frame;
                     // The base time is reset until the first surface timestamp has been recorded.
                     if ((this.baseTimeUs <= 0L) || (this.baseSurfaceTime <= 0L)) {
                         this.baseTimeUs = (System.currentTimeMillis() * 1000L * 1000L);
@@ -122,6 +121,9 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
                 } else {
                     this.baseSurfaceTime = surface.getTimestamp();
                     frame.timestamp = this.baseTimeUs;
+                }
+                synchronized (this.frameLock) {
+                    this.pendingFrame = frame;
                 }
             } else {
                 // The image is still consumed and swapped so the surface keeps delivering new
@@ -225,8 +227,7 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
     public void onPreviewFrame(byte[] bytes, Camera camera) {
         if (bytes == null) return;
         FrameBuffer frame;
-        // The buffer is handed back to the camera at once. Its data is read later in this call.
-        camera.addCallbackBuffer(bytes);
+        // The buffer is handed back to the camera once its data is no longer needed in this call.
         if (running && surface != null) {
             long now = System.currentTimeMillis();
             if (frameCount == 0) {
@@ -235,6 +236,7 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
             // drop frames arriving faster than the target frame rate
             long delta = frameCount > 1 ? ((now - lastFrameTime) / frameCount) : (1000L * 100L);
             if (delta < (1000 / targetFps)) {
+                camera.addCallbackBuffer(bytes);
                 return;
             }
             frameCount++;
@@ -249,6 +251,7 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
                     if (frameBuffer.hasReady()) {
                         engine.postMessage(4675, true);
                     }
+                    camera.addCallbackBuffer(bytes);
                     return;
                 } else {
                     pendingFrame = null;
@@ -257,10 +260,12 @@ public abstract class CameraPreview implements Camera.PreviewCallback, PreviewHo
             FPSMeter.meter("CameraPreview");
             // With the preview disabled nothing is uploaded and textureId is -1.
             frame.textureId = enabled ? NativeBridge.uploadFrame(bytes) : -1;
+            camera.addCallbackBuffer(bytes);
             frameBuffer.submit(frame);
             engine.postMessage(4675, true);
             return;
         }
+        camera.addCallbackBuffer(bytes);
 
     }
 }
