@@ -179,9 +179,10 @@ public final class ScreenshotCapture implements ImageReader.OnImageAvailableList
                     }
                 }
             }
-            image.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            image.close();
         }
     }
 }
