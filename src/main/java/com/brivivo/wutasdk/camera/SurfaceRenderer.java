@@ -57,6 +57,7 @@ public final class SurfaceRenderer extends CameraPreview {
         if (screenshotHelper.isCapturing()) {
             screenshotHelper.requestFrame(target);
         }
+        synchronized (surfaces) {
         if (!surfaces.isEmpty()) {
             for (Object key : surfaces.keySet()) {
                 SurfaceEntry entry = (SurfaceEntry) surfaces.get(key);
@@ -65,6 +66,7 @@ public final class SurfaceRenderer extends CameraPreview {
                 renderer.postUpdate(key, frame.timestamp, new ViewportTask2(entry, target));
             }
             renderCallback.onSurfaceRenderFinished();
+        }
         }
     }
 
