@@ -104,8 +104,9 @@ public final class MainEngine implements MessageSink {
 
             synchronized (this.messageQueue) {
                 // At 1000 pending messages the whole backlog is dropped rather than the newest
-                // message refused.
-                if (this.messageQueue.size() >= 1000) {
+                // message refused. A non-resume request also drops the backlog, since its pending
+                // polls are cancelled below.
+                if (!resume || this.messageQueue.size() >= 1000) {
                     this.messageQueue.clear();
                 }
 
