@@ -97,6 +97,7 @@ public final class StickerTask extends RenderTask {
                     this.loaded = true;
                     return;
                 }
+                cancel();
                 this.loaded = true;
                 return;
             }
