@@ -2,6 +2,7 @@ package com.torvalia.wtbeautylibrary.base;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.WindowManager;
 
@@ -23,7 +24,8 @@ public abstract class BaseWTActivity extends AppCompatActivity {
     public WTBeauty mWTBeauty;
     private BeautyDialogFragment mBeautyDialogFragment;
     /**
-     * All five permissions must be granted before onResume resumes mWTBeauty.
+     * All five permissions must be granted before onResume resumes mWTBeauty, except the storage
+     * permissions on Android 13 and later, where they are never granted.
      */
     private static final String[] permissionManifest = {
             Manifest.permission.CAMERA,
@@ -33,6 +35,7 @@ public abstract class BaseWTActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
     private boolean canRecord = true;
     private boolean isOnPause = false;
+    private boolean permissionRequested = false;
     private String from;
 
     public abstract int getLayoutId();
@@ -40,7 +43,11 @@ public abstract class BaseWTActivity extends AppCompatActivity {
     public abstract void init();
 
     private void initView() {
-        // A new fragment is never added yet, so the panel is always shown on create.
+        // A panel restored after recreation is reused; otherwise a new one is shown on create.
+        if (getSupportFragmentManager().findFragmentByTag("") instanceof BeautyDialogFragment) {
+            mBeautyDialogFragment = (BeautyDialogFragment) getSupportFragmentManager().findFragmentByTag("");
+            return;
+        }
         mBeautyDialogFragment = new BeautyDialogFragment();
         if(!mBeautyDialogFragment.isAdded()){
             mBeautyDialogFragment.show(getSupportFragmentManager(), "");
@@ -80,6 +87,8 @@ public abstract class BaseWTActivity extends AppCompatActivity {
         initView();
         WTBeautyApiManager.start(this);
         init();
+        // A restored panel was attached before init() assigned mWTBeauty.
+        mBeautyDialogFragment.setBeautyCallback(mWTBeauty);
     }
 
     @Override
@@ -104,12 +113,15 @@ public abstract class BaseWTActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // When any permission is missing, a request is made and mWTBeauty is not resumed until a
-        // later onResume passes the check.
-        if (permissionCheck(permissionManifest)) {
+        // When any permission is missing, a request is made once and mWTBeauty is not resumed
+        // until a later onResume passes the check.
+        if (permissionsGranted()) {
             if (mWTBeauty != null) {
                 mWTBeauty.onResume();
             }
+        } else if (!permissionRequested) {
+            permissionRequested = true;
+            permissionCheck(permissionManifest);
         }
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -131,6 +143,21 @@ public abstract class BaseWTActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, application.toArray(new String[application.size()]), 1);
         }
         return ok;
+    }
+
+    private boolean permissionsGranted() {
+        for (String permission : permissionManifest) {
+            boolean storage = Manifest.permission.READ_EXTERNAL_STORAGE.equals(permission)
+                    || Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission);
+            // Android 13 (API 33) and later never grant the storage permissions.
+            if (storage && Build.VERSION.SDK_INT >= 33) {
+                continue;
+            }
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
     }
 
     public void showBeautyPanel() {
