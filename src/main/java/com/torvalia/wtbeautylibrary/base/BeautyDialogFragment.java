@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,32 +95,42 @@ public class BeautyDialogFragment extends DialogFragment implements View.OnClick
             public void run() {
                 BeautyBean beautyBean = getBeautyBean();
                 if (beautyBean != null) {
+                    final ArrayList<Beauty> beautyList = new ArrayList<>();
+                    final ArrayList<Beauty> styleList = new ArrayList<>();
+                    final ArrayList<Beauty> lvjList = new ArrayList<>();
                     for (int i = 0; i < beautyBean.getFace().size(); i++) {
                         BeautyBean.FaceBean faceBean = beautyBean.getFace().get(i);
                         if (faceBean.getName().equalsIgnoreCase("a_facetheme")) {
                             for (int j = 0; j < faceBean.getComponents().size(); j++) {
                                 BeautyBean.FaceBean.ComponentsBean componentsBean = faceBean.getComponents().get(j);
-                                styleData.add(new Beauty(componentsBean.getName(), componentsBean.getLabel(), componentsBean.getIcon(), ""));
+                                styleList.add(new Beauty(componentsBean.getName(), componentsBean.getLabel(), componentsBean.getIcon(), ""));
                             }
                         } else if (faceBean.getName().equalsIgnoreCase("a_lvjing")) {
                             for (int j = 0; j < faceBean.getComponents().size(); j++) {
                                 BeautyBean.FaceBean.ComponentsBean componentsBean = faceBean.getComponents().get(j);
-                                lvjData.add(new Beauty(componentsBean.getName(), componentsBean.getLabel(), componentsBean.getIcon(), ""));
+                                lvjList.add(new Beauty(componentsBean.getName(), componentsBean.getLabel(), componentsBean.getIcon(), ""));
                             }
                         } else {
-                            beautyData.add(new Beauty(faceBean.getName(), faceBean.getLabel(), faceBean.getIcon(), faceBean.getIconHover()));
+                            beautyList.add(new Beauty(faceBean.getName(), faceBean.getLabel(), faceBean.getIcon(), faceBean.getIconHover()));
                         }
 
                     }
-                    // This only refreshes if the views were built before parsing finished.
-                    // getActivity() is null if the fragment is not attached by then.
-                    if (beautyAdapter != null)
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
+                    // The lists are filled on the main thread, and the adapters refresh only if
+                    // the views were built before parsing finished.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            beautyData.addAll(beautyList);
+                            styleData.addAll(styleList);
+                            lvjData.addAll(lvjList);
+                            if (beautyAdapter != null)
                                 beautyAdapter.notifyDataSetChanged();
-                            }
-                        });
+                            if (styleAdapter != null)
+                                styleAdapter.notifyDataSetChanged();
+                            if (lvjAdapter != null)
+                                lvjAdapter.notifyDataSetChanged();
+                        }
+                    });
                 }
 
             }
