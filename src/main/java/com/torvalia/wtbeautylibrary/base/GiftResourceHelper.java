@@ -102,7 +102,7 @@ public class GiftResourceHelper {
 
                 if (file.exists()) {
                     FileInputStream str = new FileInputStream(file);
-                    byte buffer[] = new byte[1024];
+                    byte buffer[] = new byte[(int) file.length()];
                     str.read(buffer);
                     String s = new String(buffer, "UTF-8");
                     JSONObject jsonObject = new JSONObject(s);
@@ -154,8 +154,7 @@ public class GiftResourceHelper {
 
     /**
      * The work runs on a new thread, so the callbacks fire off the caller's thread. mGiftId and
-     * mListener are overwritten on every call, so overlapping checks all report to the latest
-     * listener.
+     * mListener are overwritten on every call, but each check reports to its own listener.
      */
     public void checkResourceFile(String gid, GiftResourceCheckListener listener) {
         mGiftId = gid;
@@ -177,17 +176,17 @@ public class GiftResourceHelper {
                             // external resource folder.
                             ZipUtils.upZipFile(zipFile, AppHelper.getExternalResourceDir());
                             saveLocalResHash(gid, newHash);
-                            succeedCallback();
+                            succeedCallback(listener);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            errorCallback();
+                            errorCallback(listener);
                         }
                     } else {
-                        succeedCallback();
+                        succeedCallback(listener);
                     }
                 } else {
                     // Nothing stored yet: unzip only if the zip is listed and its file exists.
-                    // Otherwise no callback fires, so the listener is never called.
+                    // Otherwise the error callback fires.
                     if (!newHash.isEmpty()) {
                         String zipFilePath = getZipResPath(gid);
 
@@ -204,32 +203,35 @@ public class GiftResourceHelper {
                                 // The hash is saved only after the unzip succeeds, so a failed
                                 // unzip is tried again on the next check.
                                 saveLocalResHash(gid, newHash);
-                                succeedCallback();
+                                succeedCallback(listener);
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                errorCallback();
+                                errorCallback(listener);
                             }
+                        } else {
+                            errorCallback(listener);
                         }
                     } else {
-                        // When neither hash exists, no callback fires at all.
+                        // When neither hash exists, the error callback fires.
                         if (gid.equalsIgnoreCase(VIDEO_EFFECT_ID)) {
 
                         }
+                        errorCallback(listener);
                     }
                 }
             }
         }).start();
     }
 
-    private void errorCallback() {
-        if (mListener != null) {
-            mListener.onError();
+    private void errorCallback(GiftResourceCheckListener listener) {
+        if (listener != null) {
+            listener.onError();
         }
     }
 
-    private void succeedCallback() {
-        if (mListener != null) {
-            mListener.onSucceed();
+    private void succeedCallback(GiftResourceCheckListener listener) {
+        if (listener != null) {
+            listener.onSucceed();
         }
     }
 
