@@ -23,6 +23,7 @@ public class VideoEffectHelper {
      */
     private Map<String, File> mStickers = new HashMap<String, File>();
     private String video_effect = null;
+    private String pending_sticker = null;
     private boolean isDownloading = false;
 
     /**
@@ -121,9 +122,9 @@ public class VideoEffectHelper {
                                 copySticker(sticker, path, item);
                             }
 
-                            // Applies only if a resource-id sticker is still wanted;
+                            // Applies only if this resource-id sticker is still wanted;
                             // setSticker(String) clears video_effect in the meantime.
-                            if (video_effect != null && !video_effect.trim().isEmpty()) {
+                            if (video_effect != null && !video_effect.trim().isEmpty() && video_effect.equals(sticker)) {
                                 doSetSticker(sticker);
                             }
                         }
@@ -168,7 +169,9 @@ public class VideoEffectHelper {
                     public void onSucceed() {
                         doCopySticker(sticker);
 
-                        doSetSticker(sticker);
+                        if (sticker.equals(pending_sticker)) {
+                            doSetSticker(sticker);
+                        }
 
                         isDownloading = false;
                     }
@@ -246,6 +249,7 @@ public class VideoEffectHelper {
      */
     public void setSticker(String sticker) {
         video_effect = null;
+        pending_sticker = sticker;
         if (sticker == null || sticker.trim().isEmpty()) {
             WTBeautyApiManager.setStickerEnable(false);
             return;
@@ -269,6 +273,7 @@ public class VideoEffectHelper {
      */
     public void setSticker(int resourceId, String sticker) {
         video_effect = sticker;
+        pending_sticker = null;
         if (mStickers.get(sticker) == null) {
             copyStickerFromSDK(resourceId, sticker);
         } else {
