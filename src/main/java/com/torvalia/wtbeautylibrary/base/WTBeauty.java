@@ -143,6 +143,10 @@ public class WTBeauty implements BeautyCallback{
         if(mMediaRecord != null){
             WTBeautyApiManager.unregisterEncodeSurface(mRecordTwoSurface);
         }
+        if(mThread != null){
+            mThread.quitSafely();
+            mThread = null;
+        }
     }
 
     /**
@@ -411,5 +415,9 @@ public class WTBeauty implements BeautyCallback{
         }
         // The surface is cleared even if unregistering or closing throws.
         mRecordOneSurface = null;
+        if(mThread != null){
+            mThread.quitSafely();
+            mThread = null;
+        }
     }
 }
