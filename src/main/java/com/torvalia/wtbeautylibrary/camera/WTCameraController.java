@@ -126,7 +126,7 @@ public class WTCameraController implements Handler.Callback{
         final String WB = params.getWhiteBalance();
         if (!TextUtils.equals(Camera.Parameters.WHITE_BALANCE_AUTO, WB)) {
             List<String> supportedWhiteBalance = params.getSupportedWhiteBalance();
-            if (supportedWhiteBalance.contains(Camera.Parameters.WHITE_BALANCE_AUTO)) {
+            if (supportedWhiteBalance != null && supportedWhiteBalance.contains(Camera.Parameters.WHITE_BALANCE_AUTO)) {
                 params.setWhiteBalance(Camera.Parameters.WHITE_BALANCE_AUTO);
             }
         }
@@ -173,7 +173,10 @@ public class WTCameraController implements Handler.Callback{
         // Continuous picture focus is set only on non-front cameras, since front cameras often
         // have fixed focus.
         if (!isFront) {
-            params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            final List<String> supportedFocusModes = params.getSupportedFocusModes();
+            if (supportedFocusModes != null && supportedFocusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE)) {
+                params.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+            }
         }
 
         camera.setParameters(params);
