@@ -45,6 +45,7 @@ public class WTAudioRecorder {
     //变量
     private boolean mIsRecording = false;
     private boolean mIsTracked = false;
+    private boolean mStopRequested = false;
     private final Object mStopLocker = new Object();
 
     //录音器
@@ -143,9 +144,20 @@ public class WTAudioRecorder {
                 // One read happens before mIsRecording is set, so stop() called during preparation
                 // sees false and does not wait.
                 readData(byteBuffer);
-                // If stop() already ran, mIsRecording stays false, the loop is skipped and only
-                // the end marker is queued.
+                // If stop() already ran, the recorder and encoder created here are released and
+                // nothing is queued.
                 synchronized (mStopLocker) {
+                    if (mStopRequested) {
+                        if (mAudioRecord != null) {
+                            mAudioRecord.release();
+                        }
+                        if (mEncoder != null) {
+                            mEncoder.release();
+                        }
+                        mAudioRecord = null;
+                        mEncoder = null;
+                        return;
+                    }
                     if (!mIsRecording) {
                         mIsRecording = true;
                     }
@@ -368,6 +380,7 @@ public class WTAudioRecorder {
     public void start() throws Exception {
         mIsTracked = false;
         mIsRecording = false;
+        mStopRequested = false;
         mRawFrameQueue.clear();
 
         mReadCount = 0;
@@ -385,6 +398,7 @@ public class WTAudioRecorder {
         try {
             D.e("1ReadCount: " + mReadCount + ", EncodeCount: " + mEncodeCount);
             synchronized (mStopLocker) {
+                mStopRequested = true;
                 if (mIsRecording) {
                     mIsRecording = false;
                     // Waits up to one second for the encode thread to process the end marker
