@@ -62,6 +62,18 @@ public class WTMediaRecorder implements WTRecorderMuxerListener {
             return videoSurface;
         } catch (Exception e) {
             e.printStackTrace();
+            try {
+                mVideoRecorder.stop();
+            } catch (Exception ignored) {
+            }
+            try {
+                mAudioRecorder.stop();
+            } catch (Exception ignored) {
+            }
+            try {
+                mRecorderMuxer.finish();
+            } catch (Exception ignored) {
+            }
             listener.onRecordFailed(this, E_START_FAILED, e.getMessage());
             return null;
         }
