@@ -324,7 +324,7 @@ public class WTRecorderMuxer implements WTVideoRecorderListener, WTAudioRecorder
         mVideoDuration = videoPTS - mVideoStartPTS;
 
         //取当前时间的调整
-        long realVideoPts = videoPTS - (System.currentTimeMillis() * 1000 - info.presentationTimeUs);
+        long realVideoPts = videoPTS - (System.nanoTime() / 1000 - info.presentationTimeUs);
         // This overwrites the caller's info as well. mFinalVideoPTS keeps the last video time so
         // audio can be trimmed in finish().
         mFinalVideoPTS = info.presentationTimeUs = realVideoPts;
