@@ -28,10 +28,13 @@ public class WTSDKApiReflex {
                         Log.w(TAG, "reflexStart: 666");
                         try {
                             field.setAccessible(true);
-                            // Reads the grandparent's field against the argument object itself;
-                            // when the object is not an instance of that class, getBoolean throws
-                            // IllegalArgumentException, which this catch does not handle.
-                            Log.w(TAG, "reflexStart: f: " + field.getBoolean(object));
+                            declaredField.setAccessible(true);
+                            // Reads the grandparent's field against the value held in the declared field,
+                            // which is an instance of that field's type and so of its grandparent class.
+                            final Object value = declaredField.get(object);
+                            if (value != null) {
+                                Log.w(TAG, "reflexStart: f: " + field.get(value));
+                            }
                         } catch (IllegalAccessException e) {
                             e.printStackTrace();
                         }
