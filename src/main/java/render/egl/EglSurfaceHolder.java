@@ -139,8 +139,13 @@ public final class EglSurfaceHolder {
         } catch (Exception e) {
             Logger2.log("WTEGLSurface", "eglCreateWindowSurface: " + e.getMessage());
         }
-        // window is recorded even if creation failed, so a later call with the same window will
-        // not retry.
+        // window is recorded only when creation succeeded, so a later call with the same window
+        // retries after a failure.
+        if(eglSurface == null || eglSurface == EGL14.EGL_NO_SURFACE) {
+            surface = EGL14.EGL_NO_SURFACE;
+            window = null;
+            return false;
+        }
         surface = eglSurface;
         window = _win;
         return true;
