@@ -163,11 +163,12 @@ class VisitorFragment : BaseRefreshFragment() {
                         // Posting to the RecyclerView waits until the new list is laid out, so the
                         // captured bitmap shows the rows.
                         binding.recyclerView.post() {
+                            val viewBitmap = ConvertUtils.view2Bitmap(binding.fltRootX)
                             lifecycleScope.launch(Dispatchers.Default) {
-                                // Capturing the view and blurring it with radius 24 run on a
+                                // Blurring the captured view with radius 24 runs on a
                                 // background dispatcher; only setting the image returns to the
                                 // main thread.
-                                val renderScriptBlur = ImageUtils.renderScriptBlur(ConvertUtils.view2Bitmap(binding.fltRootX), 24f, true)
+                                val renderScriptBlur = ImageUtils.renderScriptBlur(viewBitmap, 24f, true)
                                 withContext(Dispatchers.Main) {
                                     binding.backgroundImage.background = null
                                     binding.backgroundImage.setImageBitmap(renderScriptBlur)
