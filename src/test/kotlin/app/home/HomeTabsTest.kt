@@ -63,6 +63,18 @@ class HomeTabsTest : JobTest() {
     }
 
     @Test
+    fun aFullNextPageAddsNoSecondBanner() {
+        for (i in 0 until 20) signIn("1380001%04d".format(i), gender = 2, name = "Girl$i")
+        signIn("13900000002", gender = 1)
+        val page = page(host(HomeFragment())) as HomeListFragment
+        val adapter = list(page.requireView(), R.id.recycler_view).adapter as HomeIndexAdapter
+        idleUntil { adapter.data.size >= 10 }
+        page.javaClass.getDeclaredMethod("onLoadMoreRequested").apply { isAccessible = true }.invoke(page)
+        idleUntil { adapter.data.any { it.name == "Girl19" } }
+        assertEquals(1, adapter.data.count { it.source == "banner" })
+    }
+
+    @Test
     fun momentsFeedShowsPostsAndALikeReachesTheServer() {
         val author = signIn("13800000001", gender = 2, name = "Author")
         envelope("api/community/store?content=Hello%20moments&image=", author.token)
