@@ -89,9 +89,6 @@ class DynamicFeedFragment : BaseBindingFragment() {
         override fun onSend(userId: String, sollatixBean: UserSollatixListBean, position: Int) {
             dialog.dismiss()
             fragment.showLoadingDialog()
-            // strikeup is set before the request completes, so the row already shows the greeting
-            // as sent when anchorSollatixLiveData redraws it.
-            bean.strikeup = true
             fragment.vm.anchorSollatix(bean.uid.toString(), sollatixBean.id.toString(), position)
         }
     }

@@ -157,6 +157,7 @@ class VideoRecommendFragment : BaseRefreshFragment() {
         }
         vm.sollatixContentLiveData.observe(this) { bean ->
             dismissLoadingDialog()
+            adapter.getItemOrNull(bean.position)?.isStrikeup = true
             ToastHelper.show("搭讪成功")
         }
 
@@ -458,9 +459,6 @@ class VideoRecommendFragment : BaseRefreshFragment() {
             // shown together.
             dialog.dismiss()
             fragment.showLoadingDialog()
-            // The bean is marked before the request completes. The error observer does not reset
-            // this flag.
-            bean.isStrikeup = true
             fragment.vm.sollatixWithContent(bean.uid.toString(), sollatixBean.id.toString(), position)
         }
     }

@@ -426,9 +426,6 @@ class DynamicFragment : BaseBindingFragment() {
             override fun onSend(userId: String, sollatixBean: UserSollatixListBean, position: Int) {
                 dialog.dismiss()
                 showLoadingDialog()
-                // The sollatix flag is set before the request returns; it is not cleared if the
-                // request fails.
-                bean.strikeup = true
                 viewModel.sollatixUser(bean.uid.toString(), sollatixBean.id.toString(), position)
             }
 

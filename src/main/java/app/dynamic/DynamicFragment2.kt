@@ -416,13 +416,12 @@ class DynamicFragment2 : BaseBindingFragment() {
         private val dynamicBean: UserDynamicBean,
     ) : SollatixSelectDialog.SollatixSendListener {
         /**
-         * The dialog is dismissed before the request is sent. The strikeup flag is set
-         * optimistically on the shared bean.
+         * The dialog is dismissed before the request is sent. The strikeup flag is set by the
+         * status event that a successful sollatix posts.
          */
         override fun onSend(userId: String, sollatixBean: UserSollatixListBean, position: Int) {
             dialog.dismiss()
             fragment.showLoadingDialog()
-            dynamicBean.strikeup = true
             // The position reaches the sollatix result, which refreshes that row with payload 2.
             fragment.viewModel.sollatixUser(dynamicBean.uid.toString(), sollatixBean.id.toString(), position)
         }

@@ -465,9 +465,6 @@ class HomeListFragment : BaseBindingFragment() {
                 override fun onSend(userId: String, sollatixBean: UserSollatixListBean, index: Int) {
                     dismiss()
                     this@HomeListFragment.showLoadingDialog()
-                    // The item is marked as accosted before the request returns, so the row shows
-                    // the new state when it is refreshed.
-                    e.strikeup = true
                     homeViewModel?.sendSollatixById(e.uid.toString(), sollatixBean.id.toString(), index)
                 }
             }

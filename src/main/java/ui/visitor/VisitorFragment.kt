@@ -95,9 +95,6 @@ class VisitorFragment : BaseRefreshFragment() {
             override fun onSend(userId: String, sollatixBean: UserSollatixListBean, position: Int) {
                 dialog.dismiss()
                 showLoadingDialog()
-                // The flag is set before the request, so the row redrawn from the reply shows chat
-                // instead of sollatix.
-                bean.isStrikeup = true
                 presenter?.sollatix(userId, sollatixBean.id.toString(), position)
             }
         })
@@ -194,6 +191,7 @@ class VisitorFragment : BaseRefreshFragment() {
         presenter?.run {
             positionLiveData().observe(this@VisitorFragment, Observer {
                 dismissLoadingDialog()
+                adapter.getItemOrNull(it.position)?.isStrikeup = true
                 // Payload 1 redraws only the buttons of the row that was accosted.
                 adapter.notifyItemChanged(it.position, 1)
                 // The reply's extra data is read as a map; if it is not a map, the toast and
