@@ -62,6 +62,21 @@ class InviteRecordsTest : JobTest() {
     }
 
     @Test
+    fun aSearchAfterTheSearchIsClearedStillFindsTheInvitedUser() {
+        val (_, invitee) = inviterWithInvitee("13800000051", "13800000052")
+        PageRouter.openInviteNumber()
+        val activity = startedScreen().get()
+        val list = activity.findViewById<RecyclerView>(R.id.rcv)
+        idleUntil { list.childCount == 1 }
+
+        tap(activity.findViewById(R.id.tv_cancel))
+        val search = activity.findViewById<EditText>(R.id.et_content)
+        search.setText(invitee.toString())
+        search.onEditorAction(search.imeOptions and EditorInfo.IME_MASK_ACTION)
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun inviteIncomeShowsTodaysRewards() {
         val (uid, invitee) = inviterWithInvitee("13800000043", "13800000044")
         server.finance.reward(uid, invitee, 30, 1, System.currentTimeMillis())
