@@ -355,8 +355,9 @@ public class WTBeauty implements BeautyCallback{
      */
     private void display(ImageReader imageReader) {
 
+        Image image = null;
         try {
-            Image image = imageReader.acquireNextImage();
+            image = imageReader.acquireNextImage();
             if(image == null){
                 // acquireNextImage can return null when no new frame is waiting. In that case the
                 // call is a no-op.
@@ -390,11 +391,14 @@ public class WTBeauty implements BeautyCallback{
                     }
                 });
             }
-            // Closing the image frees the reader's single slot. Without this, later frames never
-            // arrive.
-            image.close();
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            // Closing the image frees the reader's single slot. Without this, later frames never
+            // arrive.
+            if (image != null) {
+                image.close();
+            }
         }
     }
 
