@@ -117,6 +117,21 @@ class CallScreensTest : JobTest() {
     }
 
     @Test
+    fun turnedBeautyPreviewKeepsOnePanelThatStillWorks() {
+        me("13900000114", coins = 0)
+        Robolectric.buildActivity(Activity::class.java).setup()
+        PageRouter.requestBeautyPermissions()
+        val preview = startedScreen().recreate().get() as WTBeautyPreviewActivity
+        assertEquals(1, preview.supportFragmentManager.fragments.filterIsInstance<com.torvalia.wtbeautylibrary.base.BeautyDialogFragment>().size)
+        val panel = preview.beautyDialogFragment
+        idleUntil { panel.dialog?.findViewById<RecyclerView>(com.torvalia.wtbeautylibrary.R.id.lrv_list)?.adapter?.itemCount ?: 0 >= 7 }
+        val list = panel.dialog!!.findViewById<RecyclerView>(com.torvalia.wtbeautylibrary.R.id.lrv_list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 300)
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        panel.dialog!!.findViewById<SeekBar>(com.torvalia.wtbeautylibrary.R.id.sb_seek_bar).progress = 60
+    }
+
+    @Test
     fun quickMatchCallsAUserTheServerOffersAndIsChargedOnceTheOtherSideJoins() {
         val (offered, _) = other("13900000112", "Ivy")
         me("13900000113", coins = 5000)
