@@ -106,6 +106,20 @@ class ConversationActivityTest : JobTest() {
     }
 
     @Test
+    fun aTextSentInTheChatShowsItIsNotReadYet() {
+        val (_, chat) = chatWithLily(13800000087)
+        chat.findViewById<EditText>(R.id.et_content).setText("hello Lily")
+        tap(chat.findViewById(R.id.tv_send))
+        idleUntil {
+            val root = chat.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            val label = chat.findViewById<android.widget.TextView>(R.id.item_tv_status_read)
+            label?.visibility == View.VISIBLE && label.text.toString() == "未读"
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the chat previews the picture, which needs real image decoding
     fun aPicturePickedInTheChatReachesTheOtherUser() {
         val (lily, chat) = chatWithLily(13800000077)
