@@ -5,5 +5,5 @@ object LogConfig {
      * Off by default, so nothing is logged until this is set to true.
      */
     var enabled: Boolean = false
-    var logger: Logger2? = LogcatLogger()
+    var logger: Logger? = LogcatLogger()
 }

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Forwards each level to the Android Log call of the same level.
  */
-class LogcatLogger : Logger2 {
+class LogcatLogger : Logger {
     override fun debug(tag: String, msg: String) {
         Log.d(tag, msg)
     }

@@ -3,7 +3,7 @@ package app.log
 /**
  * 封装日志打印
  */
-interface Logger2 {
+interface Logger {
     /**
      * Implementations decide where warn, debug and info output goes.
      */
