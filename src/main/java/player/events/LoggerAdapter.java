@@ -4,7 +4,7 @@ package player.events;
  * 实现类，可以直接继承该类以空实现不同的方法
  */
 
-public class LoggerAdapter implements Logger2 {
+public class LoggerAdapter implements Logger {
 
   @Override
   public void logCreate(String msg, Object... args) {

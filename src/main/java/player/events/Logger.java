@@ -4,7 +4,7 @@ package player.events;
  * Each method takes a message plus varargs; how args are combined with msg is left to
  * implementations.
  */
-public interface Logger2 {
+public interface Logger {
     void logCreate(String msg, Object... args);
 
     void logGet(String msg, Object... args);
