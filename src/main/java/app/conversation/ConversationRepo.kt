@@ -130,7 +130,7 @@ class ConversationRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         liveData: MutableLiveData<IMSentMessageResult>
     ) {
         // This mirrors sendVoiceUri for a local file path; duration is passed in the same way.
-        launch(SentVoiceMessageRequest2(targetId, filePath, duration, liveDataToDatabase, progressLiveData), SentVoiceResultCollector(liveData))
+        launch(SentVoiceFileRequest(targetId, filePath, duration, liveDataToDatabase, progressLiveData), SentVoiceResultCollector(liveData))
     }
 
     fun loadUserInfoCard(targetId: String, liveData: MutableLiveData<UserConversationInfoCardBean>) {

@@ -9,7 +9,7 @@ import com.bririlor.service.model.vo.IMSentVoiceMessageProgressVo
  * Bundles every argument of one voice send so the call can be made later. As a data class, two
  * requests with equal fields compare equal and print their fields.
  */
-data class SentVoiceMessageRequest2(
+data class SentVoiceFileRequest(
     val targetId: String,
     val filePath: String,
     val duration: Int,
