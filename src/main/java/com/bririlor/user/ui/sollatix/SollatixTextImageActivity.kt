@@ -16,7 +16,7 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.http.ApiException
 import com.bririlor.user.R
 import app.binding.AccountTextImageBinding
-import sollatix.SollatixViewModel2
+import sollatix.SollatixSubmitViewModel
 import app.binding3.ViewBindingDelegate
 import app.common.ImageLoader
 import app.common.PermissionRequester
@@ -41,7 +41,7 @@ import top.zibin.luban.Luban
 class SollatixTextImageActivity : MChatActivity() {
 
     private val binding by ViewBindingDelegate(AccountTextImageBinding::class.java, this)
-    private var viewModel: SollatixViewModel2? = null
+    private var viewModel: SollatixSubmitViewModel? = null
     /**
      * Shared by the input filter, the toast text and the "n/30" counter, so one change moves all
      * three.
@@ -165,7 +165,7 @@ class SollatixTextImageActivity : MChatActivity() {
     }
 
     override fun initViewModel() {
-        viewModel = getActivityViewModel(SollatixViewModel2::class.java)
+        viewModel = getActivityViewModel(SollatixSubmitViewModel::class.java)
     }
 
     override fun observe() {

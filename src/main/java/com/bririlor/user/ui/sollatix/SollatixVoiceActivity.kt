@@ -18,7 +18,7 @@ import app.ext.setDebouncedClickListeners
 import app.ext.setViewGone
 import app.ext.setViewVisible
 import app.gift.HintDialog
-import sollatix.SollatixViewModel2
+import sollatix.SollatixSubmitViewModel
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bririlor.service.base.MChatActivity
@@ -39,7 +39,7 @@ class SollatixVoiceActivity : MChatActivity() {
     private val bindingDelegate = ViewBindingDelegate(SollatixVoiceBinding::class.java, this)
     private val binding by bindingDelegate
 
-    private var viewModel: SollatixViewModel2? = null
+    private var viewModel: SollatixSubmitViewModel? = null
 
     // 录音配置
     var maxRecordSeconds = 15
@@ -65,7 +65,7 @@ class SollatixVoiceActivity : MChatActivity() {
     override fun getLayoutId(): Int = R.layout.activity_sollatix_voice
 
     override fun initViewModel() {
-        viewModel = getActivityViewModel(SollatixViewModel2::class.java)
+        viewModel = getActivityViewModel(SollatixSubmitViewModel::class.java)
     }
 
     override fun init(savedInstanceState: Bundle?) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 
-class SollatixViewModel2 : BaseViewModel() {
+class SollatixSubmitViewModel : BaseViewModel() {
 
     val repository: SollatixRepo by lazy {
         SollatixRepo(viewModelScope, errorLiveData())
