@@ -37,11 +37,11 @@ class ApiResponse2(
                         null
                     }
                 }
-                -1200 -> {
+                CodeConstant.ERROR_NOT_MONEY_CODE -> {
                     LiveBus.getChannel("no_money").post(NoMoneyEvent(CodeConstant.ERROR_NOT_MONEY_CODE))
                     null
                 }
-                -1203 -> {
+                CodeConstant.ERROR_NOT_MONEY_CODE_VIDEO -> {
                     LiveBus.getChannel("no_money").post(NoMoneyEvent(CodeConstant.ERROR_NOT_MONEY_CODE_VIDEO))
                     null
                 }

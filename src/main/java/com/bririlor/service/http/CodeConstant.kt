@@ -17,10 +17,6 @@ class CodeConstant {
         const val ERROR_LOCAL = -11 //设备内部错误
         const val ERROR_BLOCK_CODE = -2000 //封禁用户
         const val ERROR_PIC_CODE = -800 //验证码
-        /**
-         * ApiResponse2 matches the literals -1200 and -1203, so changing these values does not
-         * change that handling.
-         */
         const val ERROR_NOT_MONEY_CODE = -1200 //余额不足
         const val ERROR_NOT_MONEY_CODE_GIFT = -1202 //礼物余额不足
         const val ERROR_NOT_MONEY_CODE_TXT = -1201 //文字余额不足
