@@ -47,17 +47,17 @@ class SollatixSubmitViewModel : BaseViewModel() {
         viewModelScope.launch {
             runCatching {
                 withContext(Dispatchers.IO) { uploadVoice(voiceFilePath) }
-            }.onSuccess { imgUrl ->
+            }.onSuccess { voiceUrl ->
                 when {
-                    TextUtils.isEmpty(imgUrl) -> errorLiveData().setValue(ApiException("语音上传失败", -11))
-                    else -> submit(null, imgUrl, audioTime, 4)
+                    TextUtils.isEmpty(voiceUrl) -> errorLiveData().setValue(ApiException("语音上传失败", -11))
+                    else -> submit(null, voiceUrl, audioTime, 4)
                 }
             }
         }
     }
 
-    fun submit(content: String?, imgUrl: String?, voiceDuration: Long?, localType: Int) {
-        repository.submitSollatix(content, imgUrl, voiceDuration, localType, result)
+    fun submit(content: String?, url: String?, voiceDuration: Long?, localType: Int) {
+        repository.submitSollatix(content, url, voiceDuration, localType, result)
     }
 
     /**
