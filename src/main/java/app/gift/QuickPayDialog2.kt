@@ -47,10 +47,10 @@ class QuickPayDialog2(activity: AppCompatActivity,private val type: Int) : BaseB
         pager.offscreenPageLimit = fragments.size
         pager.setCurrentItem(0)
 
-        // Child 0 of the pager is checked before casting, because the RecyclerView inside it is
+        // Child 0 of the pager is checked first, because the RecyclerView inside it is
         // not guaranteed; when present, overscroll glow is turned off.
         if (pager.getChildAt(0) is RecyclerView) {
-            (pager.getChildAt(0) as RecyclerView).overScrollMode = View.OVER_SCROLL_NEVER
+            pager.getChildAt(0).overScrollMode = View.OVER_SCROLL_NEVER
         }
     }
 
