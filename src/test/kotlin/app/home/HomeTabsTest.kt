@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.dynamic.DynamicFragment2
+import app.dynamic.NewDynamicFragment
 import app.ui.dynamic.DynamicTabFragment
 import com.bririlor.user.R
 import org.junit.Assert.assertEquals
@@ -80,7 +80,7 @@ class HomeTabsTest : JobTest() {
         envelope("api/community/store?content=Hello%20moments&image=", author.token)
         signIn("13900000002", gender = 1)
         val activity = host(DynamicTabFragment())
-        val feed = page(activity) as DynamicFragment2
+        val feed = page(activity) as NewDynamicFragment
         val rv = list(feed.requireView(), R.id.rcv)
         idleUntil { (rv.adapter?.itemCount ?: 0) > 0 && texts(rv).contains("Hello moments") }
         assertTrue(texts(rv).contains("刚刚"))

@@ -17,7 +17,7 @@ import app.router.PageRouter
 import app.binding.DynamicMainFragmentBinding
 import app.common.ToastHelper
 import app.dynamic.DynamicFragment
-import app.dynamic.DynamicFragment2
+import app.dynamic.NewDynamicFragment
 import app.ui.base.BaseBindingFragment
 import app.user.UserSession
 import com.blankj.utilcode.util.NetworkUtils
@@ -66,7 +66,7 @@ class DynamicTabFragment : BaseBindingFragment() {
                 // dispatchVisibleToCurrentTab: 0, 1, and 2 map to the same fragment types in both
                 // places.
                 override fun createFragment(position: Int): Fragment = when (position) {
-                    0 -> DynamicFragment2()
+                    0 -> NewDynamicFragment()
                     1 -> DynamicFeedFragment()
                     else -> DynamicFragment()
                 }
@@ -211,7 +211,7 @@ class DynamicTabFragment : BaseBindingFragment() {
         // Positions with no match, or a fragment of another type, are skipped without error;
         // position 2 exists only when the third tab was added.
         when (val position = binding.vp2.currentItem) {
-            0 -> findChildFragment(position)?.let { (it as? DynamicFragment2)?.handleRefreshResult(visible) }
+            0 -> findChildFragment(position)?.let { (it as? NewDynamicFragment)?.handleRefreshResult(visible) }
             1 -> findChildFragment(position)?.let { (it as? DynamicFeedFragment)?.onRefreshRequested(visible) }
             2 -> findChildFragment(position)?.let { (it as? DynamicFragment)?.refreshList(visible) }
         }

@@ -40,7 +40,7 @@ import com.bririlor.service.model.vo.UserDynamicItemVo
 import com.bririlor.user.R
 import com.bririlor.user.dynamic.DynamicCommonAdapter
 
-class DynamicFragment2 : BaseBindingFragment() {
+class NewDynamicFragment : BaseBindingFragment() {
     private lateinit var binding: NewDynamicBinding
 
     private val imageViewer by lazy {
@@ -274,7 +274,7 @@ class DynamicFragment2 : BaseBindingFragment() {
             return
         }
         // Looked up on the fragment's list adapter, not on the adapter passed in by the callback.
-        val item = this@DynamicFragment2.adapter.getItem(position)
+        val item = this@NewDynamicFragment.adapter.getItem(position)
         when (view.id) {
             R.id.item_civ_avatar -> {
                 // avatar
@@ -412,7 +412,7 @@ class DynamicFragment2 : BaseBindingFragment() {
 
     private class SollatixCallback(
         private val dialog: SollatixSelectDialog,
-        private val fragment: DynamicFragment2,
+        private val fragment: NewDynamicFragment,
         private val dynamicBean: UserDynamicBean,
     ) : SollatixSelectDialog.SollatixSendListener {
         /**
