@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's backend, which can't be had: an HTTP server on 127.0.0.1 that keeps its
- * state in memory and answers the "api/..." paths the app calls in the envelope ApiResponse2
+ * state in memory and answers the "api/..." paths the app calls in the envelope ApiResponse
  * {code, msg, data}. Parameters come in the query string (the app sends POST fields there too),
  * the caller is known by "Authorization: Bearer <token>". It also serves the domain bootstrap
  * (domain.json). The app reaches it through AppPrefs "NetUrlList" and UserSession.region.

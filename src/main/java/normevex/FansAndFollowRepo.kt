@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseRepo
 import com.google.gson.reflect.TypeToken
 import com.bririlor.service.http.ApiException
-import com.bririlor.service.http.ApiResponse2
+import com.bririlor.service.http.ApiResponse
 import com.bririlor.service.http.ApiService
 import com.bririlor.service.http.ParamUtils
 import com.bririlor.service.model.BasePagingBean
@@ -18,9 +18,9 @@ class FansAndFollowRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLi
     fun fetchCloseFriendList(page: Int, liveData: MutableLiveData<BasePagingBean<UserFansAndFollowListBean>>) {
         launchRequest({
             val param = mapOf("page" to page.toString())
-            // The cast assumes this ApiService.get overload returns an ApiResponse2; any other
+            // The cast assumes this ApiService.get overload returns an ApiResponse; any other
             // type fails here with ClassCastException.
-            val res = apiService.get("api/user/myIntimacyList", ParamUtils.buildParam(param)) as ApiResponse2
+            val res = apiService.get("api/user/myIntimacyList", ParamUtils.buildParam(param)) as ApiResponse
             // A server-side error is rethrown before parsing so launchRequest can route it to the
             // shared error LiveData instead of parsing an error body.
             res.apiException?.run {
@@ -48,7 +48,7 @@ class FansAndFollowRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLi
     fun fetchFansList(page: Int, liveData: MutableLiveData<BasePagingBean<UserFansAndFollowListBean>>) {
         launchRequest({
             val param = mapOf("page" to page.toString())
-            val res = apiService.get("api/user/myFans", ParamUtils.buildParam(param)) as ApiResponse2
+            val res = apiService.get("api/user/myFans", ParamUtils.buildParam(param)) as ApiResponse
             res.apiException?.run {
                 throw this
             }
@@ -67,7 +67,7 @@ class FansAndFollowRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLi
     fun fetchFollowList(page: Int, liveData: MutableLiveData<BasePagingBean<UserFansAndFollowListBean>>) {
         launchRequest({
             val param = mapOf("page" to page.toString())
-            val res = apiService.get("api/user/myFollowers", ParamUtils.buildParam(param)) as ApiResponse2
+            val res = apiService.get("api/user/myFollowers", ParamUtils.buildParam(param)) as ApiResponse
             res.apiException?.run {
                 throw this
             }

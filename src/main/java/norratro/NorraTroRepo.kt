@@ -3,7 +3,7 @@ package norratro
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseRepo
 import com.bririlor.service.http.ApiException
-import com.bririlor.service.http.ApiResponse2
+import com.bririlor.service.http.ApiResponse
 import com.bririlor.service.http.ParamUtils
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.RcvPositionAnyBean

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ui.base.BaseRepo
 import com.google.gson.reflect.TypeToken
 import com.bririlor.service.http.ApiException
-import com.bririlor.service.http.ApiResponse2
+import com.bririlor.service.http.ApiResponse
 import com.bririlor.service.http.ParamUtils
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.UserSearchUserBean
@@ -28,7 +28,7 @@ class SearchUserRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
                     "keyword" to keyword
                 )
             )
-            val rsp: ApiResponse2 = getService().post("api/home/searchUser", params)
+            val rsp: ApiResponse = getService().post("api/home/searchUser", params)
             // A server-side error is thrown before parsing, so an error response never reaches the
             // Gson step.
             rsp.apiException?.let { throw it }

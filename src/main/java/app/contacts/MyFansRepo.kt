@@ -3,7 +3,7 @@ package app.contacts
 import androidx.lifecycle.MutableLiveData
 import com.google.gson.reflect.TypeToken
 import com.bririlor.service.http.ApiException
-import com.bririlor.service.http.ApiResponse2
+import com.bririlor.service.http.ApiResponse
 import com.bririlor.service.http.ParamUtils
 import com.bririlor.service.model.BasePagingBean
 import com.bririlor.service.model.UserFansAndFollowListBean
@@ -24,7 +24,7 @@ class MyFansRepo(
      */
     fun fansList(page: Int, liveData: MutableLiveData<BasePagingBean<UserFansAndFollowListBean>>) {
         request({
-            val response: ApiResponse2 = getApiService().get(
+            val response: ApiResponse = getApiService().get(
                 "api/user/myFans",
                 ParamUtils.buildParam(mapOf("page" to "$page")))
             // An error reported by the server is thrown, so request handles it like any other

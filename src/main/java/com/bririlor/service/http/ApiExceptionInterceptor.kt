@@ -70,7 +70,7 @@ class ApiExceptionInterceptor : Interceptor {
                         // A parse failure still forwards the re-created body
                         try {
                             // 解析包装类
-                            val apiResponse = JsonUtils.fromJson(string, ApiResponse2::class.java)
+                            val apiResponse = JsonUtils.fromJson(string, ApiResponse::class.java)
                             if (apiResponse != null) {
                                 // Only the business code in the JSON envelope is checked here; it
                                 // is logged, never thrown, so callers still get the full response.

@@ -24,7 +24,7 @@ class CodeConstant {
         const val ERROR_NOT_MONEY_CODE_VIDEO_TWO = -12032 //视频余额不足
         const val ERROR_NOT_MONEY_CODE_VIDEO = -1203 //视频余额不足
         /**
-         * Positive codes such as 900 and 901 are not failures; ApiResponse2 lets conversion
+         * Positive codes such as 900 and 901 are not failures; ApiResponse lets conversion
          * continue for them.
          */
         const val NEED_PASSWORD = 900 //需要输入交易密码

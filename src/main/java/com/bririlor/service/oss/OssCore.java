@@ -17,7 +17,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.bririlor.service.BaseApp;
 import com.bririlor.service.constants.C;
 import com.bririlor.service.http.ApiException;
-import com.bririlor.service.http.ApiResponse2;
+import com.bririlor.service.http.ApiResponse;
 import com.bririlor.service.http.ApiService;
 import com.bririlor.service.http.ParamUtils;
 import com.bririlor.service.http.RetrofitManager;
@@ -80,9 +80,9 @@ public class OssCore {
 
         ApiService service = RetrofitManager.Companion.getApiService(ApiService.class);
         try {
-            Response<ApiResponse2> response = service.aliossToken(ParamUtils.INSTANCE.buildParam(new HashMap<>())).execute();
+            Response<ApiResponse> response = service.aliossToken(ParamUtils.INSTANCE.buildParam(new HashMap<>())).execute();
             if (response.isSuccessful()) {
-                ApiResponse2 body = response.body();
+                ApiResponse body = response.body();
                 if (body != null && body.getCode() == 200) {
                     return (OssSTSToken) body.toBean(OssSTSToken.class);
                 }

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ApiResponse2Test {
+class ApiResponseTest {
 
     @Test
     fun envelopeCodesRaiseTheirEventsAndErrors() {
@@ -27,7 +27,7 @@ class ApiResponse2Test {
         fun convert(code: Int, data: String? = "ok"): ApiException? {
             events.clear()
             return try {
-                ApiResponse2(code, "m", data?.let { JsonPrimitive(it) }).toBean(String::class.java)
+                ApiResponse(code, "m", data?.let { JsonPrimitive(it) }).toBean(String::class.java)
                 null
             } catch (e: ApiException) {
                 e

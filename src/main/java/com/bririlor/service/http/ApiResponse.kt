@@ -15,7 +15,7 @@ import java.lang.reflect.Type
  * Server envelope: code is the business status, data the payload left as raw JSON until a typed
  * conversion is asked for.
  */
-class ApiResponse2(
+class ApiResponse(
     val code: Int,
     val msg: String?,
     val data: JsonElement?
