@@ -63,7 +63,7 @@ public final class SurfaceRenderer extends CameraPreview {
                 SurfaceEntry entry = (SurfaceEntry) surfaces.get(key);
                 // Each surface gets its own viewport task, so it is drawn at its own size and not
                 // at the camera's size.
-                renderer.postUpdate(key, frame.timestamp, new ViewportTask2(entry, target));
+                renderer.postUpdate(key, frame.timestamp, new SurfaceViewportTask(entry, target));
             }
             renderCallback.onSurfaceRenderFinished();
         }

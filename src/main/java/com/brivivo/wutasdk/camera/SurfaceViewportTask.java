@@ -5,7 +5,7 @@ import android.opengl.GLES20;
 import com.brivivo.wutasdk.render.ReadyCheck;
 import com.brivivo.wutasdk.render.Renderer;
 
-public final class ViewportTask2 extends ReadyCheck {
+public final class SurfaceViewportTask extends ReadyCheck {
     private int viewportWidth;
     private int viewportHeight;
     private int target;
@@ -14,7 +14,7 @@ public final class ViewportTask2 extends ReadyCheck {
      * Copies the size at construction time, so later changes to the entry do not affect a task
      * that is already queued.
      */
-    public ViewportTask2(SurfaceEntry surfaceEntry, int target) {
+    public SurfaceViewportTask(SurfaceEntry surfaceEntry, int target) {
         this.viewportWidth = surfaceEntry.width;
         this.viewportHeight = surfaceEntry.height;
         this.target = target;
