@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.bririlor.live.R
 import live.binding.LiveVideoPreviewBinding
 import com.bririlor.service.model.im.MessageCallInviteBean
+import com.bririlor.service.http.CodeConstant
 import com.bririlor.service.utils.player.GSYEmptyControlVideo
 import io.rong.imlib.model.Message
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -73,7 +74,7 @@ class ReCallActivity : MChatLiveBaseActivityNew() {
         // This throws if the top activity is not an AppCompatActivity. The dialog is attached to
         // that activity, not necessarily to this one.
         val activity = ActivityUtils.getTopActivity() as AppCompatActivity
-        val d = QuickPayDialog2(activity, -1203)
+        val d = QuickPayDialog2(activity, CodeConstant.ERROR_NOT_MONEY_CODE_VIDEO)
         d.show()
         d.setOnDismissListener {
             // A sysType of 4 always hangs up, whatever the charge mode.
