@@ -128,13 +128,13 @@ fun setViewGone(view: View, gone: Boolean) {
 /**
  * The parameter means the opposite of setViewGone's: true shows the view here.
  */
-fun View.setViewInvisible(invisible: Boolean = true): View {
-    visibility = if (invisible) View.VISIBLE else View.INVISIBLE
+fun View.setViewInvisible(visible: Boolean = true): View {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
     return this
 }
 
-fun setViewInvisible(view: View, invisible: Boolean) {
-    view.setViewInvisible(invisible)
+fun setViewInvisible(view: View, visible: Boolean) {
+    view.setViewInvisible(visible)
 }
 
 /** True shows the view, false makes it gone. */

@@ -166,7 +166,7 @@ class HintMsgDialog(
         if (dualButton) {
             binding.tvCancel.setViewGone(gone = true)
             binding.tvConfirm.setViewGone(gone = true)
-            binding.tvSingleBtn.setViewInvisible(invisible = true)
+            binding.tvSingleBtn.setViewInvisible(visible = true)
             singleListener?.let {
                 binding.tvSingleBtn.setOnClickListener(it)
             }

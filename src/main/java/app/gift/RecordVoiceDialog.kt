@@ -68,7 +68,7 @@ class RecordVoiceDialog : BaseBottomDialog2() {
                 offset = abs(this@RecordVoiceDialog.startY - endY)
                 binding.recordText.text = "松开结束"
                 binding.stateText.text = "手指上滑，取消录音"
-                binding.lav.setViewInvisible(invisible = true)
+                binding.lav.setViewInvisible(visible = true)
                 binding.lav.playAnimation()
                 pressTime = System.currentTimeMillis()
                 recording = true
@@ -116,7 +116,7 @@ class RecordVoiceDialog : BaseBottomDialog2() {
                 binding.recordText.text = "长按录音"
                 binding.stateText.text = ""
                 binding.lav.cancelAnimation()
-                binding.lav.setViewInvisible(invisible = false)
+                binding.lav.setViewInvisible(visible = false)
                 if (cancel) {
                     if (recording) {
                         recording = false
