@@ -54,8 +54,8 @@ public final class ActivityBindingPhoneBinding implements ViewBinding {
       @NonNull TextView tvConfirmBinding, @NonNull View v1, @NonNull View v2,
       @NonNull View vNumberMask) {
     this.rootView = rootView;
-    this.phoneNumber = etCode;
-    this.code = etPhoneNumber;
+    this.phoneNumber = etPhoneNumber;
+    this.code = etCode;
     this.tvCode = tvCode;
     this.tvConfirmBinding = tvConfirmBinding;
     this.v1 = v1;

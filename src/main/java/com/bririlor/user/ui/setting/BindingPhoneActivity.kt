@@ -103,7 +103,7 @@ class BindingPhoneActivity : AbsGenderLoginActivity() {
 
                 override fun onFinish() {
                     binding.tvCode.setText("获取验证码")
-                    binding.code.isEnabled = true
+                    binding.phoneNumber.isEnabled = true
                     binding.tvCode.isEnabled = true
                 }
             }
@@ -111,7 +111,7 @@ class BindingPhoneActivity : AbsGenderLoginActivity() {
 
         // These stay disabled until onFinish, so no new code can be requested during the 60-second
         // countdown.
-        binding.code.isEnabled = false
+        binding.phoneNumber.isEnabled = false
         binding.tvCode.isEnabled = false
         countDownTimer?.start()
     }
@@ -132,10 +132,10 @@ class BindingPhoneActivity : AbsGenderLoginActivity() {
                 binding.tvConfirmBinding -> {
 
                     //手机号
-                    val phone: String = binding.code.text.toString()
+                    val phone: String = binding.phoneNumber.text.toString()
 
                     //验证码
-                    val code: String = binding.phoneNumber.text.toString()
+                    val code: String = binding.code.text.toString()
                     if (TextUtils.isEmpty(code)) {
                         ToastHelper.show("请输入正确的验证码")
                         return@setDebouncedClickListeners
@@ -151,7 +151,7 @@ class BindingPhoneActivity : AbsGenderLoginActivity() {
                 binding.tvCode -> {
 
                     //手机号
-                    val phone: String = binding.code.text.toString()
+                    val phone: String = binding.phoneNumber.text.toString()
                     if (TextUtils.isEmpty(phone)) {
                         ToastHelper.show("请输入手机号")
                         return@setDebouncedClickListeners
@@ -162,7 +162,7 @@ class BindingPhoneActivity : AbsGenderLoginActivity() {
                     }
                     // The request goes out only after the phone passes both the empty check and
                     // PhoneValidator.
-                    KeyboardUtils.showSoftInput(binding.phoneNumber)
+                    KeyboardUtils.showSoftInput(binding.code)
                     viewModel?.getCode(phone)
                 }
             }
