@@ -42,16 +42,16 @@ public final class MyLevelHeaderBinding implements ViewBinding {
   public final TextView currentLevel;
 
   @NonNull
-  public final TextView explainTitle;
-
-  @NonNull
-  public final TextView explainTitleSub;
-
-  @NonNull
   public final TextView level;
 
   @NonNull
   public final TextView name;
+
+  @NonNull
+  public final TextView nextLevel;
+
+  @NonNull
+  public final TextView nextLevelGap;
 
   @NonNull
   public final View itemHeaderVTop;
@@ -87,10 +87,10 @@ public final class MyLevelHeaderBinding implements ViewBinding {
     this.avatar = itemHeaderCivAvatar;
     this.progressBar = itemHeaderProgressbar;
     this.currentLevel = itemHeaderTvCurrentLevel;
-    this.explainTitle = itemHeaderTvLevel;
-    this.explainTitleSub = itemHeaderTvName;
-    this.level = itemHeaderTvNextLevel;
-    this.name = itemHeaderTvNextLevelGap;
+    this.level = itemHeaderTvLevel;
+    this.name = itemHeaderTvName;
+    this.nextLevel = itemHeaderTvNextLevel;
+    this.nextLevelGap = itemHeaderTvNextLevelGap;
     this.itemHeaderVTop = itemHeaderVTop;
     this.accelerateIcon = ivAccelerate;
     this.richSwitchIcon = ivRichSwitch;

@@ -65,7 +65,7 @@ class MyLevelActivity : MChatActivity() {
         initHeader()
         // Session name and avatar fill the header until levelLiveData arrives; empty values from
         // that response keep these.
-        headerBinding.explainTitleSub.text = UserSession.getNickname()
+        headerBinding.name.text = UserSession.getNickname()
         ImageLoader.loadImageBasic(headerBinding.avatar, UserSession.getAvatar())
     }
 
@@ -83,7 +83,7 @@ class MyLevelActivity : MChatActivity() {
             val avatar = it.avatar
             val name = it.name
             if (!TextUtils.isEmpty(name)) {
-                headerBinding.explainTitleSub.text = name
+                headerBinding.name.text = name
             }
             if (!TextUtils.isEmpty(avatar)) {
                 ImageLoader.loadImageBasic(headerBinding.avatar, avatar)
@@ -93,9 +93,9 @@ class MyLevelActivity : MChatActivity() {
             val currentExp = it.userExp
             val needExp = it.needExp
             val nextLevelExp = it.nextLeveExp
-            headerBinding.explainTitle.text = String.format("当前财富：%s级", currentLevel)
+            headerBinding.level.text = String.format("当前财富：%s级", currentLevel)
             headerBinding.currentLevel.text = String.format("LV.%s", currentLevel)
-            headerBinding.level.text = String.format("LV.%s", nextLevel)
+            headerBinding.nextLevel.text = String.format("LV.%s", nextLevel)
 
             val levelList = it.levelList
             adapter.setList(levelList)
@@ -103,7 +103,7 @@ class MyLevelActivity : MChatActivity() {
             // Once level is no longer below nextLevel, the max-level text and a full bar replace
             // the progress display.
             if (currentLevel < nextLevel) {
-                headerBinding.name.text = String.format("距离下一等级还差%s升级值", needExp)
+                headerBinding.nextLevelGap.text = String.format("距离下一等级还差%s升级值", needExp)
                 // Guards the division; with nextLeveExp 0 the bar keeps its previous value.
                 // Example: userExp 300 of 1200 gives 25.
                 if (nextLevelExp > 0) {
@@ -113,7 +113,7 @@ class MyLevelActivity : MChatActivity() {
                     headerBinding.progressBar.progress = currentProgress.toInt()
                 }
             } else {
-                headerBinding.name.text = "恭喜你达成终身成就"
+                headerBinding.nextLevelGap.text = "恭喜你达成终身成就"
                 headerBinding.progressBar.progress = 100
             }
         }
