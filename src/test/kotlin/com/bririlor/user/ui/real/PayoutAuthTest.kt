@@ -65,14 +65,17 @@ class PayoutAuthTest : JobTest() {
             val picture = File(RuntimeEnvironment.getApplication().cacheDir, name)
             picture.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             val stored = server.storage.objects.size
-            tap(sfz.findViewById(slot))
-            tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo))
+            // the picker ignores an opening within 800 ms of its last one (a double tap to it) and keeps the other
+            // slot's listener: tap again, as a user would, until its screen starts (and is taken off the started ones)
+            idleUntil {
+                tap(sfz.findViewById(slot))
+                tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_photo))
+                shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null
+            }
             PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = picture.path; path = picture.path }))
             // the loader stays until the server's address for the photo is back
             idleUntil { server.storage.objects.size == stored + 1 && !ShadowDialog.getLatestDialog().isShowing }
         }
-        // the picker's screens, whose result the listener was handed above, are not the next screen
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         tap(sfz.findViewById(R.id.tv_auth))
         idleUntil { server.settings.idCards[uid] != null }
         val card = server.settings.idCards[uid]!!.single()
