@@ -20,8 +20,6 @@ public class GiftResourceHelper {
     private static final String VIDEO_EFFECT_ID = "video_effect";
     private static final String GIFT_VIDEO_ID = "gift_video_effect";
     private DownloadData downloadData;
-    private String mGiftId;
-    private GiftResourceCheckListener mListener;
 
     public static String getTorvaLiaGifResDir(String gid) {
         String downloadDir = AppHelper.getExternalResourceDir();
@@ -153,13 +151,10 @@ public class GiftResourceHelper {
     }
 
     /**
-     * The work runs on a new thread, so the callbacks fire off the caller's thread. mGiftId and
-     * mListener are overwritten on every call, but each check reports to its own listener.
+     * The work runs on a new thread, so the callbacks fire off the caller's thread; each check
+     * reports to its own listener.
      */
     public void checkResourceFile(String gid, GiftResourceCheckListener listener) {
-        mGiftId = gid;
-        mListener = listener;
-
         new Thread(new Runnable() {
             @Override
             public void run() {
