@@ -42,7 +42,8 @@ class MessageMainFragmentTest : JobTest() {
 
         sendText(bob, myId, "hi from bob")
         sendText(alice, myId, "hello from alice")
-        idleUntil { rows(activity) == 2 && row(activity, 0, R.id.item_tv_name) == "Alice" }
+        // each row's name comes with its user's info, which loads row by row after the message
+        idleUntil { rows(activity) == 2 && row(activity, 0, R.id.item_tv_name) == "Alice" && row(activity, 1, R.id.item_tv_name) == "Bob" }
         assertEquals("hello from alice", row(activity, 0, R.id.item_tv_last_msg))
         assertEquals("1", row(activity, 0, R.id.item_tv_unread_count))
         assertEquals("Bob", row(activity, 1, R.id.item_tv_name))
