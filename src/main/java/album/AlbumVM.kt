@@ -137,7 +137,7 @@ class AlbumVM : BaseViewModel() {
                 )
                 // This suspends until VideoUploadListener reports the URL or an error; errors are
                 // rethrown here, inside the try in uploadVideo.
-                OssCore.get().upload(model, VideoUploadListener(this@AlbumVM).also { it.continuation = continuation })
+                OssCore.get().upload(model, VideoUploadListener(continuation))
             }
         }
         videoPathLiveData.value = url
@@ -166,22 +166,19 @@ class AlbumVM : BaseViewModel() {
         }
     }
 
-    private class VideoUploadListener(private val viewModel: AlbumVM) : UploadFileProgressListener() {
-        var continuation: Continuation<String>? = null
-
+    private class VideoUploadListener(val continuation: Continuation<String>) : UploadFileProgressListener() {
         override fun complete(url: String?) {
             super.complete(url)
             if (TextUtils.isEmpty(url)) {
-                continuation?.resumeWithException(ApiException("上传错误", -1))
+                continuation.resumeWithException(ApiException("上传错误", -1))
             } else {
-                viewModel.videoPathLiveData.postValue(url!!)
-                continuation?.resume(url)
+                continuation.resume(url!!)
             }
         }
 
         override fun failure(code: String?, message: String?) {
             super.failure(code, message)
-            continuation?.resumeWithException(ApiException("上传错误", -1))
+            continuation.resumeWithException(ApiException("上传错误", -1))
         }
     }
 }
