@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentMsgListBinding
 import app.binding3.FragmentViewBinding
 import app.chat.UserInfoViewModel
+import app.common.ToastHelper
 import app.ext.setDebouncedClickListeners
 import app.gift.HintMsgDialog
 import app.router.PageRouter
@@ -58,6 +59,10 @@ class MsgListFragment : BaseRefreshFragment() {
         vm.pagedConversations.observe(viewLifecycleOwner) {
             adapter.addData(toItems(it))
             binding.srl.finishLoadMore(0, true, it.size < MsgListRepo.PAGE_SIZE)
+        }
+        vm.errorLiveData.observe(viewLifecycleOwner) {
+            ToastHelper.show(it.errorMessage)
+            binding.srl.finishRefreshWithPaging(null)
         }
         vm.conversationItems.observe(viewLifecycleOwner) {
             adapter.notifyDataSetChanged()

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.conversation.CustomRepo
 import app.ui.base.BaseRepo
 import com.bririlor.service.http.ApiException
+import com.bririlor.service.http.CodeConstant
 import com.bririlor.service.model.vo.ConversationListItemVo
 import com.bririlor.user.im.conversation.MsgBean
 import io.rong.imlib.RongIMClient
@@ -12,9 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The conversation list's data: the IM's conversations and unread state, and the new customer
- * service messages (listNewMessage, as CustomRepo asks for them).
+ * service messages (listNewMessage, as CustomRepo asks for them). A failed IM call goes to
+ * errorLiveData.
  */
-class MsgListRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) :
+class MsgListRepo(coroutineScope: CoroutineScope, private val errorLiveData: MutableLiveData<ApiException>) :
     BaseRepo(coroutineScope, errorLiveData) {
 
     private val customRepo = CustomRepo(coroutineScope, errorLiveData)
@@ -30,6 +32,7 @@ class MsgListRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData
         }
 
         override fun onError(errorCode: RongIMClient.ErrorCode) {
+            errorLiveData.value = ApiException(errorCode.name, CodeConstant.ERROR_CODE_UNKNOWN)
         }
     }
 

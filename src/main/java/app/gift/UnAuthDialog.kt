@@ -29,13 +29,14 @@ class UnAuthDialog : BaseBottomDialog2() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding = DialogUnAnthBinding.bind(view)
 
-        clickListener?.let { binding.tvCommit.setOnClickListener(it); }
-
         binding.tvCommit.setOnClickListener {
             // Resets the sollatix time before opening the auth center, then closes this dialog.
             UserSession.resetSollatixTime()
             PageRouter.instance.openAuthCenter()
             this.dismiss()
         }
+
+        // A listener the caller set takes the place of the built-in one.
+        clickListener?.let { binding.tvCommit.setOnClickListener(it); }
     }
 }

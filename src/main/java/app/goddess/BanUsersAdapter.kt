@@ -8,9 +8,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 class BanUsersAdapter : BaseQuickAdapter<BanUsersBean, BaseViewHolder>(R.layout.adaper_item_ban) {
 
     override fun convert(holder: BaseViewHolder, item: BanUsersBean) {
-        // Masks the uid to its first two and fifth-sixth characters; a uid shorter than six
-        // characters throws here.
-        holder.setText(R.id.tv_uid, item.uid.substring(0, 2) + "**" + item.uid.substring(4, 6))
+        // Masks the uid to its first two and fifth-sixth characters, as many as a short uid has.
+        holder.setText(R.id.tv_uid, item.uid.take(2) + "**" + item.uid.drop(4).take(2))
         holder.setText(R.id.tv_res, item.reason_category)
     }
 }

@@ -367,14 +367,14 @@ class MineFragment : BaseBindingFragment() {
         })
         viewModel.banUsers.observe(this, Observer<List<BanUsersBean>> { banUsers ->
             for (account in banUsers) {
-                // Each uid keeps characters 0-1, then "**", then characters 4-5; a uid shorter
-                // than 6 characters makes substring throw, e.g. "1234567" becomes "12**56".
+                // Each uid keeps characters 0-1, then "**", then characters 4-5, as many of them
+                // as a short uid has, e.g. "1234567" becomes "12**56".
                 // Entries are appended and never cleared, so every emission adds to the messages
                 // already shown.
                 banMessages.add(
-                        account.uid.substring(0, 2) +
+                        account.uid.take(2) +
                                 "**" +
-                                account.uid.substring(4, 6) +
+                                account.uid.drop(4).take(2) +
                                 " 因“" +
                                 account.reason_category +
                                 "”违规被封号"

@@ -29,18 +29,17 @@ class PrivacyDialog : BaseBottomDialog2(fullScreen = true) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding = DialogPrivacyBinding.bind(view)
-        // "a_p" defaults to true when unset. The radio pair is inverted here: true checks proxyNo
-        // and false checks proxyYes, unlike the other three flags.
+        // "a_p" defaults to true when unset; like the other flags, true checks the Yes button.
         val proxyFlag = AppPrefs.get("a_p", true)
         if (proxyFlag) {
-            binding.proxyYes.isChecked = false
-            binding.proxyNo.isChecked = true
-        } else {
             binding.proxyYes.isChecked = true
             binding.proxyNo.isChecked = false
+        } else {
+            binding.proxyYes.isChecked = false
+            binding.proxyNo.isChecked = true
         }
 
-        // The remaining flags default to false and map true to the Yes button.
+        // The remaining flags default to false.
         val alogFlag = AppPrefs.get("a_l", false)
         if (alogFlag) {
             binding.alogYes.isChecked = true
@@ -119,10 +118,6 @@ class PrivacyDialog : BaseBottomDialog2(fullScreen = true) {
         }
     }
 
-    /**
-     * The listener writes true for rb_proxy, but onViewCreated shows true as proxyNo checked, so
-     * reopening the dialog shows the opposite button.
-     */
     class ProxySwitchListener() : RadioGroup.OnCheckedChangeListener {
         override fun onCheckedChanged(group: RadioGroup, checkedId: Int) {
             if (checkedId == R.id.rb_proxy) {

@@ -15,9 +15,8 @@ class DynamicIssueRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
             // City and coordinates are added only when non-null, so a missing value omits the key
             // rather than sending an empty one.
             city?.let { params["city"] = city }
-            // longitude is sent under "lat" and latitude under "lng"
-            longitude?.let { params["lat"] = longitude }
-            latitude?.let { params["lng"] = latitude }
+            latitude?.let { params["lat"] = latitude }
+            longitude?.let { params["lng"] = longitude }
             apiService.post("api/community/store", ParamUtils.buildParam(params)).toBean(String::class.java)
         }, {
             // Runs only on success; failures go to the error LiveData passed to BaseRepo.
@@ -31,9 +30,8 @@ class DynamicIssueRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         request({
             val params = linkedMapOf("content" to content, "video" to video)
             city?.let { params["city"] = city }
-            // longitude is sent under "lat" and latitude under "lng"
-            longitude?.let { params["lat"] = longitude }
-            latitude?.let { params["lng"] = latitude }
+            latitude?.let { params["lat"] = latitude }
+            longitude?.let { params["lng"] = longitude }
             apiService.post("api/community/postVideo", ParamUtils.buildParam(params)).toBean(String::class.java)
         }, {
             liveData.value = it

@@ -15,8 +15,8 @@ class VideoArtistDialog : BaseBottomDialog2(false) {
     /**
      * Stays 0 unless assigned before onViewCreated builds the message.
      */
-    private var costPerMinute: Int = 0
-    private var artistId: Int = 0
+    var costPerMinute: Int = 0
+    var artistId: Int = 0
     /**
      * Defaults to checked, so confirming without touching the toggle saves the no-remind flag.
      */

@@ -648,6 +648,9 @@ class MainActivity : MChatActivity() {
             }
             this.messageFragment.showUserAvatarState()
             dismissLoadingDialog()
+            // The daily dialogs wait for these configs until the sign-in dialog is done.
+            cachedConfigs = configs
+            pendingDialogState = 2
             checkUpdate(configs)
             return
         }

@@ -272,13 +272,13 @@ class AudioActivity : AbsAudioBaseActivity() {
 
     fun showMessageList() {
         if (DisplayConfig.isEnabled()) {
-            setViewGone(binding.rcv, true)
+            setViewGone(binding.rcv, false)
         }
     }
 
     fun hideMessageList() {
         if (DisplayConfig.isEnabled()) {
-            setViewGone(binding.rcv, false)
+            setViewGone(binding.rcv, true)
         }
     }
 

@@ -58,7 +58,7 @@ class TimeoutTipService : Service() {
         }, 500)
         Log.i(tag, "onStartCommand()")
         // Returns the superclass's default start mode; the service keeps running until one of the
-        // dialog buttons stops it.
+        // dialog buttons stops it, or it stops itself when no dialog can be shown.
         return super.onStartCommand(intent, flags, startId)
     }
 
@@ -88,8 +88,10 @@ class TimeoutTipService : Service() {
         }
 
         private fun showTipAfterDelay(uid: String?, avatar: String?, name: String?, gender: Int?, service: TimeoutTipService) {
-            // Any missing extra, such as an intent redelivered without data, skips the dialog.
+            // Any missing extra, such as an intent redelivered without data, skips the dialog, and
+            // with no dialog to stop it the service stops itself.
             if (uid == null || avatar == null || name == null || gender == null) {
+                service.stopSelf()
                 return
             }
             service.showTipDialog(uid, avatar, name, gender)
@@ -112,7 +114,7 @@ class TimeoutTipService : Service() {
 
     private fun showTipDialog(uid: String, avatar: String, name: String, gender: Int) {
         // The top activity may be null or not a FragmentActivity; either case makes the cast
-        // throw, the result becomes null, and no dialog is shown.
+        // throw, the result becomes null, no dialog is shown and the service stops itself.
         try {
             ActivityUtils.getTopActivity() as FragmentActivity
         } catch (e: Exception) {
@@ -126,7 +128,7 @@ class TimeoutTipService : Service() {
             hintMsgDialog.setCancelListener { v: View -> onTipCancelClick(hintMsgDialog, this, v) }
             hintMsgDialog.setConfirmListener { v: View -> onTipConfirmClick(hintMsgDialog, uid, avatar, name, this, v) }
             hintMsgDialog.show(topActivity.supportFragmentManager)
-        }
+        } ?: stopSelf()
     }
 
     /**

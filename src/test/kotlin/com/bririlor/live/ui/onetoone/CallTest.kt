@@ -17,6 +17,7 @@ import com.google.gson.Gson
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import testing.JobTest
 import testing.opened
 import testing.startedScreen
 import testing.tap
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CallTest : JobTest() {
@@ -145,5 +148,35 @@ class CallTest : JobTest() {
         val told = inbox(imToken(callerToken))
         assertEquals("Mchat:DenyInvite", told.getJSONObject(told.length() - 1).getString("objectName"))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aGiftInAnAudioCallHidesTheMessagesWhileItPlaysAndShowsThemAfter() {
+        val calleeToken = call("api/authorizations/oneKeyLogin?phone=13900000011&AccessToken=t").getString("token")
+        call("api/user/store?gender=2&name=Callee", calleeToken)
+        val callee = call("api/common/getConfigs", calleeToken).getLong("uid")
+        val caller = me("13900000012", coins = 2500)
+        PageRouter.openMain()
+        assertTrue(startedScreen().get() is MainActivity)
+        idleUntil { IMCore.liveDataIMIsConnect.value == true }
+        PageRouter.startCall(invite(callee, "2"))
+        val screen = startedScreen().get() as AudioActivity
+        server.calls.setCoins(callee, 1000)
+        envelope("api/props/sendProp?toUid=$caller&propId=1&count=1", calleeToken)
+        val messages = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rcv)
+        // the gift's 5 s run of frames waits until the list has been looked at
+        ShadowChoreographer.setPaused(true)
+        idleUntil { messages.adapter!!.itemCount > 0 }
+        assertNotEquals(android.view.View.VISIBLE, messages.visibility)
+        ShadowChoreographer.setPaused(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(android.view.View.VISIBLE, messages.visibility)
+    }
+
+    @Test
+    fun theNoAnswerTipStopsItselfWhenItHasNothingToShow() {
+        val service = Robolectric.buildService(TimeoutTipService::class.java, null).create().startCommand(0, 1).get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(shadowOf(service).isStoppedBySelf)
     }
 }

@@ -1,7 +1,10 @@
 package com.bririlor.user.ui.setting
 
 import android.view.View
+import android.widget.RadioButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import app.router.PageRouter
 import app.user.UserSession
 import com.bririlor.login.ui.onekey.OneKeyLoginActivity
@@ -96,5 +99,23 @@ class SettingTest : JobTest() {
         idleUntil { setting.findViewById<SwitchCompat>(R.id.switch_dnd).isChecked }
         tap(setting.findViewById<SwitchCompat>(R.id.switch_dnd))
         idleUntil { !call("api/account/index", token).getBoolean("isSetHarass") }
+    }
+
+    @Test
+    fun theHiddenPrivacyDialogShowsTheProxyChoiceThatWasMade() {
+        signIn("13800000036")
+        PageRouter.openSetting()
+        val setting = startedScreen().get() as FragmentActivity
+        fun reopened(): View {
+            setting.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismiss() }
+            setting.supportFragmentManager.executePendingTransactions()
+            repeat(8) { setting.findViewById<View>(com.bririlor.service.R.id.tvTitle).performClick() }
+            idleUntil { runCatching { shownDialog(setting) }.isSuccess }
+            return shownDialog(setting)
+        }
+        tap(reopened().findViewById(R.id.rb_proxy_no))
+        assertTrue(reopened().findViewById<RadioButton>(R.id.rb_proxy_no).isChecked)
+        tap(reopened().findViewById(R.id.rb_proxy))
+        assertTrue(reopened().findViewById<RadioButton>(R.id.rb_proxy).isChecked)
     }
 }
