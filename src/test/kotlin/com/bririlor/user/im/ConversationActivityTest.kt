@@ -162,8 +162,9 @@ class ConversationActivityTest : JobTest() {
         idleUntil {
             val fragment = panel.fragmentMap[tab] as GiftListFragment
             val list = fragment.view?.findViewById<RecyclerView>(R.id.rv_gift)?.also { rows = it }
-            // the tab's gifts, not the empty view it shows before they come
-            list != null && (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size > position && list.childCount > position
+            // the tab's gifts, not the empty view it shows before they come, laid out since they last changed
+            list != null && (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size > position &&
+                list.findViewHolderForAdapterPosition(position) != null
         }
         tap(rows.findViewHolderForAdapterPosition(position)!!.itemView)
         tap(panel.findViewById(R.id.tv_send)!!)
